@@ -1,0 +1,47 @@
+package cn.tellazo.customroom.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Build;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+public class DKImageViewCanvas extends AppCompatImageView {
+    public DKImageViewCanvas(Context context) {
+        this(context, null);
+    }
+
+    public DKImageViewCanvas(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DKImageViewCanvas(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Forces onDraw to run even though the view draws no background.
+        setWillNotDraw(false);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bm) {
+        super.setImageBitmap(bm);
+        clip();
+    }
+
+    Rect clipBounds;
+
+
+    private void clip() {
+        // From API 21 the outline clip is used; earlier versions clip to a rectangle taken once
+        // from the bounds current on the first call and reused afterwards.
+        if (Build.VERSION.SDK_INT >= 21) {
+            setClipToOutline(true);
+        } else {
+            if (clipBounds == null) {
+                clipBounds = new Rect(getLeft(), getTop(), getRight(), getBottom());
+            }
+            ViewCompat.setClipBounds(this, clipBounds);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.tellazo.demand.ui.publish_demand_payment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Deferred call to the bank click body. The aspect triggers it by calling proceed.
+ */
+public class PublishDemandPaymentActivity$AjcClosure5 extends AroundClosure {
+  public PublishDemandPaymentActivity$AjcClosure5(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds the array given to the constructor, in the order activity, view, join point.
+    Object[] state = (Object[])this.state;
+    PublishDemandPaymentActivity.onMLlBankClicked_aroundBody4((PublishDemandPaymentActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+    return null;
+  }
+}

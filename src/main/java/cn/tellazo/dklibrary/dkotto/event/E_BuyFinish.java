@@ -1,0 +1,10 @@
+package cn.tellazo.dklibrary.dkotto.event;
+
+import cn.tellazo.dklibrary.dkotto.BusEventData;
+
+public class E_BuyFinish extends BusEventData {
+
+    public E_BuyFinish(){
+    }
+
+}

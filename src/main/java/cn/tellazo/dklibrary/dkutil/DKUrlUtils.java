@@ -1,0 +1,4 @@
+package cn.tellazo.dklibrary.dkutil;
+
+public class DKUrlUtils {
+}

@@ -1,0 +1,78 @@
+package cn.tellazo.furniture.presenter.refund;
+
+import android.support.annotation.NonNull;
+
+import cn.tellazo.dklibrary.api.order.OrderServiceFactory;
+import cn.tellazo.dklibrary.dkbase.base.BasePresenter;
+import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
+import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc2;
+import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
+import cn.tellazo.dklibrary.pojo.yjzporder.RefundBean;
+
+/**
+ * Presenter that shows one refund request and can withdraw it.
+ */
+public class RefundDetailPresenter implements BasePresenter<RefundDetailView> {
+
+    private RefundDetailView view;
+
+    @Override
+    public void attachView(@NonNull RefundDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    /**
+     * The caller shows the progress dialog; both callbacks hide it.
+     */
+    public void getRefundDetail(String refundId) {
+        OrderServiceFactory.getRefundDetail(refundId).subscribe(new RxSubscriber<BaseResponseBody<RefundBean>>() {
+            @Override
+            public void _next(BaseResponseBody<RefundBean> refundBeanBaseResponseBody) {
+                if (view != null) {
+                    view.hideProgressDialog();
+                    // data is passed through as is and may be null.
+                    view.showRefundDetail(refundBeanBaseResponseBody.data);
+                }
+            }
+
+            @Override
+            public void _error(Throwable e) {
+                if (view != null) {
+                    view.hideProgressDialog();
+                    view.error(e.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * 取消退款申请
+     */
+    public void cancelRefundRequest(String refundId) {
+        // HttpResultFunc2 is applied before subscribing, so a failing server reply is expected to
+        // reach _error rather than _next.
+        OrderServiceFactory.cancelRefund(refundId).map(new HttpResultFunc2())
+                .subscribe(new RxSubscriber<BaseResponseBody>() {
+                    @Override
+                    public void _next(BaseResponseBody data) {
+                        if (view != null) {
+                            view.hideProgressDialog();
+                            view.cancelSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void _error(Throwable e) {
+                        if (view != null) {
+                            view.hideProgressDialog();
+                            view.error(e.getMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,25 @@
+package cn.tellazo.operation.in_wall_move_door.set_cabinet_params;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the previous-button click body with the activity, view and join point captured at
+ * construction.
+ */
+public class InwallCabinetParamsActivity$AjcClosure3 extends AroundClosure {
+    public InwallCabinetParamsActivity$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Arguments passed to run are ignored; the captured state supplies them.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        InwallCabinetParamsActivity.onPreviousClickedBody((InwallCabinetParamsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}
