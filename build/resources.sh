@@ -20,19 +20,23 @@ for aar in "$OUT"/aars/*.aar; do
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$OUT/classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  LIBRARY_PACKAGES="${LIBRARY_PACKAGES:-} $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
 done
 
 rm -rf "$OUT/generated-sources/r" && mkdir -p "$OUT/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -S src/main/res "${res_args[@]}" \
-  --extra-packages "$(echo $PACKAGES | tr ' ' ':')" \
+  --extra-packages "$(echo $PACKAGES $LIBRARY_PACKAGES | tr ' ' ':')" \
   -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
 
 for p in $PACKAGES; do
   d="$OUT/generated-sources/r/${p//.//}"
   sed 's/\bclass R\b/class R2/; s/\bprivate R()/private R2()/' "$d/R.java" > "$d/R2.java"
 done
-# The app package has no R2 users, so it needs none.
+# The app package has no R2 users, so it needs none.  R is compiled here, so that pom.xml's exclude list
+# (whole package dirs) leaves it alone.
+find "$OUT/generated-sources/r" -name '*.java' > "$OUT/r-sources.txt"
+javac -nowarn -d "$OUT/classes" @"$OUT/r-sources.txt"
 
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(pwd)/$OUT/resources.ap_
