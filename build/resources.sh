@@ -29,6 +29,8 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$(echo $PACKAGES $LIBRARY_PACKAGES | tr ' ' ':')" \
   -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
 
+# aapt also writes Manifest.java for the app's own permission: the first commit holds that class.
+rm -f "$OUT/generated-sources/r/cn/tellazo/furniture/Manifest.java"
 for p in $PACKAGES; do
   d="$OUT/generated-sources/r/${p//.//}"
   sed 's/\bclass R\b/class R2/; s/\bprivate R()/private R2()/' "$d/R.java" > "$d/R2.java"

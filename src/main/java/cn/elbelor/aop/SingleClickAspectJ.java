@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.elbelor.lib.onSingleClick;
+import cn.tellazo.dklibrary.R;
 
 import java.util.Calendar;
 

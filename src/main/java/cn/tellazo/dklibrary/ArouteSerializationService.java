@@ -19,6 +19,11 @@ public class ArouteSerializationService implements SerializationService {
     }
 
     @Override
+    public <T> T parseObject(String input, java.lang.reflect.Type clazz) {
+        return new Gson().fromJson(input, clazz);
+    }
+
+    @Override
     public String object2Json(Object o) {
         return new Gson().toJson(o);
     }

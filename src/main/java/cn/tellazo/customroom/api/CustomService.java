@@ -224,7 +224,7 @@ public interface CustomService {
      * Update call for schemeZHGYYST; the method name has no verb.
      */
     @POST("schemeZHGYYST/update")
-    Observable<BaseResponseBody> schemeZHGYYST(@Body SchemeUpdatePost data);
+    Observable<BaseResponseBody<Map<String, Object>>> schemeZHGYYST(@Body SchemeUpdatePost data);
 
     @POST("SchemeYM/update")
     Observable<BaseResponseBody> updateYM(@Body YMUpdatePost data);

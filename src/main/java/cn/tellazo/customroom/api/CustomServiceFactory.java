@@ -938,7 +938,7 @@ public final class CustomServiceFactory {
      * @param view
      * @return
      */
-    public static Observable<BaseResponseBody> schemeZHGYYST(SchemeUpdatePost post, BaseView view) {
+    public static Observable<BaseResponseBody<Map<String, Object>>> schemeZHGYYST(SchemeUpdatePost post, BaseView view) {
         return BaseApi.getRetrofitInstance()
                 .create(CustomService.class)
                 .schemeZHGYYST(post)

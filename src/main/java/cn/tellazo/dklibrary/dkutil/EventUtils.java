@@ -38,7 +38,7 @@ public class EventUtils {
         //达到6个的时候直接上传到服务器
         if (result.size() >= 6) {
             SPUtils.getInstance().put("event_restart_exit", "");
-            HomeServiceFactory.countAyncEvent(new Gson().toJson(result)).map(new HttpResultFunc<>())
+            HomeServiceFactory.countAyncEvent(new Gson().toJson(result)).map(new HttpResultFunc<CheckUser>()::call)
                     .subscribe(new RxSubscriber<CheckUser>() {
                         @Override
                         public void _next(CheckUser checkUser) {

@@ -38,8 +38,20 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import cn.elbelor.aop.CheckLoginAspect;
 
 public class DKJavaScriptinterface {
+
+    // Join points of the methods woven by hand below (login check and single click aspects)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("DKJavaScriptinterface.java", DKJavaScriptinterface.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jumpLogin", "cn.tellazo.furniture.js.DKJavaScriptinterface", "", "", "", "void"), 0);
+    }
 
     Activity activity;
     BaseView baseView;
@@ -189,6 +201,21 @@ public class DKJavaScriptinterface {
     @CheckLogin
     @JavascriptInterface
     public void jumpLogin() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new DKJavaScriptinterface$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, DKJavaScriptinterface.class.getDeclaredMethod("jumpLogin").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void jumpLogin_aroundBody0(DKJavaScriptinterface target, JoinPoint joinPoint) {
+        target.jumpLoginBody();
+    }
+
+    private void jumpLoginBody() {
 
     }
 
@@ -1090,5 +1117,8 @@ public class DKJavaScriptinterface {
                 .navigation();
     }
 
-
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

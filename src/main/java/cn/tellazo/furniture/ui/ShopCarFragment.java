@@ -61,11 +61,24 @@ import com.squareup.otto.Subscribe;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import cn.elbelor.aop.CheckLoginAspect;
 
 /**
  * The type Shop car fragment.
  */
 public class ShopCarFragment extends BaseFragment implements ShopCarView, View.OnClickListener, OnRefreshShopCarListener, NestedScrollView.OnScrollChangeListener {
+
+    // Join points of the methods woven by hand below (login check and single click aspects)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("ShopCarFragment.java", ShopCarFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getData", "cn.tellazo.furniture.ui.ShopCarFragment", "", "", "", "void"), 0);
+    }
+
     @BindView(R.id.all_select_cb)
     CheckBox mCheckCB;
     @BindView(R.id.edit_tv)
@@ -337,6 +350,21 @@ public class ShopCarFragment extends BaseFragment implements ShopCarView, View.O
 
     @CheckLogin
     public void getData() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new ShopCarFragment$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, ShopCarFragment.class.getDeclaredMethod("getData").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void getData_aroundBody0(ShopCarFragment target, JoinPoint joinPoint) {
+        target.getDataBody();
+    }
+
+    private void getDataBody() {
         if (shopCarPresenter != null) {
             shopCarPresenter.getShopCarList();
         } else {
@@ -705,4 +733,8 @@ public class ShopCarFragment extends BaseFragment implements ShopCarView, View.O
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.operation.CommonTitleUtil;
 import cn.tellazo.operation.R;
+import cn.tellazo.operation.R2;
 import cn.tellazo.operation.SetParamsActivity;
 import cn.tellazo.operation.compositive_cabinet.bookCabinet.SetParamsViewHeight;
 import cn.tellazo.operation.compositive_cabinet.bookCabinet.SetParamsViewWidth;

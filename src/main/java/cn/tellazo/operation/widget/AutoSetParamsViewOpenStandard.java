@@ -74,7 +74,7 @@ public class AutoSetParamsViewOpenStandard extends AutoCardView implements Opera
     private BottomSheetDialog bottomSheetDialog;
     private List<BottomSheetDialogAdapter.BottomBean> doorBeens = new ArrayList<>();
     private AutoSetParamsView.OnTouchUpListener mUpListener;
-    private OnAdjustingValueCallBack mOnAdjustingValueCallBack;
+    private cn.tellazo.dklibrary.dkutil.store.OnAdjustingValueCallBack mOnAdjustingValueCallBack;
     private boolean isShowed1;
     private boolean isAnimaing1;
     private ValueAnimator valueAnimator1;
@@ -620,5 +620,19 @@ public class AutoSetParamsViewOpenStandard extends AutoCardView implements Opera
         mEtNumber.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         mEtNumber.setTextColor(getResources().getColor(R.color.black33));
         mEtNumber.setBackgroundResource(0);
+    }
+
+    /**
+     * Value stepping for this view between min and max; pixel2Object turns a seek position into
+     * the text shown for it.
+     */
+    public static class OnAdjustingValueCallBack extends OnAdjustingValueCallBackAdapter {
+        public OnAdjustingValueCallBack(float min, float max) {
+            super(min, max);
+        }
+
+        public String pixel2Object(int pixel) {
+            return String.valueOf((int) toAdjusting(pixel, (int) getMin(), (int) getMax()));
+        }
     }
 }

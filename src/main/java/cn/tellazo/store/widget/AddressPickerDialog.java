@@ -196,7 +196,7 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
         acquireName(provinces.getList(), mProvinceNames);
         // The first entry is picked up front so confirm has a province even when the wheel was
         // never scrolled; an empty list throws here.
-        mProvinceBean = provinces.getList().get(0);
+        mProvinceBean = (ConfigAddressBean) provinces.getList().get(0);
         mProvincePicker.setData(mProvinceNames);
     }
 
@@ -205,7 +205,7 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
         mCityBeans.clear();
         mCityBeans.addAll(Cities.getList());
         acquireName(Cities.getList(), mCityNames);
-        mCityBean = Cities.getList().get(0);
+        mCityBean = (ConfigAddressBean) Cities.getList().get(0);
 
         mCityPicker.setData(mCityNames);
         // Each new city list reloads the areas for its first city, so the area wheel never shows
@@ -220,7 +220,7 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
         mAreaBeans.clear();
         mAreaBeans.addAll(Areas.getList());
         acquireName(Areas.getList(), mAreaNames);
-        mAreaBean = Areas.getList().get(0);
+        mAreaBean = (ConfigAddressBean) Areas.getList().get(0);
 
         mAreaPicker.setData(mAreaNames);
     }

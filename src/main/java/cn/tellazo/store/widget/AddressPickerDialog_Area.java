@@ -142,7 +142,7 @@ public class AddressPickerDialog_Area extends Dialog implements Contract.View {
         acquireName(indicateStreet.getList(), mStreetNames);
         // The first street is preselected so confirm has a value without scrolling; an empty reply
         // throws here.
-        mStreet = indicateStreet.getList().get(0);
+        mStreet = (ConfigAddressBean) indicateStreet.getList().get(0);
 
         mStreetPicker.setData(mStreetNames);
     }

@@ -99,7 +99,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("user/getMyDecorateCollections")
-    Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(@Field("page_index") Integer pageIndex,
+    Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(@Field("page_size") Integer pageIndex,
                                                                                          @Field("page_index") Integer pageIndex2);
 
 

@@ -478,7 +478,7 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
         @Override
         public void onBind(View view, String data) {
             Logger.e(data);
-            Glide.with(view).load(data).into((ImageView) view);
+            Glide.with(view.getContext()).load(data).into((ImageView) view);
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -1631,5 +1633,10 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
         mIvBackWall.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.custom_ic_wall));
         mIvFloor.setImageResource(R.mipmap.custom_ic_floor);
         Runtime.getRuntime().gc();
+    }
+
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onMIvHomeClicked_aroundBody0(BZCustomRoomActivity target, View view, JoinPoint joinPoint) {
+        target.onMIvHomeClicked(view);
     }
 }

@@ -429,7 +429,7 @@ public class AddGoodPrepareImpl implements IAddGoodPrepare {
                     if (i + 1 < componentViews.size()) {
                         //如果地下包含着综合柜组件
                         HGB_ nextComponet = (HGB_) componentViews.get(i + 1);
-                        View childView = nextComponet.getCombineComponent();
+                        View childView = (View) nextComponet.getCombineComponent();
                         if (childView != null) {
                             //这个区域不包括综合柜的宽
                             combineLayout = (ComponentCombineLayout) childView;
@@ -834,7 +834,7 @@ public class AddGoodPrepareImpl implements IAddGoodPrepare {
                             if (i + 1 < componentViews.size()) {
                                 //如果地下包含着综合柜组件
                                 HGB_ nextComponet = (HGB_) componentViews.get(i + 1);
-                                View childView = nextComponet.getCombineComponent();
+                                View childView = (View) nextComponet.getCombineComponent();
                                 if (childView != null) {
                                     //这个区域不包括综合柜的宽
                                     combineLayout = (ComponentCombineLayout) childView;

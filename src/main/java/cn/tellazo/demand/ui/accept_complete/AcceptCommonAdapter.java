@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.tellazo.demand.R;
+import cn.tellazo.demand.R2;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 import cn.tellazo.dklibrary.dkui.DkUserImageView;
 import cn.tellazo.dklibrary.dkutil.qiniu.PicUtil;

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.tellazo.demand.R;
+import cn.tellazo.demand.R2;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.elbelor.lib.onSingleClick;

@@ -52,7 +52,7 @@ public class Presenter implements Contract.Presenter {
         // HttpResultFunc2 maps the server response, DialogShowFunc shows a dialog around the call,
         // and bindToLifecycle ends it with the view.
         DemandServiceFactory.commentScheme(scheme_id, content)
-                .map(new HttpResultFunc2<>())
+                .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<BaseResponseBody>(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new RxSubscriber<BaseResponseBody>() {
@@ -73,7 +73,7 @@ public class Presenter implements Contract.Presenter {
     public void praiseScheme(String scheme_id) {
         // Has no local checks, so a null scheme_id is passed straight to the service.
         DemandServiceFactory.praiseScheme(scheme_id)
-                .map(new HttpResultFunc2<>())
+                .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<BaseResponseBody>(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new RxSubscriber<BaseResponseBody>() {

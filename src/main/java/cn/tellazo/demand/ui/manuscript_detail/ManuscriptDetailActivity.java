@@ -26,6 +26,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.aspectj.lang.JoinPoint;
+
 @Route(path = "/demand/ManuscriptDetailActivity")
 public class ManuscriptDetailActivity extends BaseActivity implements Contract.View {
 
@@ -103,19 +105,7 @@ public class ManuscriptDetailActivity extends BaseActivity implements Contract.V
             TitleTextView endText = new TitleTextView(this);
             endText.setText("私信");
             endText.setTextColor(getResources().getColor(R.color.black33));
-            addIconTitle("稿件详情", endText, new View.OnClickListener() {
-                @Override
-                @onSingleClick
-                public void onClick(View v) {
-                    // userId stays null until onScheme has loaded a detail, so a tap before then
-                    // does nothing.
-                    if (null != userId) {
-                        ARouter.getInstance().build("/social/PersonalLetterActivity").withString("demand_id",
-                                demandId).withString("at_user_id", userId)
-                                .navigation();
-                    }
-                }
-            });
+            addIconTitle("稿件详情", endText, new ManuscriptDetailActivity$1(this));
         }
     }
 
@@ -208,5 +198,12 @@ public class ManuscriptDetailActivity extends BaseActivity implements Contract.V
         ARouter.getInstance().build("/demand/AcceptCompleteActivity").navigation();
         ActivityManager.getAppManager().finishActivity(ProjectListActivity.class);
         finish();
+    }
+
+    /**
+     * Entry that the single-click aspect's closure calls to run the accept button's body.
+     */
+    static final void onMTvAcceptedClicked_aroundBody0(ManuscriptDetailActivity activity, View view, JoinPoint joinPoint) {
+        activity.onMTvAcceptedClicked(view);
     }
 }

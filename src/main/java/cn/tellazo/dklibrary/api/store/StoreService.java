@@ -335,6 +335,22 @@ public interface StoreService {
 
 
     /**
+     * 我的定制订单列表
+     */
+    @FormUrlEncoded
+    @POST("customized_order/getMyOrders")
+    Observable<BaseResponseBody<MyOrderResult>> getMyCustomizedOrders(@Field("page_index") Integer page_index,
+                                                                      @Field("page_size") Integer page_size, @Field("status") String status);
+
+    /**
+     * 购物车生成商品订单
+     */
+    @FormUrlEncoded
+    @POST("ShopPay/charge")
+    Observable<BaseResponseBody> shoppingCartCharge(@Field("id") String id, @Field("name") String name, @Field("phone") String phone,
+                                                    @Field("address") String address, @Field("remarks") String remarks);
+
+    /**
      * 商城订单列表
      */
     @FormUrlEncoded

@@ -60,11 +60,28 @@ import com.zhy.autolayout.utils.AutoUtils;
 import crossoverone.statuslib.StatusUtil;
 
 import java.io.File;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import cn.elbelor.aop.CheckLoginAspect;
+import cn.elbelor.aop.SingleClickAspectJ;
 
 /**
  * 首页美图界面
  */
 public class DiscoverFragment extends BaseFragment implements BaseView {
+
+    // Join points of the methods woven by hand below (login check and single click aspects)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+
+    static {
+        Factory factory = new Factory("DiscoverFragment.java", DiscoverFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "cn.tellazo.furniture.ui.main.DiscoverFragment", "android.view.View", "view", "", "void"), 0);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "targetLogin", "cn.tellazo.furniture.ui.main.DiscoverFragment", "", "", "", "void"), 0);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked1", "cn.tellazo.furniture.ui.main.DiscoverFragment", "android.view.View", "view", "", "void"), 0);
+    }
 
     @BindView(R.id.cv_store)
     DkBanner<Banner> mHomeBanner;
@@ -247,6 +264,21 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
     @OnClick({R.id.iv_e_social, R.id.iv_e_home, R.id.iv_e_kitchen, R.id.tv_more_active, R.id.tv_more_case, R.id.contract_iv, R.id.iv_e_demand, R.id.contract_call_tv})
     @onSingleClick
     public void onViewClicked(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new OnViewClickedClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            SingleClickAspectJ.aspectOf().SingleClickProcess(proceedingJoinPoint, DiscoverFragment.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(onSingleClick.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked_aroundBody0(DiscoverFragment target, View view, JoinPoint joinPoint) {
+        target.onViewClickedBody(view);
+    }
+
+    private void onViewClickedBody(View view) {
         switch (view.getId()) {
             case R.id.iv_e_social:
                 AppBus.getInstance().post(new E_ShowEsocial());
@@ -314,6 +346,21 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
     // the login redirect is performed by the CheckLogin aspect
     @CheckLogin
     private void targetLogin() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new TargetLoginClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, DiscoverFragment.class.getDeclaredMethod("targetLogin").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void targetLogin_aroundBody2(DiscoverFragment target, JoinPoint joinPoint) {
+        target.targetLoginBody();
+    }
+
+    private void targetLoginBody() {
     }
 
     /**
@@ -323,6 +370,21 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
     @OnClick({R.id.iv_message, R.id.iv_e_zone, 2131297689})
     @CheckLogin
     public void onViewClicked1(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new OnViewClicked1Closure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, DiscoverFragment.class.getDeclaredMethod("onViewClicked1", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked1_aroundBody4(DiscoverFragment target, View view, JoinPoint joinPoint) {
+        target.onViewClicked1Body(view);
+    }
+
+    private void onViewClicked1Body(View view) {
         switch (view.getId()) {
             case R.id.iv_e_zone:
 
@@ -413,4 +475,8 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
         StatusUtil.setUseStatusBarColor(getActivity(), color);
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

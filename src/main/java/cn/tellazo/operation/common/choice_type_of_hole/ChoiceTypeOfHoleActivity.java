@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aspsine.swipetoloadlayout.util.DensityUtil;
+import cn.tellazo.dklibrary.dkutil.DensityUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.lang.annotation.Annotation;

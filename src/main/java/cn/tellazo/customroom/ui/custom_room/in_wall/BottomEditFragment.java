@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.in_wall;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -480,4 +482,29 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     public void openMoveCabinet(Map map) {
     }
 
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onMIvCancelboardClicked_aroundBody0(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCancelboardClicked(view);
+    }
+    static final void onMIvCloseLineClicked_aroundBody2(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCloseLineClicked(view);
+    }
+    static final void onMIvCloseCancelboardClicked_aroundBody4(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCloseCancelboardClicked(view);
+    }
+    static final void onMIvDeleteDoorClicked_aroundBody6(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvDeleteDoorClicked(view);
+    }
+    static final void onMIvDoorcolorClicked_aroundBody8(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvDoorcolorClicked(view);
+    }
+    static final void onMIvCloseEditdoorClicked_aroundBody10(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCloseEditdoorClicked(view);
+    }
+    static final void onMIvCloseMovecabinetClicked_aroundBody12(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCloseMovecabinetClicked(view);
+    }
+    static final void onViewComponentClicked_aroundBody14(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onViewComponentClicked(view);
+    }
 }

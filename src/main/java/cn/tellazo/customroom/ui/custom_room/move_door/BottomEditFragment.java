@@ -51,7 +51,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     }
 
     @Override
-    public void openMoveCabinet(Map<String, Object> dataMap) {
+    public void openMoveCabinet(Map dataMap) {
 
     }
 

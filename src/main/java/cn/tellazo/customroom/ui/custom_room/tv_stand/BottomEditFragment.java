@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.tv_stand;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -992,4 +994,14 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         mOnNavigationMangerCallBack.openAll();
     }
 
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onDoorModuleViewClicked_aroundBody0(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onDoorModuleViewClicked(view);
+    }
+    static final void onMIvCloseMoveCabinetClicked_aroundBody2(BottomEditFragment target, JoinPoint joinPoint) {
+        target.onMIvCloseMoveCabinetClicked();
+    }
+    static final void onIvCloseUpdown_aroundBody4(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onIvCloseUpdown(view);
+    }
 }

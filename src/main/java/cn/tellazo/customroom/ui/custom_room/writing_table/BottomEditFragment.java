@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.writing_table;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -383,8 +385,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         }
         BottomView_MoveCabinet3.addMoveCabinetViews(mLlMovecabinet, moveGroup, layoutList, (index, to, mLayout, mViews, changdu, position) -> {
 
-            if (CustomViewUtil.getDeskDirectionHasZZ((View) mLayout.get(index))) {
-                View deskView = CustomViewUtil.getDeskView((View) mLayout.get(index));
+            if (CustomViewUtil.getDeskDirectionHasZZ(mLayout.get(index))) {
+                View deskView = CustomViewUtil.getDeskView(mLayout.get(index));
                 if (deskView != null) {
                     // The desk counts as facing left when its left edge is within ±25 px of the
                     // cabinet origin; that value is passed as the toLeft flag.
@@ -1138,5 +1140,14 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         OnRequestManagerImpl.getInstance().onFocus(1);
     }
 
-
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onDoorModuleViewClicked_aroundBody0(BottomEditFragment target, View view, JoinPoint joinPoint) {
+        target.onDoorModuleViewClicked(view);
+    }
+    static final void onMIvCloseMoveCabinetClicked_aroundBody2(BottomEditFragment target, JoinPoint joinPoint) {
+        target.onMIvCloseMoveCabinetClicked();
+    }
+    static final void onCloseUpDown_aroundBody4(BottomEditFragment target, JoinPoint joinPoint) {
+        target.onCloseUpDown();
+    }
 }

@@ -38,6 +38,8 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Shows one demand's details, cabinet parameters and photos, and then adjusts the banner and
  * bottom bar to the viewer's role and the demand's status.
@@ -102,6 +104,7 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
     TextView mTvsHoleParams;
     @BindView(R2.id.rl_holeType)
     RelativeLayout relaHoleType;
+    ImageView mIvOfficalLogo;
 
     /**
      * 移门
@@ -623,5 +626,28 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
         // The data is reloaded on return so that changes made on pages opened from here, such as
         // closing the demand or uploading work, show up.
         mPresenter.getDemandInfo(demandId);
+    }
+
+    /**
+     * Entries that the single-click aspect's closures call to run a click's body.
+     */
+    static final void onLlPersonalLetterSelf_aroundBody0(DemandDetailForListActivity activity, View view, JoinPoint joinPoint) {
+        activity.onLlPersonalLetterSelf(view);
+    }
+
+    static final void onLlPersonalLetterCommon_aroundBody2(DemandDetailForListActivity activity, View view, JoinPoint joinPoint) {
+        activity.onLlPersonalLetterCommon(view);
+    }
+
+    static final void onTvCloseNeedClicked_aroundBody4(DemandDetailForListActivity activity, View view, JoinPoint joinPoint) {
+        activity.onTvCloseNeedClicked(view);
+    }
+
+    static final void onIvCheckProject_aroundBody6(DemandDetailForListActivity activity, View view, JoinPoint joinPoint) {
+        activity.onIvCheckProject(view);
+    }
+
+    static final void onTvUploadClicked_aroundBody8(DemandDetailForListActivity activity, View view, JoinPoint joinPoint) {
+        activity.onTvUploadClicked(view);
     }
 }

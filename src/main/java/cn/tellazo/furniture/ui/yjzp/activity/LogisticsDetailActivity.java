@@ -84,7 +84,7 @@ public class LogisticsDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    public void showPay(BaseResponseBody<?> t, int payType, String status) {
+    public void showPay(BaseResponseBody t, int payType, String status) {
 
     }
 

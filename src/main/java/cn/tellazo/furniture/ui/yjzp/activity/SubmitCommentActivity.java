@@ -49,6 +49,8 @@ public class SubmitCommentActivity extends BaseActivity implements SubmitComment
     ImageView ivOnback;
     @BindView(R.id.right_title)
     TextView rightTitle;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.iv_right_icon)
     ImageView ivRightIcon;
 

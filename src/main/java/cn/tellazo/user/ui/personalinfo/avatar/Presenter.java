@@ -72,7 +72,7 @@ public class Presenter implements UploadPicContract.Presenter {
 
     //修改头像
     public void uploadPic(String pic) {
-        subscription.add(UserServiceFactory.changeAvatar(pic).map(new HttpResultFunc2<>()).subscribe(new RxSubscriber<Object>() {
+        subscription.add(UserServiceFactory.changeAvatar(pic).map(new HttpResultFunc2()).subscribe(new RxSubscriber<Object>() {
             @Override
             public void _next(Object strMap) {
                 // Reports the original URL rather than the response, which is ignored.

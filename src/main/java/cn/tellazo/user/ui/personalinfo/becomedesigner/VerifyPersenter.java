@@ -72,7 +72,7 @@ public class VerifyPersenter implements VerifyContract.Presenter {
     @Override
     public void uploadVerifyMsg(String name, String idNumber, String frontPhoto, String oppositePhoto, String certificatePhoto, String infomation) {
         UserServiceFactory.toBeDesigner(name, idNumber, frontPhoto, oppositePhoto, certificatePhoto, infomation)
-                .map(new HttpResultFunc2<>())
+                .map(new HttpResultFunc2())
                 .subscribe(new RxSubscriber<BaseResponseBody>() {
                     @Override
                     public void _next(BaseResponseBody baseResponseBody) {

@@ -46,7 +46,7 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void changeUsername(final String username) {
         Subscription sub = UserServiceFactory.changeUsername(username)
-                .map(new HttpResultFunc2<>())
+                .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<>(view))
                 .subscribe(new RxSubscriber<Object>() {
                     @Override
@@ -76,7 +76,7 @@ public class Presenter implements Contract.Presenter {
         }
 
         Subscription sub = UserServiceFactory.changePassword(newMd5)
-                .map(new HttpResultFunc2<>())
+                .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<>(view))
                 .subscribe(new RxSubscriber<Object>() {
                     @Override

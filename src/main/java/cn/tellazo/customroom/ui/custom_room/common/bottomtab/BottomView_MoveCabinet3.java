@@ -281,7 +281,7 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
      * 为每个柜体添加移动视图
      */
     public static void addMoveCabinetViews(ViewGroup containerView, ViewGroup moveParent,
-                                           List<ViewGroup> layoutList, OnDirectionListener listener) {
+                                           List<? extends ViewGroup> layoutList, OnDirectionListener listener) {
         if (!checkParams(containerView, layoutList, listener))
             return;
         int[] parentInWindowsLocation = new int[2];

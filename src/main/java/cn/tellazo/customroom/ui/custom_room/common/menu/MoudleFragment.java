@@ -78,7 +78,7 @@ public class MoudleFragment extends BaseMenuFragment<PopBean> {
     @Override
     protected void loadingData() {
         CustomServiceFactory.getComponentsModule(cabinet_type, customTypel)
-                .map(new HttpResultFunc<ColorList>())
+                .map(new HttpResultFunc<>())
                 .compose(this.<ColorList>bindToLifecycle())
                 .subscribe(new RxSubscriber<ColorList>() {
                     @Override

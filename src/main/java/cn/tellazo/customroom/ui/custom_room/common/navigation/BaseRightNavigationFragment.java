@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.common.navigation;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.os.Build;
 import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
@@ -809,4 +811,54 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
     toggleButtomState(null);
 
   }
+
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onMTvClearThingsClicked_aroundBody0(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMTvClearThingsClicked(view);
+    }
+    static final void onMTvEnvironmentThings_aroundBody2(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMTvEnvironmentThings(view);
+    }
+    static final void onMTvAddThingsClicked_aroundBody4(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMTvAddThingsClicked(view);
+    }
+    static final void onMIvCabinetColorClicked_aroundBody6(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvCabinetColorClicked(view);
+    }
+    static final void onMIvModuleClicked_aroundBody8(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvModuleClicked(view);
+    }
+    static final void onMIvModuleClicked2_aroundBody10(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvModuleClicked2(view);
+    }
+    static final void onMIvGroupModuleClicked_aroundBody12(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvGroupModuleClicked(view);
+    }
+    static final void onMIvGroupBoardClicked_aroundBody14(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvGroupBoardClicked(view);
+    }
+    static final void onMIvInnerGoodsClicked_aroundBody16(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvInnerGoodsClicked(view);
+    }
+    static final void onMIvMoveDoorsClicked_aroundBody18(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvMoveDoorsClicked(view);
+    }
+    static final void onMIvOpenDoorsClicked2_aroundBody20(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvOpenDoorsClicked2(view);
+    }
+    static final void onMIvOpenDoorsClicked3_aroundBody22(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvOpenDoorsClicked3(view);
+    }
+    static final void onMTvCompleteClicked_aroundBody24(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMTvCompleteClicked(view);
+    }
+    static final void mTvNextStepClick_aroundBody26(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.mTvNextStepClick(view);
+    }
+    static final void mTvLastStepClick_aroundBody28(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.mTvLastStepClick(view);
+    }
+    static final void onMIvOpenClicked_aroundBody30(BaseRightNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvOpenClicked(view);
+    }
 }

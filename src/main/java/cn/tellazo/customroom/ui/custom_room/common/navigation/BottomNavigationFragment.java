@@ -139,7 +139,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
      * changes.
      */
     private void initMatchCaseDialog(OnNavigationMangerCallBack.OnCustomRoomModelListener listener) {
-        List<SchemesBean> mySchemesCaseList = listener.getDataModelList();
+        List<Object> mySchemesCaseList = listener.getDataModelList();
         int index = mySchemesCaseList.indexOf(listener.getDataModel());
         if (myCasePopupWindow == null) {
             myCasePopupWindow = new MyCasePopupWindow(getContext(), mRoomModelListener.getCabinetType(),mRoomModelListener.getDataModel().hashCode());

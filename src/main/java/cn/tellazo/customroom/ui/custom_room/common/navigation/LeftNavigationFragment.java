@@ -1,5 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.common.navigation;
 
+import org.aspectj.lang.JoinPoint;
+
 import android.os.Build;
 import android.support.annotation.IntRange;
 import android.support.v4.app.FragmentTransaction;
@@ -420,5 +422,19 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
     @Override
     public void onThirdStep() {
 
+    }
+
+    // Bodies the click aspect's closures run to proceed: each one runs the handler itself.
+    static final void onMIvPersonalClicked_aroundBody2(LeftNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvPersonalClicked(view);
+    }
+    static final void onMIvColorWallClicked_aroundBody4(LeftNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvColorWallClicked(view);
+    }
+    static final void onMIvColorFloorClicked_aroundBody6(LeftNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvColorFloorClicked(view);
+    }
+    static final void onMIvBoardMoveClicked_aroundBody8(LeftNavigationFragment target, View view, JoinPoint joinPoint) {
+        target.onMIvBoardMoveClicked(view);
     }
 }

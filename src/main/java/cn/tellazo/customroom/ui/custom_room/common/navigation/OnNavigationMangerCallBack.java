@@ -58,13 +58,13 @@ public interface OnNavigationMangerCallBack {
 
         SchemesBean getDataModel();
 
-        List<? extends View> getGbViewList();
+        <T extends View> List<T> getGbViewList();
 
         int getCabinetType();
 
-        List<? extends View> getNcbViewList();
+        <T extends View> List<T> getNcbViewList();
 
-        List<? extends View> getWcbViewList();
+        <T extends View> List<T> getWcbViewList();
 
         List<GoodsBean> getOutsideGoodsModels();
 
@@ -74,6 +74,6 @@ public interface OnNavigationMangerCallBack {
 
         List<VerticalBoardLayout> getVerticalBoardLViewList();
 
-        List<? extends ViewGroup> getCustomLViewList();
+        <T extends ViewGroup> List<T> getCustomLViewList();
     }
 }

@@ -19,6 +19,12 @@ public interface IZLB {
      */
     boolean moveX(int xN);
 
+    /**
+     * Checks a sideways move of moveStep mm against the width rules of the neighbours.
+     * @return true: the move is allowed
+     */
+    boolean _rules(int moveStep);
+
     interface ZLBMOVE {
         /**
          * Checks whether the new left position meets the 400 width limit.

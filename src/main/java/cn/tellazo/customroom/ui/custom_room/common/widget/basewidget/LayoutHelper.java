@@ -9,7 +9,7 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.BZGood;
-import cn.tellazo.customroom.ui.custom_room.common.widget.single.HorizontalPartition;
+import cn.tellazo.customroom.ui.custom_room.common.widget.single.H;
 import cn.tellazo.customroom.widget.popup.modules.PopBean;
 
 import com.zhy.autolayout.utils.ScreenUtils;
@@ -42,12 +42,12 @@ public class LayoutHelper {
 
         View beforeBaseLine = this.getYBeforeChildBaseLine(dragHeight,dragWidth,centerY,centerX,false);
         if (beforeBaseLine!=null){
-            if (beforeBaseLine instanceof HorizontalBoardLayout){
+            if (beforeBaseLine instanceof HGB_){
                 // Gap between the moved view's top and the bottom of the aligned view above it. It
                 // can be negative when they overlap.
                 int ret =  movedView.getTop() - beforeBaseLine.getBottom();
                 //规则模式下扣除最小间距，结果为负时返回原间隙
-                HorizontalBoardLayout hgB = ((HorizontalBoardLayout) beforeBaseLine);
+                HGB_ hgB = ((HGB_) beforeBaseLine);
                 // Example: ret 40 px with a rule minimum of 30 px gives 10. If the rule minimum
                 // were 50 px, freeSpace would be -10, so ret 40 is returned instead.
                 int freeSpace = ret - (hgB.actionHepler.isRule() ? CustomRoomUtil.getScreenPx(hgB.minSpace()) : 0);
@@ -69,7 +69,7 @@ public class LayoutHelper {
             return afterBaseLine.getTop() - movedView.getBottom();
         }
     }
-    public HorizontalBoardLayout getYBeforeHGB( int dragHeight,float dragCenterX,float centerY, boolean isFilterLinkHGB){
+    public HGB_ getYBeforeHGB( int dragHeight,float dragCenterX,float centerY, boolean isFilterLinkHGB){
         int size = getYSortList().size();
         // Walks the Y-sorted list from the bottom up, so the first match is the lowest view that
         // lies above the drag area.
@@ -79,11 +79,11 @@ public class LayoutHelper {
             if (child.getY() < centerY - dragHeight/2f && child.getX() == dragCenterX ){
                 if (!isFilterLinkHGB){
                     // When filtering is off, the cast throws ClassCastException if the matched
-                    // child is not a HorizontalBoardLayout.
-                    return (HorizontalBoardLayout) child;
+                    // child is not a HGB_.
+                    return (HGB_) child;
                     //过滤连接柜
-                } else if (isFilterLinkHGB && child instanceof HorizontalBoardLayout){
-                    return (HorizontalBoardLayout) child;
+                } else if (isFilterLinkHGB && child instanceof HGB_){
+                    return (HGB_) child;
                 }
             }
         }
@@ -117,8 +117,8 @@ public class LayoutHelper {
             if (child.getY() < (centerY - dragHeight / 2) && centerX - dragWidth / 2 == child.getX()) {
                 if (!isFilterRule){
                     return child;
-                } else if (isFilterRule && child instanceof HorizontalBoardLayout||
-                        child instanceof HorizontalPartition||
+                } else if (isFilterRule && child instanceof HGB_||
+                        child instanceof H||
                         child instanceof ComponentCombineLayout){
                     return child;
                 }
@@ -170,8 +170,8 @@ public class LayoutHelper {
             //拿到拖拽中view以下view
             if (child.getY() > (dragHeight/ 2 + centerY)) {
                 if(isFilterRule){
-                    if (child instanceof HorizontalBoardLayout ||
-                            child instanceof HorizontalPartition||
+                    if (child instanceof HGB_ ||
+                            child instanceof H||
                             child instanceof ComponentCombineLayout){
                         return child;
                     }
@@ -195,8 +195,8 @@ public class LayoutHelper {
                 if (!isFilterRule){
                     return next;
                 }else {
-                    if (next instanceof HorizontalBoardLayout
-                            || next instanceof HorizontalPartition
+                    if (next instanceof HGB_
+                            || next instanceof H
                             || next instanceof ComponentCombineLayout){
                         return next;
                     }
@@ -226,7 +226,7 @@ public class LayoutHelper {
      * @param movedWidth   移动的BG的宽度
      * @param centerY      移动的BG所在的mapY
      * @param centerX      移动的BG所在的mapX
-     * @return  HorizontalBoardLayout、HorizontalPartition、ComponentCombineLayout 之一；
+     * @return  HGB_、HorizontalPartition、ComponentCombineLayout 之一；
      *          否则返回null;
      */
     public View getYAfterBaseLine(int movedHeight, int movedWidth, int centerY, int centerX) {
@@ -238,7 +238,7 @@ public class LayoutHelper {
                 // The moved view's full width must fit inside the child's span. Partial overlap
                 // does not count.
                 if ((centerX - movedWidth/2 >= child.getX()) && (centerX + movedWidth/2 <= child.getX() + child.getMeasuredWidth())) {
-                    if (child instanceof HorizontalBoardLayout || child instanceof HorizontalPartition ||child instanceof ComponentCombineLayout) {
+                    if (child instanceof HGB_ || child instanceof H ||child instanceof ComponentCombineLayout) {
                         return child;
                     }
                 }
@@ -261,7 +261,7 @@ public class LayoutHelper {
                     (dragCenterX - dragWidth/2) <= child.getX() &&
                     (dragCenterX + dragWidth/2) >= child.getX()  ) {
                 if (isFilterRule){
-                    if (child instanceof HorizontalBoardLayout ||child instanceof HorizontalPartition||child instanceof ComponentCombineLayout){
+                    if (child instanceof HGB_ ||child instanceof H||child instanceof ComponentCombineLayout){
                         return child;
                     }
                 }else{
@@ -284,7 +284,7 @@ public class LayoutHelper {
                     inCombineComponent(dragHeight,dragCenterY,child)) {//拿到拖拽中view以下view
                 if ((dragCenterX - dragWidth/2 >= child.getX()) && (dragCenterX + dragWidth/2 <= child.getX() + child.getMeasuredWidth())  ) {  //横向完全落在该view范围内
                     if (isFilter){
-                        if (child instanceof HorizontalBoardLayout ||child instanceof HorizontalPartition ||child instanceof ComponentCombineLayout){
+                        if (child instanceof HGB_ ||child instanceof H ||child instanceof ComponentCombineLayout){
                             return child;
                         }
                     }else {
@@ -438,7 +438,7 @@ public class LayoutHelper {
             boolean result1 = touch_DW >= touchY - child.getBottom() && (touchY > child.getBottom() - touch_DW);
             boolean result2 = touchX >= child.getLeft() && touchX <= child.getRight();
             if (result1 && result2){
-                if (child instanceof HorizontalBoardLayout){
+                if (child instanceof HGB_){
                     return child;
                 }
             }

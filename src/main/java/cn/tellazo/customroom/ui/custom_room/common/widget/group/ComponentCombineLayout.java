@@ -261,12 +261,12 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
         }
         for (View view : leftViews) {
             if (view instanceof HGB_) {
-                zlb.addLeftZcbmoveListener((ZLBMOVE) view);
+                zlb.addLeftZcbmoveListener((IZLB.ZLBMOVE) view);
             }
         }
         for (View view : rightViews) {
             if (view instanceof HGB_) {
-                zlb.addRightZcbmoveListener((ZLBMOVE) view);
+                zlb.addRightZcbmoveListener((IZLB.ZLBMOVE) view);
             }
         }
     }
@@ -327,7 +327,7 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
         }
         // The move listener is removed for any view, not only tracked containers. When both sides
         // become empty, the vertical board removes itself as well.
-        zlb.removeMoveListener((ZLBMOVE) view);
+        zlb.removeMoveListener((IZLB.ZLBMOVE) view);
         if (leftViews.isEmpty() && rightViews.isEmpty()) {
             zlb.remove();
         }
@@ -754,7 +754,7 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
                 UndoManagerImpl.getInstance().addToUndoStack(undoBeanImpl);
                 setParams(releasedChild);
                 if (hgb_ != null) {
-                    for (ZLBMOVE moveYLisenter : hgb_.getMoveYLisenters()) {
+                    for (IZLB.ZLBMOVE moveYLisenter : hgb_.getMoveYLisenters()) {
                         if (moveYLisenter instanceof BZGood) {
                             setParams(((View) moveYLisenter));
                         }

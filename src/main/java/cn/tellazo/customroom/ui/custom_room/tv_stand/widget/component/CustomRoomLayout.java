@@ -598,7 +598,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 float topMm = CustomRoomUtil.getMm2(drawEventY) - bean.getS_height_mm() / 2 - SCT_ARC;
                 List<Float> allTopMm = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 // position is the board above the drop point and position+1 the board below. This
                 // needs at least two sorted boards and a drop that is not below the last board, or
@@ -667,7 +667,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 float topMm3 = CustomRoomUtil.getMm2(drawEventY) - bean.getS_height_mm() / 2 - GCT_ARC;
                 List<Float> allTopMm4 = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm4.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm4.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 final int position2 = CustomRoomViewUtils2.dichotomizingSearch3(allTopMm4, topMm3);
                 SchemeProductsBean upBulkHead2 = ((ActionHolder<SchemeProductsBean>) getmBZHList().get(position2)).getAction().getData();
@@ -729,11 +729,11 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
             case "综合柜酒架":
                 List<Float> allTopMm2 = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm2.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm2.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 // Wine-rack widths are checked against the whole section width before any position
                 // work.
-                if (!JJView.verifyWidth(schemeBean.getScheme_width())) {
+                if (!JJView.verifyWidth((float) schemeBean.getScheme_width())) {
                     DkToastUtil.toToast("该区域的宽度不允许添加酒架");
                     return null;
                 }
@@ -745,7 +745,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
 
                 List<Float> allTopMm3D = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm3D.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm3D.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 // sureTopMm is the top of the board the rack stands on. position3D is kept at 1 or
                 // more, so position3D - 1 is always a valid index.
@@ -791,7 +791,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 });
                 // Mode 16 ties the rack to the board at position3D. The drag-capture check accepts
                 // children whose dependency reports vertical or horizontal state.
-                jjView.getRules().setDependOnComponent(getmBZHList().get(position3D), 16);
+                jjView.getRules().setDependOnComponent((View & ActionHolder) getmBZHList().get(position3D), 16);
                 jjView.setLayoutParams(params);
                 child = jjView;
                 break;
@@ -801,7 +801,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 float topMm5 = CustomRoomUtil.getMm2(drawEventY) - bean.getS_height_mm() / 2 - 22;
                 List<Float> allTopMm5 = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm5.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm5.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 final int position5 = CustomRoomViewUtils2.dichotomizingSearch3(allTopMm5, topMm5);
                 SchemeProductsBean upBulkHead5 = ((ActionHolder<SchemeProductsBean>) getmBZHList().get(position5)).getAction().getData();
@@ -882,7 +882,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 }
                 List<Float> allTopMm1 = new ArrayList<>();
                 for (View view : getmBZHList()) {
-                    allTopMm1.add(((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
+                    allTopMm1.add((float) ((SchemeProductsBean) ((ActionHolder) view).getAction().getData()).getM_top_mm());
                 }
                 float sureTopMm1 = CustomRoomViewUtils2.dichotomizingSearch1(allTopMm1, expection);
                 int position4 = CustomRoomViewUtils2.dichotomizingSearch2(allTopMm1, expection);

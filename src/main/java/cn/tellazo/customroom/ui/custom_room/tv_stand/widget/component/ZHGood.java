@@ -386,7 +386,7 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
                         if (childAt instanceof ZHGood) {
                             ZHGood hgGood = (ZHGood) childAt;
 
-                            GoodsBean bean = hgGood.getAction().getData();
+                            GoodsBean bean = (GoodsBean) hgGood.getAction().getData();
                             rectF1.set(bean.getM_left_mm(), bean.getM_top_mm(), bean.getM_left_mm() + bean.getS_width_mm(), bean.getM_top_mm() + bean.getS_height_mm());
 
                             if (RectF.intersects(rectF1, rectF)) {

@@ -145,7 +145,7 @@ public abstract class BaseOnOperatorCallBackAdapter implements OnOperatorCallBac
             // The data and the layout margin change only when both edges fit, so a move that would
             // leave the area does nothing.
             updateDataAndLps(data, finalTop);
-            ActionHolder<SchemeProductsBean> parentActionHolder = (ActionHolder<SchemeProductsBean>) getParentActionHolder();
+            ActionHolder<SchemeProductsBean> parentActionHolder = getParentActionHolder();
             // After a move, the holes are rebuilt from the parent's vertical holes.
             getRules().updateHoles(parentActionHolder.getRules().getAllHoles().getVerticalHoles());
         }

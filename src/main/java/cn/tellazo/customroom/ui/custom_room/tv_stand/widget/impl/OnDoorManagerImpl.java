@@ -432,7 +432,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
 
             for (SchemeProductsBean sd : datas) {
                 RectF sdrf = new RectF(sd.getM_left_mm(), sd.getM_top_mm(), sd.getM_left_mm() + sd.getS_width_mm(), sd.getM_top_mm() + sd.getS_height_mm());
-                Map<String, String> sdMap = Collections.singletonMap("product_name", sd.getProduct_name());
+                Map<String, Object> sdMap = Collections.singletonMap("product_name", sd.getProduct_name());
 
                 sdrf.left -= CustomRoomViewUtils2.getLeftOverLap(data.getProduct_name(), sdMap);
                 sdrf.top -= CustomRoomViewUtils2.getTopOverLap(data.getProduct_name(), sdMap);
@@ -629,7 +629,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         topList.clear();
         for (View view : hgbViews) {
             SchemeProductsBean hgbBean = ((SchemeProductsBean) ((ActionHolder) view).getAction().getData());
-            topList.add(hgbBean.getM_top_mm());
+            topList.add((float) hgbBean.getM_top_mm());
         }
         return topList;
     }

@@ -182,7 +182,7 @@ public class OnSizeDrawImpl implements OnDrawCallBack {
                 childMarginTop = CustomRoomViewUtils2.getPx1(schemeSchemesBean1.getM_top_mm());
 
                 List<String> nameList = Arrays.asList(CustomConstantRes.Name.HGB_GROUN);
-                List<ActionHolder> productList = CustomRoomViewUtils2.searchComponentViewsByNames(tvStandViewGroup, nameList);
+                List<ActionHolder> productList = (List) CustomRoomViewUtils2.searchComponentViewsByNames(tvStandViewGroup, nameList);
                 // Sorted by top in millimetres truncated to int, so products within the same whole
                 // millimetre keep an unspecified relative order.
                 CustomRoomViewUtils2.sortListBy(productList, viewHolder -> {

@@ -50,10 +50,10 @@ public class MyRectF extends BaseRectF {
      */
     public void calculate(ZAction zAction) {
 
-        final Map<String, String> productNameHashMap = Collections.singletonMap("product_name", getTopProductName());
+        final Map<String, Object> productNameHashMap = Collections.singletonMap("product_name", getTopProductName());
 
         top -= zAction.topOverLap(productNameHashMap);
-        final Map<String, String> productNameHashMap2 = Collections.singletonMap("product_name", getBottomProductName());
+        final Map<String, Object> productNameHashMap2 = Collections.singletonMap("product_name", getBottomProductName());
         bottom += zAction.bottomOverLap(productNameHashMap2);
 
     }

@@ -40,6 +40,12 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
     public String borderColor="#666666";
     public String handleColor="#ffffff";
     public final String ROTATE180 = "?imageMogr2/rotate/180";
+    /**
+     * The right wall images are the left ones turned over: the suffix with its "?" (convert_url)
+     * and the bare image operation (vertical_symmertry).
+     */
+    public final String convert_url = ROTATE180;
+    public final String vertical_symmertry = "imageMogr2/rotate/180";
 
     /**
      * One shared instance per process; getInstance() creates it lazily without locking, so first

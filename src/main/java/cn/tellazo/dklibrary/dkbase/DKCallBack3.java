@@ -1,0 +1,5 @@
+package cn.tellazo.dklibrary.dkbase;
+
+public interface DKCallBack3<T> {
+    void action(T t);
+}

@@ -1,0 +1,7 @@
+package cn.tellazo.dklibrary.dkbase;
+
+import cn.tellazo.dklibrary.pojo.home.BuildingType;
+
+public interface OnRefreshHouseConfigListener {
+    void addRefreshData(BuildingType.BuildingInfo.Data data);
+}

@@ -1,0 +1,5 @@
+package cn.tellazo.dklibrary.dkbase;
+
+public interface OnRefreshShopCarListener {
+    void refresh(boolean needRefresh);
+}

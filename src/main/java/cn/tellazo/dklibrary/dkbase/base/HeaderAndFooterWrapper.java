@@ -1,0 +1,77 @@
+package cn.tellazo.dklibrary.dkbase.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Wraps an adapter and shows header views before and footer views after its items.
+ */
+public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int BASE_ITEM_TYPE_HEADER = 100000;
+    private static final int BASE_ITEM_TYPE_FOOTER = 200000;
+
+    private final SparseArray<View> mHeaderViews = new SparseArray<>();
+    private final SparseArray<View> mFootViews = new SparseArray<>();
+    private final RecyclerView.Adapter mInnerAdapter;
+
+    public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
+        mInnerAdapter = adapter;
+    }
+
+    public void addHeaderView(View view) {
+        mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, view);
+    }
+
+    public void addFootView(View view) {
+        mFootViews.put(mFootViews.size() + BASE_ITEM_TYPE_FOOTER, view);
+    }
+
+    public int getHeadersCount() {
+        return mHeaderViews.size();
+    }
+
+    public int getFootersCount() {
+        return mFootViews.size();
+    }
+
+    private int getRealItemCount() {
+        return mInnerAdapter.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < getHeadersCount()) {
+            return mHeaderViews.keyAt(position);
+        } else if (position >= getHeadersCount() + getRealItemCount()) {
+            return mFootViews.keyAt(position - getHeadersCount() - getRealItemCount());
+        }
+        return mInnerAdapter.getItemViewType(position - getHeadersCount());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mHeaderViews.get(viewType);
+        if (view == null) view = mFootViews.get(viewType);
+        if (view != null) {
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+        return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position < getHeadersCount() || position >= getHeadersCount() + getRealItemCount()) {
+            return;
+        }
+        mInnerAdapter.onBindViewHolder(holder, position - getHeadersCount());
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeadersCount() + getFootersCount() + getRealItemCount();
+    }
+}

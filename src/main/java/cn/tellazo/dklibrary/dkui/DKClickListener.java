@@ -1,0 +1,5 @@
+package cn.tellazo.dklibrary.dkui;
+
+public interface DKClickListener<T> {
+    void clickDetail(T t);
+}

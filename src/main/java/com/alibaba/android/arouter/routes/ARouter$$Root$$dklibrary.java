@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The root table of module "dklibrary": maps each of its groups to the table that holds the group's routes.
+ */
+public class ARouter$$Root$$dklibrary implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("base", ARouter$$Group$$base.class);
+    routes.put("service", ARouter$$Group$$service.class);
+  }
+}

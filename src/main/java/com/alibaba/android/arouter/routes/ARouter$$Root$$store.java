@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The root table of module "store": maps each of its groups to the table that holds the group's routes.
+ */
+public class ARouter$$Root$$store implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("address", ARouter$$Group$$address.class);
+    routes.put("myAddress", ARouter$$Group$$myAddress.class);
+    routes.put("store", ARouter$$Group$$store.class);
+  }
+}
