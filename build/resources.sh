@@ -5,7 +5,7 @@
 # Robolectric where the resource APK is.  OUT is the build directory (default: target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-OUT=${1:-target}
+OUT=$(realpath -m "${1:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 PACKAGES="cn.tellazo.dklibrary cn.tellazo.customroom cn.tellazo.demand cn.tellazo.operation cn.tellazo.social cn.tellazo.store cn.tellazo.user"
 [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -41,7 +41,7 @@ find "$OUT/generated-sources/r" -name '*.java' > "$OUT/r-sources.txt"
 javac -nowarn -d "$OUT/classes" @"$OUT/r-sources.txt"
 
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$(pwd)/$OUT/resources.ap_
+android_resource_apk=$OUT/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_custom_package=cn.tellazo.furniture
 PROPS

@@ -131,11 +131,11 @@ final class CustomHandler {
         // Saving, reading and pricing the user's schemes.
         for (String type : new String[] {"QW", "RQS", "ZHG", "BZ", "XGG", "YM"}) {
             server.on("Scheme" + type + "/store", call -> store(call, type(type)));
-            server.on("Scheme" + type + "/update", call -> update(call, type(type)));
+            server.on("Scheme" + type + "/update", call -> update(call));
         }
         for (String type : new String[] {"ZHGYYST", "ZHGSJSC"}) {
             server.on("scheme" + type + "/store", call -> store(call, type(type)));
-            server.on("scheme" + type + "/update", call -> update(call, type(type)));
+            server.on("scheme" + type + "/update", call -> update(call));
         }
         server.on("scheme/storeTemp", call -> {
             JsonObject post = params(call);
@@ -267,16 +267,15 @@ final class CustomHandler {
         }
     }
 
-    /** X/store: a new scheme of the user; the sliding door (YM) posts its measures, sized from its template. */
+    /** X/store: a new scheme of the user (of type unless the posted scheme names its own); the sliding door (YM) posts its measures, sized from its template. */
     private static JsonObject store(Call call, String type) {
         JsonObject post = params(call).deepCopy();
         if (!post.has("scheme")) post.add("scheme", create(call, type, post).get(0));
         JsonObject row = keep(call, "schemes", Rows.obj("scheme_type", type), post);
-        row.addProperty("scheme_type", type);
         return Rows.obj("id", Rows.str(row, "id"));
     }
 
-    private static JsonObject update(Call call, String type) {
+    private static JsonObject update(Call call) {
         JsonObject post = params(call).deepCopy();
         JsonObject row = Rows.needMine(call, "schemes", Rows.str(post, "scheme_id"));
         if (!post.has("scheme")) {
@@ -285,7 +284,6 @@ final class CustomHandler {
             post.add("scheme", scheme);
         }
         fill(row, post);
-        row.addProperty("scheme_type", type);
         row.addProperty("update_time", Rows.now());
         row.addProperty("is_read", 0);
         return Rows.obj("id", Rows.str(row, "id"));

@@ -252,13 +252,13 @@ final class DemandHandler {
         return bean;
     }
 
-    /** The public list's filters: in-progress demands by scheme type (classify), reward, style, material and sizes. */
+    /** The public list's filters: in-progress demands by scheme type (the classify it begins: the filter says "书柜+写字桌" for "书柜+写字桌组合"), reward, style, material and sizes. */
     private static Predicate<JsonObject> demandFilter(Call call) {
         String classify = call.field("scheme_type", "");
         String style = call.field("style_name", "");
         String material = call.field("material_name", "");
         return demand -> Rows.is(demand, "status", IN_PROGRESS)
-                && (classify.isEmpty() || Rows.is(demand, "classify", classify))
+                && (classify.isEmpty() || Rows.str(demand, "classify").startsWith(classify))
                 && (style.isEmpty() || Rows.is(demand, "style_name", style))
                 && (material.isEmpty() || Rows.is(demand, "material_name", material) || Rows.is(demand, "scheme_color_no", material))
                 && within(call, "reward_min", "reward_max", Rows.num(demand, "reward"))
