@@ -15,7 +15,7 @@ import java.util.Base64;
 import java.util.UUID;
 import java.util.zip.CRC32;
 
-final class QiniuHandler {
+public final class QiniuHandler {
     static final int BAD_TOKEN = 401;
     static final int BAD_FILE = 406;
     static final long TOKEN_SECONDS = 3600;
@@ -62,12 +62,12 @@ final class QiniuHandler {
     }
 
     /** The bucket domain: files are at this address followed by their key. */
-    static String filesUrl(StandInServer server) {
+    public static String filesUrl(StandInServer server) {
         return server.baseUrl().replaceFirst("/api$", "/files/");
     }
 
     /** The up host the app's UploadManager takes (FixedZone, http): its form uploads reach "upload". */
-    static String upHost(StandInServer server) {
+    public static String upHost(StandInServer server) {
         return server.baseUrl().replaceFirst("^http://", "").replaceFirst("/api$", "/upload");
     }
 }

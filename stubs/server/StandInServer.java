@@ -52,7 +52,7 @@ public class StandInServer {
         }
     }
 
-    public final Store store = new Store();
+    public volatile Store store = new Store();
     /** Every request that reached the server, as "path field=value ...", in order. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -62,34 +62,41 @@ public class StandInServer {
 
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
-        UserHandler.register(server);
-        UserHandler.registerMore(server);
-        HomeHandler.register(server);
-        OrderHandler.register(server);
-        StoreHandler.register(server);
-        AddressHandler.register(server);
-        ActiveHandler.register(server);
-        DiffKindSearchHandler.register(server);
-        SocialHandler.register(server);
-        DemandHandler.register(server);
-        TellazoHandler.register(server);
-        CustomHandler.register(server);
-        SetParamsHandler.register(server);
-        QiniuHandler.register(server);
-        DownloadHandler.register(server);
+        server.registerAll();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;
     }
 
+    /** Starts again from the seed data, as a new server would, on the same address. */
+    public void reset() {
+        store = new Store();
+        calls.clear();
+        registerAll();
+    }
+
+    private void registerAll() {
+        UserHandler.register(this);
+        UserHandler.registerMore(this);
+        HomeHandler.register(this);
+        OrderHandler.register(this);
+        StoreHandler.register(this);
+        AddressHandler.register(this);
+        ActiveHandler.register(this);
+        DiffKindSearchHandler.register(this);
+        SocialHandler.register(this);
+        DemandHandler.register(this);
+        TellazoHandler.register(this);
+        CustomHandler.register(this);
+        SetParamsHandler.register(this);
+        QiniuHandler.register(this);
+        DownloadHandler.register(this);
+    }
+
     /** The address the app's "baseUrl" setting takes: the Retrofit services append their paths to it. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void on(String path, Endpoint endpoint) {

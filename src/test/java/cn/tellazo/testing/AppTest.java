@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import server.QiniuHandler;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,15 +35,21 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static StandInServer server;
 
+    /**
+     * One server for the whole run, so that the app's addresses kept in static fields stay right;
+     * each test class starts from the seed data.
+     */
     @BeforeClass
     public static void startServer() throws IOException {
+        if (server != null) {
+            server.reset();
+            return;
+        }
         server = StandInServer.start();
         System.setProperty("tellazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        System.setProperty("tellazo.snip_url", server.baseUrl() + "/");
+        System.setProperty("tellazo.files_url", QiniuHandler.filesUrl(server));
+        System.setProperty("tellazo.upload_host", QiniuHandler.upHost(server));
     }
 
     /** Runs the main looper until condition holds (network answers arrive on other threads), 10 s at most. */

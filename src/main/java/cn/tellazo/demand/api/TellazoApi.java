@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
  */
 public class TellazoApi {
 
-    private static final String URL = "https://api.furniture-app.example/";
+    private static final String URL = System.getProperty("tellazo.snip_url", "https://api.furniture-app.example/");
     private TellazoService tellazoService;
 
     private TellazoApi() {

@@ -16,7 +16,7 @@ import rx.Observable;
 
 public class DownloadApi {
 
-    public static String threeBaseUrl = "https://files.example/";
+    public static String threeBaseUrl = System.getProperty("tellazo.files_url", "https://files.example/");
 
     private DownloadService downloadService;
 

@@ -3,6 +3,8 @@ package cn.tellazo.dklibrary.dkutil.qiniu;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dkutil.Logger;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -19,7 +21,11 @@ public class QiniuUpload {
 
     private void normalinit() {
         if (normaluploadManager == null) {
-            normaluploadManager = new UploadManager();
+            // The setting tellazo.upload_host names a fixed upload host; without it the SDK finds
+            // Qiniu's own.
+            String upHost = System.getProperty("tellazo.upload_host");
+            normaluploadManager = upHost == null ? new UploadManager()
+                    : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).useHttps(false).build());
         }
     }
 

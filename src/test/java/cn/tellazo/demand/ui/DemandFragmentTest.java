@@ -1,0 +1,29 @@
+package cn.tellazo.demand.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import cn.tellazo.demand.DemandScreens;
+import cn.tellazo.demand.R;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The demand hall (route /demand/DemandFragment): banners and the public list of demands in progress. */
+public class DemandFragmentTest extends DemandScreens {
+    @Test
+    public void listsTheDemandsInProgress() throws Exception {
+        AppCompatActivity activity = host((Fragment) ARouter.getInstance().build("/demand/DemandFragment").navigation());
+        RecyclerView list = activity.findViewById(R.id.rv_msgs);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0 && server.last("demand/getList") != null);
+        screenshot(activity, "demand-hall");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(activity).contains("卧室入墙衣柜求设计"));
+        assertEquals("new", server.last("demand/getList").fields.get("order_type"));
+    }
+}
