@@ -80,8 +80,11 @@ final class DemandHandler {
             List<JsonObject> all = submissions(call, demand, row -> true);
             List<JsonObject> mine = submissions(call, demand, row -> Rows.is(row, "user_id", me));
             boolean accepted = mine.stream().anyMatch(row -> Rows.is(row, "is_accepted", 1));
-            return Rows.obj("detail", Rows.obj("master", Rows.obj("scheme_count", all.size()),
-                    "guest", Rows.obj("commit_count", mine.size(), "commit_limit", COMMIT_LIMIT, "is_accepted", accepted ? 1 : 0)));
+            // master only for the demand's owner, guest only for a designer who has submitted (the screen's branches)
+            JsonObject detail = new JsonObject();
+            if (Rows.is(demand, "user_id", me)) detail.add("master", Rows.obj("scheme_count", all.size()));
+            else if (!mine.isEmpty()) detail.add("guest", Rows.obj("commit_count", mine.size(), "commit_limit", COMMIT_LIMIT, "is_accepted", accepted ? 1 : 0));
+            return Rows.obj("detail", detail);
         });
         server.on("demand/submitScheme", call -> {
             JsonObject demand = Rows.need(call.store(), "demands", call.field("demand_id"));

@@ -19,9 +19,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +62,12 @@ public abstract class DemandScreens extends AppTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /** Lets the screen's delayed posts run (the main looper's clock only moves when told), then waits for condition. */
+    protected static void settle(java.util.function.BooleanSupplier condition) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil(condition);
     }
 
     /** Every text shown under root. */

@@ -2,6 +2,8 @@ package cn.tellazo.dklibrary.cache;
 
 import android.content.Context;
 
+import cn.tellazo.dklibrary.dkbase.DKApplication;
+
 import java.io.File;
 
 /**
@@ -19,7 +21,8 @@ public class SDCacheDir {
     }
 
     public static synchronized SDCacheDir getInstance(Context context) {
-        if (instance == null) instance = new SDCacheDir(context.getApplicationContext());
+        // An activity's field initialiser calls this before the activity has a context.
+        if (instance == null) instance = new SDCacheDir(DKApplication.getContext());
         return instance;
     }
 }

@@ -20,7 +20,7 @@ public class DemandFragmentTest extends DemandScreens {
     public void listsTheDemandsInProgress() throws Exception {
         AppCompatActivity activity = host((Fragment) ARouter.getInstance().build("/demand/DemandFragment").navigation());
         RecyclerView list = activity.findViewById(R.id.rv_msgs);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0 && server.last("demand/getList") != null);
+        settle(() -> list.getAdapter().getItemCount() > 0 && server.last("demand/getList") != null);
         screenshot(activity, "demand-hall");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(activity).contains("卧室入墙衣柜求设计"));

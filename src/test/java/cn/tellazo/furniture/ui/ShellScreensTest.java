@@ -30,9 +30,10 @@ public class ShellScreensTest extends FurnitureTesting {
     @Test
     public void splashOpensMainOnceFirstRunIsDone() throws Exception {
         SPUtils.getInstance().put("isInit", true);
+        SPUtils.getInstance("app_info").put("isAgree", false);
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitUntil(() -> server.last("user/eventLog") != null);
+        assertTrue(SPUtils.getInstance().getString("event_restart_exit").contains("000001"));
         ShadowDialog.getLatestDialog().findViewById(cn.tellazo.dklibrary.R.id.now_full_tv).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -40,6 +41,7 @@ public class ShellScreensTest extends FurnitureTesting {
 
     @Test
     public void splashClosesWhenPrivacyIsDeclined() {
+        SPUtils.getInstance("app_info").put("isAgree", false);
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -63,7 +65,7 @@ public class ShellScreensTest extends FurnitureTesting {
     @Test
     public void dingzhiAsksAGuestForAuthorization() {
         ARouter.getInstance().build("/app/EDingActivity").navigation();
-        Activity dingzhi = followStartedActivity();
+        Activity dingzhi = next();
         RecyclerView list = dingzhi.findViewById(R.id.recycler_view);
         assertEquals(9, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -76,10 +78,10 @@ public class ShellScreensTest extends FurnitureTesting {
     public void dingzhiOpensTheCabinetFlowForADesigner() {
         login(1);
         ARouter.getInstance().build("/app/EDingActivity").navigation();
-        Activity dingzhi = followStartedActivity();
+        Activity dingzhi = next();
         RecyclerView list = dingzhi.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextIntent();
         assertEquals(ChoiceTypeOfHoleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("demand_type", 0));
     }
@@ -88,7 +90,7 @@ public class ShellScreensTest extends FurnitureTesting {
     public void ezoneDetailLoadsTheGivenPage() {
         String page = server.baseUrl() + "/h5/ezone?id=3";
         ARouter.getInstance().build("/app/EZoneDetailActivity").withString("url", page).navigation();
-        Activity detail = followStartedActivity();
+        Activity detail = next();
         X5WebView web = detail.findViewById(R.id.wb);
         assertEquals(page + "&page_level=2", web.getUrl());
     }

@@ -21,7 +21,9 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
+        // Only used through @JsonAdapter on fields, so getAdapter does not come back here (a
+        // delegate lookup would skip to the reflective adapter).
+        final TypeAdapter<T> delegate = gson.getAdapter(type);
         if (!List.class.isAssignableFrom(type.getRawType())) {
             return delegate;
         }

@@ -3,7 +3,10 @@ package cn.tellazo.store.ui.active;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import cn.tellazo.dklibrary.dkui.X5WebView;
+import cn.tellazo.dklibrary.pojo.ActiveInfo;
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
 
@@ -13,14 +16,29 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ActiveTest extends StoreTesting {
     @Test
-    public void listShowsActivities() throws Exception {
-        ARouter.getInstance().build("/store/ActiveListActivity").navigation();
-        Activity list = followStartedActivity();
-        ListView lv = list.findViewById(R.id.lv);
+    public void listShowsActivitiesAndOpensOne() throws Exception {
+        Activity list = open("/store/ActiveListActivity");
+        ListView lv = list.findViewById(R.id.active_rrcv);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         screenshot(list, "store-active-list");
+        shadowOf(lv).performItemClick(1);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("限时特惠", ((ActiveInfo.ActiveBean) detail.getSerializableExtra("active")).getTitle());
+    }
+
+    @Test
+    public void detailByIdLoadsItsTitleAndPage() throws Exception {
+        Activity detail = open(ARouter.getInstance().build("/store/ActiveDetailActivity").withString("active_id", "1"));
+        TextView title = detail.findViewById(R.id.right_title);
+        waitUntil(() -> "新人专享".contentEquals(title.getText()));
+        String url = ((X5WebView) detail.findViewById(R.id.wb)).getUrl();
+        assertTrue(url, url.contains("/gift?id=1&user_id="));
+        screenshot(detail, "store-active-detail");
     }
 }

@@ -1,0 +1,97 @@
+package cn.tellazo.demand.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+
+import cn.tellazo.demand.DemandScreens;
+import cn.tellazo.demand.R;
+import cn.tellazo.demand.ui.accept_complete.AcceptCompleteActivity;
+import cn.tellazo.demand.ui.manuscript_detail.ManuscriptDetailActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The owner's side of the submissions: their list, one's detail, accepting it, rating the accepted one. */
+public class ManuscriptsTest extends DemandScreens {
+    @Test
+    public void ownerListsTheSubmissionsAndOpensOne() throws Exception {
+        login(OWNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/ProjectListActivity").withString("demand_id", "2")
+                .withBoolean("is_self", true).withString("classify", "客厅电视柜组合"));
+        RecyclerView list = activity.findViewById(R.id.rv);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        screenshot(activity, "demand-project-list");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(ManuscriptDetailActivity.class.getName(), nextRoute());
+    }
+
+    @Test
+    public void ownerAcceptsASubmission() throws Exception {
+        JsonObject submission = new JsonObject();
+        submission.addProperty("demand_id", 1);
+        submission.addProperty("user_id", 1);
+        submission.addProperty("origin_scheme_id", 1);
+        submission.addProperty("title", "双移门方案");
+        submission.addProperty("is_accepted", 0);
+        server.store.insert("demand_schemes", submission);
+        login(OWNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/ManuscriptDetailActivity")
+                .withString("demand_id", "1").withString("scheme_id", submission.get("id").getAsString()));
+        waitUntil(() -> texts(activity).contains("双移门方案"));
+        screenshot(activity, "demand-manuscript-detail");
+        activity.findViewById(R.id.tv_accepted).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_select).performClick();
+        dialog.findViewById(R.id.tv_use).performClick();
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(1, submission.get("is_accepted").getAsInt());
+        assertEquals(3, server.store.find("demands", "id", 1).get("status").getAsInt());
+        Activity complete = followStartedActivity();
+        assertEquals(AcceptCompleteActivity.class, complete.getClass());
+        screenshot(complete, "demand-accept-complete");
+    }
+
+    @Test
+    public void acceptingNeedsTheAgreement() {
+        login(OWNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/ManuscriptDetailActivity")
+                .withString("demand_id", "2").withString("scheme_id", "1"));
+        waitUntil(() -> texts(activity).contains("悬浮电视柜方案"));
+        assertTrue(texts(activity).contains("评价稿件"));
+    }
+
+    @Test
+    public void ownerPraisesAndCommentsTheAcceptedScheme() throws Exception {
+        login(OWNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/EvaluateManuscriptActivity").withString("scheme_id", "1"));
+        screenshot(activity, "demand-evaluate");
+        activity.findViewById(R.id.iv_praise).performClick();
+        waitUntil(() -> server.last("demand/praiseScheme") != null);
+        ((android.widget.EditText) activity.findViewById(R.id.et_content)).setText("很满意");
+        assertTrue(texts(activity).contains("3/200"));
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitUntil(activity::isFinishing);
+        JsonObject scheme = server.store.find("demand_schemes", "id", 1);
+        assertEquals("很满意", scheme.get("comment").getAsString());
+        assertEquals(1, scheme.get("is_praised").getAsInt());
+    }
+
+    @Test
+    public void ownerSeesTheAcceptedScheme() throws Exception {
+        login(OWNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/AffirmativeManuscriptActivity").withString("demand_id", "2"));
+        waitUntil(() -> texts(activity).contains("悬浮电视柜方案"));
+        screenshot(activity, "demand-affirmative");
+        assertTrue(texts(activity).contains("Designer Li"));
+        assertTrue(texts(activity).contains("下柜悬空，两侧高柜。"));
+    }
+}
