@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine
  * (JDK's com.sun.net.httpserver) that answers the app's Retrofit services in the app's own
- * envelopes (BaseResponseBody: code 200 is success, message, data; TellazoService's
- * BaseTellazoResponseBody carries the payload in t). It keeps what is posted in an in-memory
+ * envelope (BaseResponseBody: code 200 is success, message, data). It keeps what is posted in an in-memory
  * Store seeded from seed.json. One *Handler file per Retrofit service registers its endpoints.
  */
 package server;
@@ -56,7 +55,6 @@ public class StandInServer {
     /** Every request that reached the server, as "path field=value ...", in order. */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final Map<String, Boolean> tellazo = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -101,12 +99,6 @@ public class StandInServer {
 
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
-    }
-
-    /** For TellazoService's endpoints, which answer in BaseTellazoResponseBody. */
-    public void onTellazo(String path, Endpoint endpoint) {
-        on(path, endpoint);
-        tellazo.put(path, true);
     }
 
     /**
@@ -169,11 +161,11 @@ public class StandInServer {
                 }
                 envelope.put("code", 200);
                 envelope.put("message", "success");
-                envelope.put(tellazo.containsKey(path) ? "t" : "data", data);
+                envelope.put("data", data);
             } catch (ApiError e) {
                 envelope.put("code", e.code);
                 envelope.put("message", e.getMessage());
-                if (e.data != null) envelope.put(tellazo.containsKey(path) ? "t" : "data", e.data);
+                if (e.data != null) envelope.put("data", e.data);
             }
         }
         send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
