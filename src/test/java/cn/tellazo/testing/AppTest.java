@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.QiniuHandler;
@@ -50,6 +54,17 @@ public abstract class AppTest {
         System.setProperty("tellazo.snip_url", server.baseUrl() + "/");
         System.setProperty("tellazo.files_url", QiniuHandler.filesUrl(server));
         System.setProperty("tellazo.upload_host", QiniuHandler.upHost(server));
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a click clears and a post to the main looper
+     * sets again; Robolectric drops that post with the looper between tests, so it is set here.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until condition holds (network answers arrive on other threads), 10 s at most. */

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.core;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
@@ -18,6 +19,23 @@ public final class RouteTables {
     static final String PACKAGE = "com.alibaba.android.arouter.routes";
 
     private RouteTables() {
+    }
+
+    /**
+     * A phone starts each run in a fresh process; a JVM running many tests does not, and ARouter keeps
+     * its state (its context, the providers made for it, the init flags) in statics. So each test's
+     * Application starts the router from nothing: flags down, tables cleared, then listed again.
+     */
+    public static void restart() throws Exception {
+        for (String[] flag : new String[][] {{"com.alibaba.android.arouter.launcher.ARouter", "hasInit"},
+                {"com.alibaba.android.arouter.launcher._ARouter", "hasInit"},
+                {"com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit"}}) {
+            Field field = Class.forName(flag[0]).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.set(null, false);
+        }
+        Warehouse.clear();
+        register();
     }
 
     public static void register() throws Exception {
