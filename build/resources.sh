@@ -38,6 +38,9 @@ done
 # The app package has no R2 users, so it needs none.  R is compiled here, so that pom.xml's exclude list
 # (whole package dirs) leaves it alone.
 find "$OUT/generated-sources/r" -name '*.java' > "$OUT/r-sources.txt"
+# R's ids are inlined into the classes that use them: when they change, Maven must compile everything again.
+sum=$(sort "$OUT/r-sources.txt" | xargs cat | md5sum | cut -d' ' -f1)
+if [ "$(cat "$OUT/r.md5" 2>/dev/null)" != "$sum" ]; then rm -rf "$OUT/maven-status"; echo "$sum" > "$OUT/r.md5"; fi
 javac -nowarn -d "$OUT/classes" @"$OUT/r-sources.txt"
 
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
