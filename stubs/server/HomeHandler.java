@@ -98,7 +98,7 @@ final class HomeHandler {
             JsonObject activity = Rows.need(call.store(), "activities", call.field("activity_id"));
             JsonObject detail = Rows.copy(activity, "title", "content", "activity_begin_time", "activity_end_time");
             detail.addProperty("count", applications(call, Rows.str(activity, "id")).size());
-            detail.addProperty("is_end", Rows.is(activity, "is_end", 1) ? "1" : "0");
+            detail.addProperty("is_end", Rows.is(activity, "is_end", 1) ? "yes" : "no");
             return Rows.obj("article_detail", detail);
         });
         server.on("Activity/apply", call -> {

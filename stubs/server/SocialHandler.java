@@ -69,7 +69,7 @@ final class SocialHandler {
         });
         server.on("forum/articlePraise", call -> {
             JsonObject article = Rows.need(call.store(), "articles", call.field("article_id"));
-            boolean on = call.field("praise_type").equals("1");
+            boolean on = !call.field("praise_type").equals("cancel");
             int user = Rows.userId(call);
             boolean was = Rows.marked(call.store(), user, PRAISE, Rows.str(article, "id"));
             Rows.mark(call.store(), user, PRAISE, Rows.str(article, "id"), on, article, "praise_count");
@@ -78,7 +78,7 @@ final class SocialHandler {
         });
         server.on("Forum/articleCollect", call -> {
             JsonObject article = Rows.need(call.store(), "articles", call.field("article_id"));
-            Rows.mark(call.store(), Rows.userId(call), COLLECTION, Rows.str(article, "id"), call.field("collect_type").equals("1"),
+            Rows.mark(call.store(), Rows.userId(call), COLLECTION, Rows.str(article, "id"), !call.field("collect_type").equals("cancel"),
                     article, "collect_count");
             return new JsonObject();
         });
@@ -100,11 +100,13 @@ final class SocialHandler {
         });
         server.on("forum_comment/replyArticle", call -> {
             JsonObject article = Rows.need(call.store(), "articles", call.field("article_id"));
-            String parent = call.field("parent_comment_id", "-1");
+            // A reply to the post itself names no comment: "0" (or -1, as the rows keep it).
+            String parent = call.field("parent_comment_id", "0").equals("0") ? "-1" : call.field("parent_comment_id");
             if (!parent.equals("-1")) Rows.need(call.store(), "forum_comments", parent);
+            int byUser = call.intField("by_user_id", 0);
             JsonObject comment = call.store().insert("forum_comments", Rows.obj("article_id", Rows.num(article, "id"),
                     "user_id", Rows.userId(call), "content", call.field("content"), "parent_comment_id", Integer.parseInt(parent),
-                    "by_user_id", call.intField("by_user_id", Rows.num(article, "user_id")), "by_comment_id", call.intField("by_comment_id", -1),
+                    "by_user_id", byUser == 0 ? Rows.num(article, "user_id") : byUser, "by_comment_id", call.intField("by_comment_id", -1),
                     "create_time", Rows.now()));
             article.addProperty("comment_count", Rows.num(article, "comment_count") + 1);
             notify(call, Rows.num(comment, "by_user_id"), article, parent.equals("-1") ? 0 : 1);
@@ -241,7 +243,7 @@ final class SocialHandler {
     }
 
     private static String flag(boolean on) {
-        return on ? "1" : "0";
+        return on ? "yes" : "no";
     }
 
     /** username, avatar and is_designer of the user. */

@@ -136,14 +136,18 @@ final class UserHandler {
             return new JsonObject();
         });
         server.on("user/myCoupon", call -> {
-            int status = call.intField("type", 1);
+            // type: 1 unused, 2 used, 3 expired (the doc's values); 0 is the app's "not usable" tab: used or expired.
+            int type = call.intField("type", 1);
             List<JsonObject> rows = call.store().where("user_coupons", row -> Rows.is(row, "user_id", Rows.userId(call))
-                    && couponStatus(call, row) == status);
+                    && (type == 0 ? couponStatus(call, row) != 1 : couponStatus(call, row) == type));
             return Rows.obj("count", rows.size(), "list", Rows.page(call, rows, row -> {
                 JsonObject coupon = Rows.need(call.store(), "coupons", Rows.str(row, "coupon_id"));
                 JsonObject bean = Rows.copy(coupon, "name", "type", "instructions", "amount_limit", "use_start_time", "use_end_time");
                 bean.addProperty("id", Rows.num(row, "id"));
-                bean.addProperty("status", status);
+                // MyTicket's status: 0 not usable yet, 1 used, 2 expired, 3 usable.
+                int status = couponStatus(call, row);
+                boolean started = !coupon.has("use_start_time") || coupon.get("use_start_time").getAsLong() <= Rows.now();
+                bean.addProperty("status", status == 2 ? 1 : status == 3 ? 2 : started ? 3 : 0);
                 bean.add("discount_condition", Rows.obj("discount_name", Rows.str(coupon, "discount_name"),
                         "discount_amount", Rows.money(coupon, "discount_amount")));
                 return bean;
@@ -222,9 +226,11 @@ final class UserHandler {
         server.on("user/toBeDesigner", call -> {
             JsonObject user = call.user();
             JsonObject application = Rows.obj("user_id", Rows.num(user, "id"));
-            for (String key : new String[] {"name", "identity_num", "identity_front_src", "identity_back_src", "certificate_src"}) {
+            for (String key : new String[] {"name", "identity_num", "identity_front_src", "identity_back_src"}) {
                 application.addProperty(key, call.field(key));
             }
+            // The certificate photo is optional: the app sends "" without one.
+            application.addProperty("certificate_src", call.field("certificate_src", ""));
             application.addProperty("desc", call.field("desc", ""));
             call.store().insert("designer_applications", application);
             user.addProperty("designer_status", 1);

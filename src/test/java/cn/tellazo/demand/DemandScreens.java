@@ -17,6 +17,7 @@ import cn.tellazo.user.pojo.User;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,12 @@ public abstract class DemandScreens extends AppTest {
     protected static final String OWNER = "13800000002";
     /** A designer with two own schemes and the accepted submission of demand 2. */
     protected static final String DESIGNER = "13800000001";
+
+    /** Each test starts from the seed data (the server is shared by the tests of a class). */
+    @Before
+    public void startFromTheSeed() {
+        server.reset();
+    }
 
     /** Signs in as the login screen does: index/login through the app's UserService, the answer kept by the user module. */
     protected static User login(String mobile) {
@@ -51,7 +58,7 @@ public abstract class DemandScreens extends AppTest {
         return followStartedActivity();
     }
 
-    /** The route's path that the app asked for last, or null. */
+    /** The class of the next activity the app asked for (not yet started), or null. */
     protected static String nextRoute() {
         android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -68,6 +75,12 @@ public abstract class DemandScreens extends AppTest {
     protected static void settle(java.util.function.BooleanSupplier condition) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil(condition);
+    }
+
+    /** Taps view as a user does; the main looper then runs, so the next tap is not swallowed by the click debouncing. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Every text shown under root. */

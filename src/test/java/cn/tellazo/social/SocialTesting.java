@@ -8,8 +8,11 @@ import cn.tellazo.user.pojo.TokenResult;
 import cn.tellazo.user.pojo.User;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,31 +23,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The social part's tests: logging in as the app does, through index/login and the user manager. */
 public abstract class SocialTesting extends AppTest {
-    /**
-     * ARouter starts once per JVM (its init is guarded by a static flag), so it would keep the first
-     * test's Application and the providers made for it: each test hands it the current one, and
-     * starts from the seed data.
-     */
+    /** Each test starts from the seed data. */
     @Before
-    public void routeThroughThisApplication() throws Exception {
-        for (String[] holder : new String[][] {{"com.alibaba.android.arouter.launcher._ARouter", "mContext"},
-                {"com.alibaba.android.arouter.core.LogisticsCenter", "mContext"}}) {
-            Field field = Class.forName(holder[0]).getDeclaredField(holder[1]);
-            field.setAccessible(true);
-            field.set(null, RuntimeEnvironment.getApplication());
-        }
-        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
-        providers.setAccessible(true);
-        ((Map<?, ?>) providers.get(null)).clear();
+    public void startFromSeed() {
         server.reset();
     }
 
@@ -63,6 +52,17 @@ public abstract class SocialTesting extends AppTest {
     /** Navigates as the app does (the interceptors run on ARouter's threads) and opens the screen it starts. */
     protected static Activity open(Postcard postcard) {
         postcard.navigation();
+        return next();
+    }
+
+    /** The intent of the screen the app starts next, once ARouter has handed it on (not opened). */
+    protected static Intent nextIntent() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The screen the app starts next (ARouter's interceptors hand it on from another thread), opened. */
+    protected static Activity next() {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity activity = followStartedActivity();
         // Delayed starts (a refresh posted after the layout settles) come due.
@@ -89,6 +89,39 @@ public abstract class SocialTesting extends AppTest {
             for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** The request for a result that activity made for a screen of type (waiting for ARouter to hand it on). */
+    protected static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> type) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitUntil(() -> {
+            // Requests for other screens (the start of activity itself) are passed over.
+            while (shadow.peekNextStartedActivityForResult() != null
+                    && !shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(type.getName())) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        return shadow.getNextStartedActivityForResult();
+    }
+
+    /** Clicks view and lets the main looper run what the click posted (ButterKnife's debounce resets on it). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches the list's row at position (a press and a release): for lists that read gestures, not clicks. */
+    protected static void touch(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A single tap is confirmed once the double-tap time has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Taps the list's row at position, as a finger would. */

@@ -9,6 +9,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.tellazo.dklibrary.dkotto.AppBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,9 +24,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import rx.schedulers.Schedulers;
 import server.QiniuHandler;
 import server.StandInServer;
 
@@ -57,14 +62,33 @@ public abstract class AppTest {
     }
 
     /**
-     * ButterKnife's click debounce is a static flag that a click clears and a post to the main looper
-     * sets again; Robolectric drops that post with the looper between tests, so it is set here.
+     * A phone starts each run in a new process; a JVM running many tests keeps statics that the app's
+     * libraries hold: ButterKnife's click debounce (a flag that a post to the main looper sets again,
+     * a post Robolectric drops between tests) and the event bus (screens a test left registered would
+     * take a later test's events).
      */
     @Before
-    public void enableClicks() throws ReflectiveOperationException {
+    public void startAsANewProcess() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        freshBus();
+    }
+
+    /** Stops what screens left running on Rx's threads (SMS countdowns tick for a minute), as the end of the process would. */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Schedulers.shutdown();
+        Schedulers.start();
+        freshBus();
+    }
+
+    private static void freshBus() throws ReflectiveOperationException {
+        Constructor<AppBus> create = AppBus.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        Field bus = AppBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(null, create.newInstance());
     }
 
     /** Runs the main looper until condition holds (network answers arrive on other threads), 10 s at most. */

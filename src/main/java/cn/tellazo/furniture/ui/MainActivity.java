@@ -33,6 +33,7 @@ import cn.tellazo.dklibrary.dkutil.statubar.QMUIStatusBarHelper;
 import cn.tellazo.furniture.R;
 import cn.tellazo.furniture.widget.tab.BottomTabGroup;
 import cn.tellazo.furniture.widget.tab.FragmentGroup;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 import cn.elbelor.lib.onSingleClick;
 
@@ -42,11 +43,23 @@ import com.squareup.otto.Subscribe;
 
 import crossoverone.statuslib.StatusUtil;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 首页
  */
 @Route(path = "/app/MainActivity")
 public class MainActivity extends BaseActivity implements BaseView, OnRefreshMenuListener {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("MainActivity.java", MainActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "targetLogin", "cn.tellazo.furniture.ui.MainActivity", "", "", "", "void"), 0);
+    }
+
     public static int index = 0;
     public static BottomTabGroup mBottomGroup;
     @BindView(R.id.normal_1)
@@ -271,6 +284,22 @@ public class MainActivity extends BaseActivity implements BaseView, OnRefreshMen
     // The login check itself is woven in by the CheckLogin aspect
     @CheckLogin
     private void targetLogin() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new MainActivity$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, MainActivity.class.getDeclaredMethod("targetLogin").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body (empty), run by the closure once the aspect proceeds
+    static final void targetLogin_aroundBody0(MainActivity target, JoinPoint joinPoint) {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

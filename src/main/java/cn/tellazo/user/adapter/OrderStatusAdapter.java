@@ -39,7 +39,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_order_status, parent, false));
+        // Inflated without the parent, so each cell takes the tab's default layout params (a fifth of the width).
+        return new ViewHolder(inflater.inflate(R.layout.item_order_status, null));
     }
 
     @Override

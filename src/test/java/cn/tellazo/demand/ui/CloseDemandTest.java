@@ -31,20 +31,23 @@ public class CloseDemandTest extends DemandScreens {
         Activity activity = closeScreen();
         screenshot(activity, "demand-close");
         RecyclerView reasons = activity.findViewById(R.id.rv_reason);
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title));
+        click(activity.findViewById(R.id.tv_submit));
         waitUntil(() -> nextRoute() != null);
         assertEquals("已找到合适方案", server.last("user/cancelMyDemand").fields.get("reason"));
         assertEquals(2, server.store.find("demands", "id", 1).get("status").getAsInt());
         Activity complete = followStartedActivity();
         assertEquals(CloseDemandCompleteActivity.class, complete.getClass());
         screenshot(complete, "demand-close-complete");
+        assertTrue(texts(complete).contains("需求关闭成功"));
+        click(complete.findViewById(R.id.tv_close));
+        assertTrue(complete.isFinishing());
     }
 
     @Test
     public void withoutAReasonNothingIsSent() {
         Activity activity = closeScreen();
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         waitUntil(() -> true);
         assertEquals("请选择关闭原因.", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("user/cancelMyDemand"));

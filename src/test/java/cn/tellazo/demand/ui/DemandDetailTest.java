@@ -2,6 +2,7 @@ package cn.tellazo.demand.ui;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
@@ -18,7 +19,8 @@ import static org.junit.Assert.assertTrue;
 public class DemandDetailTest extends DemandScreens {
     private static Activity detail(String demandId) {
         Activity activity = open(ARouter.getInstance().build("/demand/DemandDetailForListActivity").withString("demand_id", demandId));
-        waitUntil(() -> server.last("demand/checkDemandStatus") != null && texts(activity).stream().anyMatch(t -> t.contains("稿件") || t.contains("采纳")));
+        TextView state = activity.findViewById(R.id.tv_already);
+        waitUntil(() -> state.getText().length() > 0);
         return activity;
     }
 
@@ -30,7 +32,7 @@ public class DemandDetailTest extends DemandScreens {
         assertTrue(texts(activity).contains("卧室入墙衣柜求设计"));
         assertTrue(texts(activity).contains("已收到0份稿件"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_self).getVisibility());
-        activity.findViewById(R.id.tv_closeNeed).performClick();
+        click(activity.findViewById(R.id.tv_close_need));
         waitUntil(() -> nextRoute() != null);
         assertEquals(CloseDemandActivity.class.getName(), nextRoute());
     }

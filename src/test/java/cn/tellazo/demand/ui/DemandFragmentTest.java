@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
+import cn.tellazo.demand.ui.filtrate.FiltrateActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 /** The demand hall (route /demand/DemandFragment): banners and the public list of demands in progress. */
 public class DemandFragmentTest extends DemandScreens {
     @Test
-    public void listsTheDemandsInProgress() throws Exception {
+    public void listsTheDemandsInProgressSortedAndFiltered() throws Exception {
         AppCompatActivity activity = host((Fragment) ARouter.getInstance().build("/demand/DemandFragment").navigation());
         RecyclerView list = activity.findViewById(R.id.rv_msgs);
         settle(() -> list.getAdapter().getItemCount() > 0 && server.last("demand/getList") != null);
@@ -25,5 +26,13 @@ public class DemandFragmentTest extends DemandScreens {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(activity).contains("卧室入墙衣柜求设计"));
         assertEquals("new", server.last("demand/getList").fields.get("order_type"));
+
+        server.calls.clear();
+        click(activity.findViewById(R.id.ll_sort));
+        waitUntil(() -> server.last("demand/getList") != null);
+        assertEquals("reward_desc", server.last("demand/getList").fields.get("order_type"));
+        click(activity.findViewById(R.id.ll_filtrate));
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(FiltrateActivity.class.getName(), nextRoute());
     }
 }

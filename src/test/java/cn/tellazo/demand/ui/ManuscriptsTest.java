@@ -14,8 +14,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The owner's side of the submissions: their list, one's detail, accepting it, rating the accepted one. */
@@ -29,13 +31,13 @@ public class ManuscriptsTest extends DemandScreens {
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         screenshot(activity, "demand-project-list");
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_project));
         waitUntil(() -> nextRoute() != null);
         assertEquals(ManuscriptDetailActivity.class.getName(), nextRoute());
     }
 
-    @Test
-    public void ownerAcceptsASubmission() throws Exception {
+    /** A submission of the designer to the owner's demand 1, which is in progress. */
+    private static Activity submissionOfDemand1() {
         JsonObject submission = new JsonObject();
         submission.addProperty("demand_id", 1);
         submission.addProperty("user_id", 1);
@@ -47,21 +49,37 @@ public class ManuscriptsTest extends DemandScreens {
         Activity activity = open(ARouter.getInstance().build("/demand/ManuscriptDetailActivity")
                 .withString("demand_id", "1").withString("scheme_id", submission.get("id").getAsString()));
         waitUntil(() -> texts(activity).contains("双移门方案"));
+        click(activity.findViewById(R.id.tv_accepted));
+        return activity;
+    }
+
+    @Test
+    public void ownerAcceptsASubmission() throws Exception {
+        Activity activity = submissionOfDemand1();
         screenshot(activity, "demand-manuscript-detail");
-        activity.findViewById(R.id.tv_accepted).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_select).performClick();
-        dialog.findViewById(R.id.tv_use).performClick();
+        click(dialog.findViewById(R.id.iv_select));
+        click(dialog.findViewById(R.id.tv_use));
         waitUntil(() -> nextRoute() != null);
-        assertEquals(1, submission.get("is_accepted").getAsInt());
+        assertEquals(1, server.store.find("demand_schemes", "title", "双移门方案").get("is_accepted").getAsInt());
         assertEquals(3, server.store.find("demands", "id", 1).get("status").getAsInt());
         Activity complete = followStartedActivity();
         assertEquals(AcceptCompleteActivity.class, complete.getClass());
         screenshot(complete, "demand-accept-complete");
+        assertTrue(texts(complete).contains("稿件采纳成功"));
     }
 
     @Test
     public void acceptingNeedsTheAgreement() {
+        submissionOfDemand1();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_use));
+        waitUntil(() -> true);
+        assertEquals("请先阅读《易道家具定制赏金托管协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("demand/confirmScheme"));
+    }
+
+    @Test
+    public void anAcceptedSchemeIsRatedNext() {
         login(OWNER);
         Activity activity = open(ARouter.getInstance().build("/demand/ManuscriptDetailActivity")
                 .withString("demand_id", "2").withString("scheme_id", "1"));
@@ -74,11 +92,11 @@ public class ManuscriptsTest extends DemandScreens {
         login(OWNER);
         Activity activity = open(ARouter.getInstance().build("/demand/EvaluateManuscriptActivity").withString("scheme_id", "1"));
         screenshot(activity, "demand-evaluate");
-        activity.findViewById(R.id.iv_praise).performClick();
+        click(activity.findViewById(R.id.iv_praise));
         waitUntil(() -> server.last("demand/praiseScheme") != null);
         ((android.widget.EditText) activity.findViewById(R.id.et_content)).setText("很满意");
         assertTrue(texts(activity).contains("3/200"));
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         waitUntil(activity::isFinishing);
         JsonObject scheme = server.store.find("demand_schemes", "id", 1);
         assertEquals("很满意", scheme.get("comment").getAsString());

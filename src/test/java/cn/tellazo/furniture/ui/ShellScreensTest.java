@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import cn.tellazo.dklibrary.dkbase.base.DownloadThreeDDialogActivity;
 import cn.tellazo.dklibrary.dkutil.SPUtils;
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
@@ -34,9 +36,10 @@ public class ShellScreensTest extends FurnitureTesting {
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(SPUtils.getInstance().getString("event_restart_exit").contains("000001"));
-        ShadowDialog.getLatestDialog().findViewById(cn.tellazo.dklibrary.R.id.now_full_tv).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(cn.tellazo.dklibrary.R.id.now_full_tv));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(SPUtils.getInstance("app_info").getBoolean("isAgree"));
     }
 
     @Test
@@ -45,7 +48,7 @@ public class ShellScreensTest extends FurnitureTesting {
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(cn.tellazo.dklibrary.R.id.i_know_tv).performClick();
+        tap(privacy.findViewById(cn.tellazo.dklibrary.R.id.i_know_tv));
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
@@ -59,7 +62,9 @@ public class ShellScreensTest extends FurnitureTesting {
     @Test
     public void selectCityShowsItsLayout() {
         Activity city = launch(cn.tellazo.furniture.ui.myhome.SelectCityActivity.class, new Intent());
-        assertTrue(city.getWindow().getDecorView().findViewById(android.R.id.content) != null);
+        android.view.ViewGroup content = city.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof android.widget.LinearLayout);
+        assertEquals(0, ((android.view.ViewGroup) content.getChildAt(0)).getChildCount());
     }
 
     @Test
@@ -68,19 +73,22 @@ public class ShellScreensTest extends FurnitureTesting {
         Activity dingzhi = next();
         RecyclerView list = dingzhi.findViewById(R.id.recycler_view);
         assertEquals(9, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(row(list, 0));
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
-    public void dingzhiOpensTheCabinetFlowForADesigner() {
+    public void dingzhiOpensTheCabinetFlowForADesigner() throws Exception {
+        withoutThreeD();
         login(1);
         ARouter.getInstance().build("/app/EDingActivity").navigation();
         Activity dingzhi = next();
         RecyclerView list = dingzhi.findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(row(list, 0));
+        // The editors need the 3D package on disk: the download screen fetches it first, then goes on.
+        assertEquals(DownloadThreeDDialogActivity.class, next().getClass());
         Intent next = nextIntent();
         assertEquals(ChoiceTypeOfHoleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("demand_type", 0));
@@ -93,5 +101,29 @@ public class ShellScreensTest extends FurnitureTesting {
         Activity detail = next();
         X5WebView web = detail.findViewById(R.id.wb);
         assertEquals(page + "&page_level=2", web.getUrl());
+    }
+
+    @Test
+    public void caseVideoLeadsToItsThreeDTour() {
+        String tour = server.baseUrl() + "/h5/tour/1";
+        ARouter.getInstance().build("/app/ShapesparkVideopreviewActivity").withString("shapespark", tour)
+                .withString("video_url", server.baseUrl() + "/files/case1.mp4").withString("houseID", "1")
+                .withString("caseInfo", "{\"title\":\"北欧简约\"}").navigation();
+        Activity video = next();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.share_video_iv).getVisibility());
+        tap(video.findViewById(R.id.iv_jump_3d));
+        Intent open = nextIntent();
+        assertEquals(EZoneDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(tour, open.getStringExtra("url"));
+        assertTrue(open.getBooleanExtra("isThree", false));
+    }
+
+    @Test
+    public void caseVideoWithoutATourHidesItsButton() {
+        ARouter.getInstance().build("/app/ShapesparkVideopreviewActivity")
+                .withString("video_url", server.baseUrl() + "/files/case1.mp4").withString("houseID", "1").navigation();
+        Activity video = next();
+        assertEquals(View.GONE, video.findViewById(R.id.iv_jump_3d).getVisibility());
+        assertEquals(View.GONE, video.findViewById(R.id.share_video_iv).getVisibility());
     }
 }

@@ -2,13 +2,13 @@ package cn.tellazo.social.ui;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.tellazo.social.R;
 import cn.tellazo.social.SocialTesting;
 import cn.tellazo.social.ui.forum_msg.ForumMsgActivity;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
@@ -27,8 +27,13 @@ public class MessagesTest extends SocialTesting {
         screenshot(box, "social-my-msg");
         assertTrue(shown, shown.contains("论坛消息") && shown.contains("您的订单已发货"));
         tap(list, 2);
-        Activity forum = followStartedActivity();
-        assertEquals(ForumMsgActivity.class, forum.getClass());
+        assertEquals(ForumMsgActivity.class, next().getClass());
+        // A kind once opened shows no unread mark on the next visit; the others keep theirs.
+        RecyclerView again = open("/social/MyMessageActivity").findViewById(R.id.rv_my_msg);
+        waitUntil(() -> again.getAdapter().getItemCount() == 4);
+        shown(again);
+        assertEquals(View.INVISIBLE, again.getChildAt(2).findViewById(R.id.tv_num).getVisibility());
+        assertEquals(View.VISIBLE, again.getChildAt(3).findViewById(R.id.tv_num).getVisibility());
     }
 
     @Test
@@ -37,7 +42,7 @@ public class MessagesTest extends SocialTesting {
         Activity forum = open("/social/PostMsgActivity");
         RecyclerView list = forum.findViewById(R.id.swipe_target);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        String s = shown(list); System.out.println("DBG " + list.getChildCount() + " " + list.getWidth() + "x" + list.getHeight() + " [" + s + "] " + ((android.view.View) list.getParent()).getHeight()+" "+((android.view.View) list.getParent().getParent()).getHeight()); assertTrue(s.contains("Wang"));
+        assertTrue(shown(list).contains("Wang"));
         screenshot(forum, "social-forum-msg");
     }
 
@@ -49,10 +54,32 @@ public class MessagesTest extends SocialTesting {
         screenshot(official, "social-official-msg");
         // Newest first: the second row is the welcome message, which has no activity.
         tap(list, 1);
-        Activity detail = open(ARouter.getInstance().build("/social/OfficialMsgDetailActivity")
-                .withString("new_id", "1").withString("title", "欢迎使用定制社区"));
+        Activity detail = next();
+        assertTrue(shown(detail.getWindow().getDecorView()).contains("欢迎使用定制社区"));
         WebView web = detail.findViewById(R.id.wbv);
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("设计师为你出方案"));
+        // The sale message belongs to an activity: it opens the activity's page.
+        tap(list, 0);
+        assertEquals(1, nextIntent().getIntExtra("activity_id", 0));
+    }
+
+    @Test
+    public void logisticsMessagesOpenTheTrace() throws Exception {
+        login(1);
+        Activity messages = open("/social/DistributionActivity");
+        RecyclerView list = messages.findViewById(R.id.rv_msg);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        String shown = shown(list);
+        screenshot(messages, "social-distribution");
+        assertTrue(shown, shown.contains("两门移门衣柜") && shown.contains("SF100000001"));
+        tap(list, 0);
+        Activity detail = next();
+        RecyclerView trace = detail.findViewById(R.id.rv_msgs);
+        waitUntil(() -> trace.getAdapter().getItemCount() > 0);
+        assertEquals("1", server.last("shop_order/getLogisticsDetail").fields.get("logistics_id"));
+        assertEquals("S176500000000001", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
+        assertTrue(shown(trace).contains("包裹已从北京仓发出"));
+        screenshot(detail, "social-distribution-detail");
     }
 }

@@ -385,6 +385,8 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         showProgressDialog();
         initParams();
         initEnvironment();
+        // The cabinet frame takes the scheme first: its holes, which each cell starts from, come from its measures.
+        mLlContainer.getAction().bindData(customModel);
         initCabinet();
         initCabinetColor();
         initWallAndFloor();
@@ -800,6 +802,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         // customModel.
         initParams();
         initEnvironment();
+        mLlContainer.getAction().bindData(customModel);
         initCabinet();
         initCabinetColor();
         initWallAndFloor();

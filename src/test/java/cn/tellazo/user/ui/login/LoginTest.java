@@ -8,6 +8,7 @@ import cn.tellazo.user.UserTesting;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,9 +41,9 @@ public class LoginTest extends UserTesting {
 
     @Test
     public void wrongSmsCodeLogsNoOneIn() {
-        Activity login = smsLogin("000000".equals(server.store.smsCode(MOBILE, "login")) ? "111111" : "000000");
-        waitUntil(() -> server.last("index/login_code") != null);
-        waitUntil(() -> true);
+        // The server's codes have six digits, so five never match.
+        Activity login = smsLogin("12345");
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("wrong verification code"));
         assertFalse(login.isFinishing());
         assertFalse(loggedIn());
     }
@@ -53,8 +54,7 @@ public class LoginTest extends UserTesting {
         type(login, R.id.et_user_name, MOBILE);
         type(login, R.id.et_password, "wrong-pass");
         click(login, R.id.bt_login);
-        waitUntil(() -> server.last("index/login") != null);
-        waitUntil(() -> true);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("wrong mobile or password"));
         assertFalse(loggedIn());
 
         type(login, R.id.et_password, "tellazo123");

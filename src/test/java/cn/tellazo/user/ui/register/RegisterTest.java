@@ -26,13 +26,17 @@ public class RegisterTest extends UserTesting {
     static Activity walk(String path, String mobile, String smsType, String code, String password) {
         Activity screen = open(path);
         type(screen, R.id.et_input_phone, mobile);
+        // Register starts with the agreement ticked; the other two ask for the tick first.
+        if (!path.equals("/user/RegisterActivity")) click(screen, R.id.iv_agreement);
         click(screen, R.id.tv_obtain_verification_code);
         waitUntil(() -> screen.findViewById(R.id.et_input_code) != null);
         type(screen, R.id.et_input_code, code != null ? code : server.store.smsCode(mobile, smsType));
         click(screen, R.id.tv_next_step);
-        waitUntil(() -> server.last("sms/validateCode") != null);
-        waitUntil(() -> screen.findViewById(R.id.et_input_pwd) != null || ShadowToast.getTextOfLatestToast() != null);
-        if (code != null) return screen;
+        if (code != null) {
+            waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+            return screen;
+        }
+        waitUntil(() -> screen.findViewById(R.id.et_input_pwd) != null);
         type(screen, R.id.et_input_pwd, password);
         click(screen, R.id.tv_next_step);
         waitUntil(screen::isFinishing);
@@ -52,7 +56,6 @@ public class RegisterTest extends UserTesting {
         Activity register = walk("/user/RegisterActivity", "13900000008", "reg", "1234", null);
         assertNotNull(register.findViewById(R.id.et_input_code));
         assertNull(register.findViewById(R.id.et_input_pwd));
-        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -310,6 +310,8 @@ public class MoveDoorActivity extends BZCustomRoomActivity implements CommonCont
 
 
     private void setHoleParams() {
+        // The base class draws the size lines on its own field, which this layout's cave id (mRlCave) leaves unset.
+        super.mRlCave = mRlCave;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlCave.getLayoutParams();
         // Hole width and height are numeric strings. A non-numeric value throws
         // NumberFormatException here.

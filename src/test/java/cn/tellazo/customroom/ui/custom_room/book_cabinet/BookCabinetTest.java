@@ -1,0 +1,30 @@
+package cn.tellazo.customroom.ui.custom_room.book_cabinet;
+
+import android.app.Activity;
+
+import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The combined cabinet editor (ZH-CWSN schemes) with the book cabinet's step menu. */
+public class BookCabinetTest extends EditorTesting {
+    @Test
+    public void rightNavigationShowsEachStepsButtons() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        screenshot(activity, "custom_zhg");
+        tap(activity, R.id.iv_first_step);
+        assertTrue(shown(activity, R.id.iv_open_doors3));
+        assertFalse(shown(activity, R.id.tv_complete));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_last_step));
+        assertFalse(shown(activity, R.id.iv_open_doors3));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_complete));
+        assertTrue(shown(activity, R.id.tv_add_things));
+        assertFalse(shown(activity, R.id.tv_next_step));
+    }
+}

@@ -1,0 +1,90 @@
+package cn.tellazo.customroom.ui.custom_room.in_wall;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.Button;
+import android.view.ViewGroup;
+
+import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The in-wall wardrobe editor (RQS schemes) with its navigation and edit fragments. */
+public class InWallTest extends EditorTesting {
+    @Test
+    public void showsTheSchemesCabinetInItsHole() throws Exception {
+        Activity activity = openScheme("RQS", 2400, 2600);
+        screenshot(activity, "custom_in_wall");
+        // two outer side boards, one inner side board and the two cells between them
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildCount());
+    }
+
+    @Test
+    public void rightNavigationShowsEachStepsButtons() {
+        Activity activity = openScheme("RQS", 2400, 2600);
+        tap(activity, R.id.iv_first_step);
+        assertTrue(shown(activity, R.id.iv_group_board));
+        assertFalse(shown(activity, R.id.tv_last_step));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_add_things));
+        assertFalse(shown(activity, R.id.iv_group_board));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_complete));
+        assertTrue(shown(activity, R.id.iv_move_doors));
+        assertFalse(shown(activity, R.id.tv_next_step));
+    }
+
+    @Test
+    public void topNavigationJumpsToAStep() {
+        Activity activity = openScheme("RQS", 2400, 2600);
+        tap(activity, R.id.iv_third_step);
+        assertTrue(shown(activity, R.id.tv_complete));
+        tap(activity, R.id.iv_first_step);
+        assertFalse(shown(activity, R.id.tv_complete));
+        assertTrue(shown(activity, R.id.tv_next_step));
+    }
+
+    @Test
+    public void bottomEditShowsTheSizeLineCloserWhileSizesShow() {
+        assertSizeLineCloser(openScheme("RQS", 2400, 2600));
+    }
+
+    @Test
+    public void completingWithoutDoorsSavesTheSchemeDoorless() {
+        // the user lets the app keep the scheme's picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = openScheme("RQS", 2400, 2600);
+        int schemes = server.store.table("schemes").size();
+        tap(activity, R.id.iv_third_step);
+        tap(activity, R.id.tv_complete);
+        answer("否"); // no doors installed: install them?
+        answer("保存"); // save?
+        waitUntil(() -> {
+            settle();
+            return server.last("SchemeRQS/store") != null;
+        });
+        assertEquals("0", server.last("SchemeRQS/store").fields.get("scheme_door_have_hcq"));
+        JsonObject saved = server.store.table("schemes").get(schemes);
+        assertEquals("RQS", saved.get("scheme_type").getAsString());
+        assertEquals(0, saved.getAsJsonObject("serial_array").get("scheme_door_count").getAsInt());
+    }
+
+    private static void answer(String button) {
+        Button choice = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(button, choice.getText().toString());
+        choice.performClick();
+        settle();
+    }
+}

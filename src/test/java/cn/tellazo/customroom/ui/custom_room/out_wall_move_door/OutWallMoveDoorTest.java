@@ -1,0 +1,53 @@
+package cn.tellazo.customroom.ui.custom_room.out_wall_move_door;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The OutWallMoveDoor editor (QW schemes) with its navigation and edit fragments. */
+public class OutWallMoveDoorTest extends EditorTesting {
+    @Test
+    public void showsTheSchemesCabinet() throws Exception {
+        Activity activity = openScheme("QW", 2000, 2400);
+        screenshot(activity, "custom_out_wall_move_door");
+        // two outer side boards, one inner side board and the two cells between them
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildCount());
+    }
+
+    @Test
+    public void rightNavigationShowsEachStepsButtons() {
+        Activity activity = openScheme("QW", 2000, 2400);
+        tap(activity, R.id.iv_first_step);
+        assertTrue(shown(activity, R.id.iv_group_board));
+        assertFalse(shown(activity, R.id.tv_last_step));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_add_things));
+        assertFalse(shown(activity, R.id.iv_group_board));
+        tap(activity, R.id.tv_next_step);
+        assertTrue(shown(activity, R.id.tv_complete));
+        assertFalse(shown(activity, R.id.tv_next_step));
+    }
+
+    @Test
+    public void topNavigationJumpsToAStep() {
+        Activity activity = openScheme("QW", 2000, 2400);
+        tap(activity, R.id.iv_third_step);
+        assertTrue(shown(activity, R.id.tv_complete));
+        tap(activity, R.id.iv_first_step);
+        assertFalse(shown(activity, R.id.tv_complete));
+        assertTrue(shown(activity, R.id.tv_next_step));
+    }
+
+    @Test
+    public void bottomEditShowsTheSizeLineCloserWhileSizesShow() {
+        assertSizeLineCloser(openScheme("QW", 2000, 2400));
+    }
+}

@@ -1,0 +1,23 @@
+package cn.tellazo.customroom.ui.custom_room.writing_table;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** The writing table editor (ZH-SJSC schemes) and its bottom edit bar. */
+public class WritingTableTest extends EditorTesting {
+    @Test
+    public void bottomEditListsTheCellsToMove() throws Exception {
+        Activity activity = openScheme("ZH-SJSC", 2000, 2200);
+        screenshot(activity, "custom_writing_table");
+        tap(activity, R.id.iv_board_move);
+        // the move panel holds one handle per cell of the scheme
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_movecabinet)).getChildCount());
+    }
+}

@@ -1,0 +1,88 @@
+package cn.tellazo.furniture.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import cn.tellazo.furniture.FurnitureTesting;
+import cn.tellazo.furniture.R;
+import cn.tellazo.furniture.ui.yjzp.activity.ConfirmOrderActivity;
+import cn.tellazo.user.ui.login.LoginActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+/** The cart: as its own screen (route /app/ShopCarActivity), as the main screen's tab, and the older ShopCarActivity. */
+public class ShopCarTest extends FurnitureTesting {
+    private static Activity cart() {
+        ARouter.getInstance().build("/app/ShopCarActivity").navigation();
+        Activity cart = next();
+        RecyclerView goods = cart.findViewById(R.id.rv_goods_list);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 1);
+        return cart;
+    }
+
+    @Test
+    public void cartSettlesTheChosenGoods() {
+        login(1);
+        Activity cart = cart();
+        ((CheckBox) cart.findViewById(R.id.all_select_cb)).setChecked(true);
+        assertEquals("2599.00", ((TextView) cart.findViewById(R.id.total_money_tv)).getText().toString());
+        tap(cart.findViewById(R.id.pay_btn));
+        Intent order = nextIntent();
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("shop_car_ids"));
+    }
+
+    @Test
+    public void cartDeletesInEditMode() {
+        login(1);
+        Activity cart = cart();
+        tap(cart.findViewById(R.id.edit_tv));
+        ((CheckBox) cart.findViewById(R.id.all_select_cb)).setChecked(true);
+        tap(cart.findViewById(R.id.pay_btn));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(cn.tellazo.dklibrary.R.id.now_full_tv));
+        waitUntil(() -> cart.findViewById(R.id.nodata_normal_ll).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.store.table("cart").size());
+    }
+
+    @Test
+    public void cartSendsAGuestToLogin() {
+        ARouter.getInstance().build("/app/ShopCarActivity").navigation();
+        next();
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void cartTabOfTheMainScreen() {
+        login(1);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.tab_shopcar_ll));
+        waitUntil(() -> main.findViewById(R.id.rv_goods_list) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_goods_list)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void olderCartScreenLoadsWhileTheCartTabIsCurrent() {
+        login(1);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.tab_shopcar_ll));
+        Activity cart = launch(ShopCarActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView goods = cart.findViewById(R.id.rv_goods_list);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, cart.findViewById(R.id.nodata_normal_ll).getVisibility());
+    }
+}

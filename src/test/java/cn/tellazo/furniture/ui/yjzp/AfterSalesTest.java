@@ -1,0 +1,136 @@
+package cn.tellazo.furniture.ui.yjzp;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.tellazo.furniture.FurnitureTesting;
+import cn.tellazo.furniture.R;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** What follows an order line: its review, a refund before sending, after-sale service once received. */
+public class AfterSalesTest extends FurnitureTesting {
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity open(String path, String orderDetailId) {
+        login(1);
+        ARouter.getInstance().build(path).withString("order_detail_id", orderDetailId).navigation();
+        return next();
+    }
+
+    /** Picks the first reason, describes the problem and gives a phone, then submits. */
+    private static void request(Activity activity, boolean withReason) {
+        if (withReason) tap(((ViewGroup) activity.findViewById(R.id.flow_reason_list)).getChildAt(0));
+        ((EditText) activity.findViewById(R.id.et_input_question)).setText("尺寸不合适");
+        ((EditText) activity.findViewById(R.id.et_contract_phone)).setText("13800000001");
+        tap(activity.findViewById(R.id.tv_submit_request));
+    }
+
+    /** A request of table (refunds, after_sales) for line 2 or 4 in status, with its first trace step. */
+    private static void requested(String table, int line, String kind, int status) {
+        JsonObject row = new JsonObject();
+        row.addProperty("order_detail_id", line);
+        row.addProperty("user_id", 1);
+        row.addProperty("status", status);
+        row.addProperty("reason", "质量问题");
+        row.addProperty("content", "门板有划痕");
+        row.add("img", new JsonArray());
+        row.addProperty("create_time", 1765600000);
+        server.store.insert(table, row);
+        JsonObject step = new JsonObject();
+        step.addProperty("kind", kind);
+        step.addProperty("request_id", row.get("id").getAsInt());
+        step.addProperty("title", "申请已提交");
+        step.addProperty("content", "客服正在审核");
+        step.addProperty("create_time", 1765600000);
+        server.store.insert("request_messages", step);
+    }
+
+    @Test
+    public void reviewOfAReceivedLine() {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":2,\"name\":\"实木双人床\"}").navigation();
+        Activity review = next();
+        ((EditText) review.findViewById(R.id.et_input_question)).setText("做工扎实");
+        tap(review.findViewById(R.id.tv_submit_request));
+        waitUntil(() -> server.store.find("item_evaluates", "order_detail_id", 2) != null);
+        assertEquals("做工扎实", server.store.find("item_evaluates", "order_detail_id", 2).get("content").getAsString());
+    }
+
+    @Test
+    public void reviewIsShown() {
+        JsonObject review = new JsonObject();
+        review.addProperty("order_detail_id", 2);
+        review.addProperty("user_id", 1);
+        review.addProperty("content", "做工扎实");
+        review.add("img_src_list", new JsonArray());
+        for (String star : new String[] {"product_star", "package_star", "speed_star", "attitude_star"}) review.addProperty(star, 4);
+        review.addProperty("create_time", 1765600000);
+        server.store.insert("item_evaluates", review);
+        Activity detail = open("/app/YJZPOrderCommentDetailActivity", "2");
+        waitUntil(() -> text(detail, R.id.tv_comment_desc).equals("做工扎实"));
+    }
+
+    @Test
+    public void refundOfAnUnsentLine() {
+        Activity refund = open("/app/YJZPRequestRefundActivity", "4");
+        request(refund, true);
+        waitUntil(() -> server.store.where("refunds", row -> row.get("reason").getAsString().equals("商品降价")).size() == 1);
+        assertEquals("4", server.last("Order/refund").fields.get("order_detail_id"));
+    }
+
+    @Test
+    public void refundNeedsAReason() {
+        Activity refund = open("/app/YJZPRequestRefundActivity", "4");
+        request(refund, false);
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("Order/refund"));
+    }
+
+    @Test
+    public void refundDetailCancelsTheRequest() {
+        requested("refunds", 4, "refund", 1);
+        Activity detail = open("/app/YJZPRefundDetailActivity", "4");
+        waitUntil(() -> text(detail, R.id.tv_order_status).equals("已受理您的退款申请"));
+        tap(detail.findViewById(R.id.tv_cancel_request));
+        waitUntil(() -> text(detail, R.id.tv_order_status).equals("退款取消"));
+    }
+
+    @Test
+    public void afterSaleOfAReceivedLine() {
+        Activity afterSale = open("/app/YJZPRequestAfterSaleActivity", "2");
+        request(afterSale, true);
+        waitUntil(() -> server.store.where("after_sales", row -> row.has("mobile")).size() == 1);
+        assertEquals("13800000001", server.store.where("after_sales", row -> row.has("mobile")).get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void afterSaleDetailCancelsTheRequest() {
+        requested("after_sales", 2, "after_sale", 1);
+        Activity detail = open("/app/YJZPAfterSaleDetailActivity", "2");
+        waitUntil(() -> text(detail, R.id.tv_order_status).equals("已受理您的售后申请"));
+        tap(detail.findViewById(R.id.tv_cancel_request));
+        waitUntil(() -> text(detail, R.id.tv_order_status).equals("售后取消"));
+    }
+
+    @Test
+    public void afterSaleTraceListsTheSteps() {
+        requested("after_sales", 2, "after_sale", 3);
+        Activity trace = open("/app/YJZPAfterSaleTraceActivity", "2");
+        RecyclerView steps = trace.findViewById(R.id.rv_trace_record);
+        waitUntil(() -> steps.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,116 @@
+package cn.tellazo.furniture.ui.yjzp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.tellazo.furniture.FurnitureTesting;
+import cn.tellazo.furniture.R;
+import cn.tellazo.furniture.ui.yjzp.activity.LogisticsDetailActivity;
+import cn.tellazo.furniture.ui.yjzp.activity.OrderDetailActivity;
+import cn.tellazo.furniture.ui.yjzp.activity.OrderListActivity;
+import cn.tellazo.furniture.ui.yjzp.fragment.OrderItemFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home-furnishing orders: confirming one from the cart, the order list, an order's detail and parcels. */
+public class OrdersTest extends FurnitureTesting {
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity detail(String orderId) {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPOrderDetailActivity").withString("order_id", orderId).navigation();
+        Activity detail = next();
+        waitUntil(() -> !text(detail, R.id.tv_order_num).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void confirmingTheCartCreatesAnUnpaidOrder() {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPConfirmOrderActivity").withInt("from", 0).withString("shop_car_ids", "1").navigation();
+        Activity confirm = next();
+        waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
+        int orders = server.store.table("orders").size();
+        tap(confirm.findViewById(R.id.tv_submit_order));
+        waitUntil(() -> server.store.table("orders").size() == orders + 1);
+        assertEquals("1", server.last("Order/create").fields.get("cart_id[]"));
+        assertEquals("待付款", server.store.table("orders").get(orders).get("status").getAsString());
+        assertEquals(0, server.store.table("cart").size());
+    }
+
+    @Test
+    public void orderListOpensOnTheChosenTab() {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPOrderListActivity").withInt("index", 0).navigation();
+        OrderListActivity list = (OrderListActivity) next();
+        ViewPager pages = list.findViewById(R.id.viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        // Pages load once shown: only the unpaid one has asked for its orders.
+        waitUntil(() -> server.last("Order/index") != null);
+        assertEquals("待付款", server.last("Order/index").fields.get("status"));
+        Fragment unpaid = null;
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getString("status").equals("待付款")) unpaid = page;
+        }
+        RecyclerView orders = unpaid.getView().findViewById(R.id.swipe_target);
+        int shown = server.store.where("orders", row -> row.get("user_id").getAsInt() == 1 && row.get("status").getAsString().equals("待付款")).size();
+        waitUntil(() -> orders.getAdapter().getItemCount() == shown);
+    }
+
+    @Test
+    public void orderItemPageOpensTheDetail() {
+        login(1);
+        OrderListActivity list = (OrderListActivity) launch(OrderListActivity.class, new Intent().putExtra("index", 4));
+        OrderItemFragment all = (OrderItemFragment) list.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView orders = all.getView().findViewById(R.id.swipe_target);
+        waitUntil(() -> orders.getAdapter().getItemCount() > 0);
+        tap(row(orders, 0));
+        Intent detail = nextIntent();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // The newest order comes first.
+        int count = server.store.table("orders").size();
+        assertEquals(server.store.table("orders").get(count - 1).get("id").getAsString(), detail.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void detailConfirmsReceipt() {
+        Activity detail = detail("1");
+        assertEquals("Y176500000000001", text(detail, R.id.tv_order_num));
+        assertEquals("待收货", text(detail, R.id.tv_order_status));
+        tap(detail.findViewById(R.id.tv_confirm_goods));
+        waitUntil(() -> server.store.find("orders", "id", 1).get("status").getAsString().equals("已完成"));
+    }
+
+    @Test
+    public void detailCancelsAnUnpaidOrderOnceConfirmed() {
+        Activity detail = detail("3");
+        tap(detail.findViewById(R.id.tv_cancel_order));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.btn_confirm));
+        waitUntil(() -> server.store.find("orders", "id", 3).get("status").getAsString().equals("已取消"));
+    }
+
+    @Test
+    public void detailLeadsToTheParcels() {
+        Activity detail = detail("1");
+        tap(detail.findViewById(R.id.logistics_status_ll));
+        Intent parcels = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), parcels.getComponent().getClassName());
+        Activity logistics = launch(parcels);
+        RecyclerView list = logistics.findViewById(R.id.rv_goods_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,77 @@
+package cn.tellazo.store.ui.goodsdetail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import cn.tellazo.store.R;
+import cn.tellazo.store.StoreTesting;
+import cn.tellazo.store.ui.order.ConfirmOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The goods detail page: its goods tab (GoodsFragment) and its evaluation tab (EvaluateFragment). */
+public class GoodsDetailTest extends StoreTesting {
+    private static Activity goods(int id) {
+        return launch(GoodsDetailActivity.class, new Intent().putExtra("product_id", id));
+    }
+
+    @Test
+    public void goodsTabShowsTheGoodsAndItsFirstEvaluation() {
+        Activity detail = goods(1);
+        waitForText(detail, "两门移门衣柜");
+        waitForText(detail, "特拉佐家居旗舰店");
+        waitForText(detail, "颜色比图片深");
+        waitForText(detail, "七天无理由退货");
+    }
+
+    @Test
+    public void evaluateTabFiltersByKind() {
+        Activity detail = goods(1);
+        waitForText(detail, "evaluate more");
+        tap(detail, "evaluate more");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitForText(detail, "做工很好");
+        detail.findViewById(R.id.ll_mediocre).performClick();
+        waitUntil(() -> "mediocre".equals(server.last("ShopEvaluate/getList").fields.get("evaluate_type")));
+        waitUntil(() -> textView(detail, "做工很好") == null);
+        waitForText(detail, "颜色比图片深");
+    }
+
+    @Test
+    public void buyingNowOpensTheOrderWithTheChosenStandard() {
+        Activity detail = goods(1);
+        waitForText(detail, "两门移门衣柜");
+        waitUntil(() -> server.last("ShopIndex/standard") != null);
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        Dialog standards = ShadowDialog.getLatestDialog();
+        tap(standards.getWindow().getDecorView(), "2.0m 胡桃色");
+        standards.findViewById(R.id.tv_buy_now).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("2", order.getStringExtra("standard_id"));
+        assertEquals("from_goods", order.getStringExtra("from_type"));
+    }
+
+    @Test
+    public void addingToCartNeedsALogin() {
+        Activity detail = goods(3);
+        waitUntil(() -> server.last("ShopIndex/standard") != null);
+        detail.findViewById(R.id.tv_addtocart).performClick();
+        Dialog standards = ShadowDialog.getLatestDialog();
+        waitUntil(() -> textView(standards.getWindow().getDecorView(), "标准款") != null);
+        standards.findViewById(R.id.tv_addtocart).performClick();
+        waitUntil(() -> server.last("ShoppingCart/add") != null);
+        assertEquals(0, server.store.where("cart", row -> row.get("product_id").getAsInt() == 3).size());
+    }
+}

@@ -1,0 +1,65 @@
+package cn.tellazo.store.ui.search;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.tellazo.dklibrary.pojo.store.remote.diffkindsearch.ChildKindItem;
+import cn.tellazo.store.R;
+import cn.tellazo.store.StoreTesting;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The goods search: the input page with hot words and history, and the result list by word, kind or activity. */
+public class SearchTest extends StoreTesting {
+    private static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void inputShowsHotWordsAndAKeywordListsItsGoodsAndStaysInHistory() {
+        Activity search = open("/store/SearchActivity");
+        waitForText(search, "实木床");
+        Fragment input = fragment(search, SearchFragment.class);
+        ((EditText) input.getView().findViewById(R.id.edit_search)).setText("移门");
+        input.getView().findViewById(R.id.iv_search).performClick();
+        waitForText(search, "两门移门衣柜");
+        assertEquals("移门", server.last("ShopIndex/searchByKeyword").fields.get("keyword"));
+        assertNull(textView(search, "实木双人床"));
+
+        Activity again = open("/store/SearchActivity");
+        waitForText(again, "实木床");
+        assertTrue(fragment(again, SearchFragment.class).getView().findViewById(R.id.ll_historywrap).isShown());
+        assertTrue(textView(fragment(again, SearchFragment.class).getView(), "移门") != null);
+    }
+
+    @Test
+    public void resultForAKindListsItsGoods() {
+        ChildKindItem kind = new ChildKindItem();
+        kind.setClassify_id("6");
+        kind.setName("实木双人床");
+        Activity search = open(ARouter.getInstance().build("/store/SearchActivity").withObject("item", kind));
+        waitForText(search, "3299");
+        assertEquals("6", server.last("ShopIndex/classifyProductList").fields.get("classify_id"));
+    }
+
+    @Test
+    public void resultForAnActivityListsItsGoodsUnderItsTitle() {
+        server.store.find("products", "id", 4).addProperty("activity_id", "1");
+        Activity search = open(ARouter.getInstance().build("/store/SearchActivity").withInt("active_id", 1));
+        waitForText(search, "样板间赠品抱枕");
+        assertEquals("新人专享", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(textView(search, "两门移门衣柜"));
+    }
+}

@@ -1,0 +1,83 @@
+package cn.tellazo.user.ui.personalinfo.becomedesigner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.tellazo.user.R;
+import cn.tellazo.user.UserTesting;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Becoming a designer: the tips screen, the verification form, the confirmation screen. */
+public class DesignerTest extends UserTesting {
+
+    private static Activity verifyForm() {
+        login(2);
+        Activity tips = open("/user/DesignerTipsActivity");
+        click(tips, R.id.bt_verify);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity verify = followStartedActivity();
+        type(verify, R.id.et_name, "王五");
+        type(verify, R.id.et_idnumber, "11010119900101123X");
+        type(verify, R.id.et_comment, "五年衣柜设计经验");
+        return verify;
+    }
+
+    private static boolean uploaded(Activity verify, String field) {
+        try {
+            java.lang.reflect.Field key = VerifyDesignerActivity.class.getDeclaredField(field);
+            key.setAccessible(true);
+            return key.get(verify) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void verificationSendsNameIdAndBothIdPhotos() {
+        Activity verify = verifyForm();
+        click(verify, R.id.iv_id_frontal);
+        takePhoto(verify);
+        waitUntil(() -> uploaded(verify, "frontQiuniuPath"));
+        click(verify, R.id.iv_id_opposite);
+        takePhoto(verify);
+        // The upload's answer reaches the screen on its own thread; the form keeps the photo's key.
+        waitUntil(() -> uploaded(verify, "oppositeQiuniuPath"));
+        click(verify, R.id.bt_commit);
+        waitUntil(() -> server.store.find("designer_applications", "user_id", 2) != null);
+        JsonObject application = server.store.find("designer_applications", "user_id", 2);
+        assertEquals("11010119900101123X", application.get("identity_num").getAsString());
+        assertTrue(application.get("identity_front_src").getAsString().endsWith(".png"));
+        assertTrue(application.get("identity_back_src").getAsString().endsWith(".png"));
+        assertEquals(1, server.store.find("users", "id", 2).get("designer_status").getAsInt());
+    }
+
+    @Test
+    public void formWithoutIdPhotoIsNotSent() {
+        Activity verify = verifyForm();
+        click(verify, R.id.bt_commit);
+        assertEquals("请完善正面身份证照片", ShadowToast.getTextOfLatestToast());
+        type(verify, R.id.et_idnumber, "12345");
+        click(verify, R.id.bt_commit);
+        assertEquals("无效身份证", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/toBeDesigner"));
+    }
+
+    @Test
+    public void confirmationClosesOnFinish() {
+        Activity done = launch(new Intent(RuntimeEnvironment.getApplication(), CommitDesignerSuccessActivity.class));
+        assertEquals("提交成功", ((TextView) done.findViewById(cn.tellazo.dklibrary.R.id.tv_title)).getText().toString());
+        click(done, R.id.bt_finish);
+        assertTrue(done.isFinishing());
+    }
+}
