@@ -8,6 +8,7 @@ import cn.tellazo.user.pojo.TokenResult;
 import cn.tellazo.user.pojo.User;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +19,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -47,6 +46,12 @@ public abstract class StoreTesting extends AppTest {
         postcard.navigation();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return followStartedActivity();
+    }
+
+    /** The intent of the next screen the app starts, once ARouter has started it. */
+    protected static Intent startedIntent() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static Activity open(String path) {
@@ -118,23 +123,6 @@ public abstract class StoreTesting extends AppTest {
     @SuppressWarnings("unchecked")
     private static IUserManager<User> users() {
         return (IUserManager<User>) ARouter.getInstance().build(IUserManager.PATH).navigation();
-    }
-
-    /**
-     * ARouter starts once per JVM (its init is guarded by a static flag), so it would keep the first
-     * test's Application and the providers made for it: each test hands it the current one.
-     */
-    @Before
-    public void routeThroughThisApplication() throws Exception {
-        for (String[] holder : new String[][] {{"com.alibaba.android.arouter.launcher._ARouter", "mContext"},
-                {"com.alibaba.android.arouter.core.LogisticsCenter", "mContext"}}) {
-            Field field = Class.forName(holder[0]).getDeclaredField(holder[1]);
-            field.setAccessible(true);
-            field.set(null, RuntimeEnvironment.getApplication());
-        }
-        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
-        providers.setAccessible(true);
-        ((Map<?, ?>) providers.get(null)).clear();
     }
 
     /**

@@ -1,19 +1,24 @@
 package cn.tellazo.demand.ui;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.ui.close_demand.CloseDemandActivity;
+import cn.tellazo.demand.ui.my_project.MyProjectActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A demand's detail, from the list (what its owner and a designer may do) and from a banner (read only). */
 public class DemandDetailTest extends DemandScreens {
@@ -38,11 +43,18 @@ public class DemandDetailTest extends DemandScreens {
     }
 
     @Test
-    public void designerWhoHasNotSubmittedMayUpload() {
+    public void designerWhoHasNotSubmittedUploadsOneOfHisSchemes() {
         login(DESIGNER);
         Activity activity = open(ARouter.getInstance().build("/demand/DemandDetailForListActivity").withString("demand_id", "1"));
         waitUntil(() -> activity.findViewById(R.id.ll_bottom_common).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_self).getVisibility());
+        click(activity.findViewById(R.id.tv_upload));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvs);
+        waitUntil(() -> choices.findViewHolderForAdapterPosition(0) != null);
+        click(choices.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(MyProjectActivity.class.getName(), nextRoute());
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("demand_id"));
     }
 
     @Test

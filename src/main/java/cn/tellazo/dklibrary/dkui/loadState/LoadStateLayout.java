@@ -28,9 +28,10 @@ public class LoadStateLayout extends FrameLayout {
         addView(emptyView);
     }
 
+    /** The content fills the frame: the frame took over the params it had in its old parent. */
     public void setContentView(View view) {
         contentView = view;
-        addView(view, 0);
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setEmptyView(View view) {

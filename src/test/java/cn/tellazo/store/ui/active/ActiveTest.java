@@ -13,7 +13,6 @@ import cn.tellazo.store.StoreTesting;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,24 +20,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ActiveTest extends StoreTesting {
     @Test
-    public void listShowsActivitiesAndOpensOne() throws Exception {
+    public void listShowsActivitiesAndOpensOne() {
         Activity list = open("/store/ActiveListActivity");
         ListView lv = list.findViewById(R.id.active_rrcv);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
-        screenshot(list, "store-active-list");
         shadowOf(lv).performItemClick(1);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = startedIntent();
         assertEquals("限时特惠", ((ActiveInfo.ActiveBean) detail.getSerializableExtra("active")).getTitle());
     }
 
     @Test
-    public void detailByIdLoadsItsTitleAndPage() throws Exception {
+    public void detailByIdLoadsItsTitleAndPage() {
         Activity detail = open(ARouter.getInstance().build("/store/ActiveDetailActivity").withString("active_id", "1"));
         TextView title = detail.findViewById(R.id.right_title);
         waitUntil(() -> "新人专享".contentEquals(title.getText()));
         String url = ((X5WebView) detail.findViewById(R.id.wb)).getUrl();
         assertTrue(url, url.contains("/gift?id=1&user_id="));
-        screenshot(detail, "store-active-detail");
     }
 }

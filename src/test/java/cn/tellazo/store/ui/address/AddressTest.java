@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +28,7 @@ import java.util.Map;
 import server.Call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Addresses: adding one through the area pickers, editing one, the three lists. */
@@ -70,7 +67,7 @@ public class AddressTest extends StoreTesting {
     }
 
     @Test
-    public void newAddressTakesAreaAndStreetFromThePickers() throws Exception {
+    public void newAddressTakesAreaAndStreetFromThePickers() {
         login(1);
         Activity add = open("/address/ModityAddressActivity");
         ((EditText) add.findViewById(R.id.et_name)).setText("王五");

@@ -1,7 +1,9 @@
 package cn.tellazo.store.ui.case_show_detail;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +23,19 @@ public class CaseShowTest extends StoreTesting {
         Activity work = open(ARouter.getInstance().build("/store/CaseShowDetailActivity").withString("/store/work_id", "1"));
         waitForText(work, "北欧风卧室衣柜");
         waitForText(work, "很漂亮，尺寸是多少？");
+    }
+
+    @Test
+    public void likeAndCommentReachTheWork() {
+        login(1);
+        Activity work = open(ARouter.getInstance().build("/store/CaseShowDetailActivity").withString("/store/work_id", "1"));
+        waitForText(work, "北欧风卧室衣柜");
+        work.findViewById(R.id.rl_like).performClick();
+        waitUntil(() -> server.store.find("works", "id", 1).get("praise_count").getAsInt() == 1);
+        waitUntil(() -> true);
+        ((EditText) work.findViewById(R.id.et_content)).setText("想要同款");
+        work.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> !server.store.where("works_comments", row -> row.get("content").getAsString().equals("想要同款")).isEmpty());
     }
 
     @Test

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import cn.tellazo.dklibrary.pojo.store.remote.diffkindsearch.ChildKindItem;
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
 import cn.tellazo.store.ui.search.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +21,7 @@ public class DiffKindSearchTest extends StoreTesting {
         shadowOf((ListView) kinds.findViewById(R.id.lv_kind_parent)).performItemClick(1);
         waitForText(kinds, "实木双人床");
         tap(kinds, "实木双人床");
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent search = startedIntent();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("2", server.last("ShopClassify/child").fields.get("classify_id"));
     }

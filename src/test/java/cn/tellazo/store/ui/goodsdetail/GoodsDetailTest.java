@@ -9,15 +9,12 @@ import cn.tellazo.store.StoreTesting;
 import cn.tellazo.store.ui.order.ConfirmOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The goods detail page: its goods tab (GoodsFragment) and its evaluation tab (EvaluateFragment). */
 public class GoodsDetailTest extends StoreTesting {
@@ -56,11 +53,23 @@ public class GoodsDetailTest extends StoreTesting {
         Dialog standards = ShadowDialog.getLatestDialog();
         tap(standards.getWindow().getDecorView(), "2.0m 胡桃色");
         standards.findViewById(R.id.tv_buy_now).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent order = startedIntent();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getStringExtra("standard_id"));
         assertEquals("from_goods", order.getStringExtra("from_type"));
+    }
+
+    @Test
+    public void collectedGoodsAreUncollectedThenCollectedAgain() {
+        login(1);
+        Activity detail = goods(2);
+        waitUntil(() -> detail.findViewById(R.id.iv_collect).isSelected());
+        detail.findViewById(R.id.ll_collect).performClick();
+        waitUntil(() -> !detail.findViewById(R.id.iv_collect).isSelected());
+        assertEquals(0, server.store.where("marks", row -> row.get("kind").getAsString().equals("PRODUCT_COLLECTION")).size());
+        detail.findViewById(R.id.ll_collect).performClick();
+        waitUntil(() -> detail.findViewById(R.id.iv_collect).isSelected());
+        assertEquals(1, server.store.where("marks", row -> row.get("kind").getAsString().equals("PRODUCT_COLLECTION")).size());
     }
 
     @Test

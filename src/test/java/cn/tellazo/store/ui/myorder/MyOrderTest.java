@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Rect;
 
 import cn.tellazo.store.StoreTesting;
+import cn.tellazo.store.ui.myorder.aftersale.AfterSaleDetailActivity;
 
 import cn.tellazo.dklibrary.pojo.store.remote.CustomOrderDetailResult;
 
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,17 +84,34 @@ public class MyOrderTest extends StoreTesting {
     }
 
     @Test
-    public void afterSaleRequestListsTheServerReasons() {
+    public void afterSaleRequestWithAReasonOpensItsProgress() {
         login(1);
         Activity afterSale = open(ARouter.getInstance().build("/store/AfterSaleActivity").withInt("order_id", 1).withString("order_group", "商城订单"));
         waitForText(afterSale, "商品损坏");
+        tap(afterSale, "商品损坏");
+        ((android.widget.EditText) afterSale.findViewById(cn.tellazo.store.R.id.et_instructions)).setText("门板有划痕");
+        afterSale.findViewById(cn.tellazo.store.R.id.bt_commit).performClick();
+        waitUntil(() -> "退款中".equals(server.store.find("shop_orders", "id", 1).get("status").getAsString()));
+        assertEquals("商品损坏", server.store.find("shop_orders", "id", 1).get("refund_reason").getAsString());
+        assertEquals(AfterSaleDetailActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test
-    public void afterSaleDetailShowsItsProgress() {
+    public void afterSaleRequestWithoutADescriptionIsNotSent() {
         login(1);
+        Activity afterSale = open(ARouter.getInstance().build("/store/AfterSaleActivity").withInt("order_id", 1).withString("order_group", "商城订单"));
+        waitForText(afterSale, "商品损坏");
+        afterSale.findViewById(cn.tellazo.store.R.id.bt_commit).performClick();
+        assertEquals("原因描述不为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("待收货", server.store.find("shop_orders", "id", 1).get("status").getAsString());
+    }
+
+    @Test
+    public void afterSaleProgressAsksBeforeCancelling() {
         Activity detail = open("/store/AfterSaleDetailActivity");
-        waitUntil(() -> detail.findViewById(cn.tellazo.store.R.id.bt_cancle_apply) != null);
+        detail.findViewById(cn.tellazo.store.R.id.bt_cancle_apply).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定要取消此次申请吗") != null);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package cn.tellazo.store.ui.search;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import cn.tellazo.store.StoreTesting;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,6 +45,34 @@ public class SearchTest extends StoreTesting {
         waitForText(again, "实木床");
         assertTrue(fragment(again, SearchFragment.class).getView().findViewById(R.id.ll_historywrap).isShown());
         assertTrue(textView(fragment(again, SearchFragment.class).getView(), "移门") != null);
+    }
+
+    @Test
+    public void keywordOverThirtyTwoCharactersIsNotSearched() {
+        Activity search = open("/store/SearchActivity");
+        EditText edit = fragment(search, SearchFragment.class).getView().findViewById(R.id.edit_search);
+        edit.setText("衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣柜衣");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("搜索关键字长度不能超过32位", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("ShopIndex/searchByKeyword"));
+    }
+
+    @Test
+    public void wordWithoutGoodsShowsTheEmptyPanel() {
+        Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "沙发"));
+        waitUntil(() -> search.findViewById(R.id.ll_search_empty).isShown());
+    }
+
+    @Test
+    public void priceSortFlipsItsDirectionOnTheSecondTap() {
+        Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "床"));
+        waitForText(search, "北欧床头柜");
+        search.findViewById(R.id.ll_price_sort).performClick();
+        waitUntil(() -> "price".equals(server.last("ShopIndex/searchByKeyword").fields.get("order_type")));
+        assertEquals("DESC", server.last("ShopIndex/searchByKeyword").fields.get("sort"));
+        waitUntil(() -> true);
+        search.findViewById(R.id.ll_price_sort).performClick();
+        waitUntil(() -> "ASC".equals(server.last("ShopIndex/searchByKeyword").fields.get("sort")));
     }
 
     @Test

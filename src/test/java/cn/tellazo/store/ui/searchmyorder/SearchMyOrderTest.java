@@ -1,8 +1,10 @@
 package cn.tellazo.store.ui.searchmyorder;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,24 +12,45 @@ import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** Searching my orders: the input (SearchFragment) and the results (SearchResultFragment). */
 public class SearchMyOrderTest extends StoreTesting {
+    private static Fragment input(Activity search) {
+        for (Fragment fragment : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchFragment) return fragment;
+        }
+        throw new AssertionError("no input");
+    }
+
+    private static void search(Activity activity, String keyword) {
+        EditText edit = input(activity).getView().findViewById(R.id.edit_search);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void aKeywordListsTheMatchingOrders() {
         login(1);
         Activity search = open("/store/SearchMyOrderActivity");
-        Fragment input = null;
-        for (Fragment fragment : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SearchFragment) input = fragment;
-        }
-        EditText edit = input.getView().findViewById(R.id.edit_search);
-        edit.setText("床头柜");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "床头柜");
         waitForText(search, "北欧床头柜");
         assertNull(textView(search, "两门移门衣柜"));
+    }
+
+    @Test
+    public void historyKeepsEachKeywordOnceAcrossVisits() {
+        login(1);
+        ActivityController<SearchMyOrderActivity> first = Robolectric.buildActivity(SearchMyOrderActivity.class, new Intent()).setup();
+        search(first.get(), "床头柜");
+        search(first.get(), "床头柜");
+        first.pause().stop().destroy();
+        Activity again = launch(SearchMyOrderActivity.class, new Intent());
+        RecyclerView history = input(again).getView().findViewById(R.id.rv_history_record);
+        assertEquals(1, history.getAdapter().getItemCount());
     }
 }

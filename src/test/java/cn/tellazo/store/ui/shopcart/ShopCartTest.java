@@ -8,11 +8,9 @@ import cn.tellazo.store.StoreTesting;
 import cn.tellazo.store.ui.order.ConfirmOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ShopCartTest extends StoreTesting {
     @Test
@@ -29,6 +27,7 @@ public class ShopCartTest extends StoreTesting {
         Activity cart = open("/store/ShopCartActivity");
         waitForText(cart, "两门移门衣柜");
         cart.findViewById(R.id.tb_selectall).performClick();
+        waitUntil(() -> true);
         cart.findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> server.store.table("cart").isEmpty());
     }
@@ -39,9 +38,9 @@ public class ShopCartTest extends StoreTesting {
         Activity cart = open("/store/ShopCartActivity");
         waitForText(cart, "两门移门衣柜");
         cart.findViewById(R.id.tb_selectall).performClick();
+        waitUntil(() -> true);
         cart.findViewById(R.id.bt_buy).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent order = startedIntent();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("from_cart", order.getStringExtra("from_type"));
     }

@@ -2,7 +2,9 @@ package cn.tellazo.store.ui.storeInfo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
 import cn.tellazo.store.ui.storeInfo.badrecord.BadRecordActivity;
 import cn.tellazo.store.ui.storeInfo.badrecord.BadRecordDetailActivity;
@@ -11,8 +13,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
+
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 /** The store's info page, its qualifications and its bad records. */
 public class StoreInfoTest extends StoreTesting {
@@ -35,9 +39,9 @@ public class StoreInfoTest extends StoreTesting {
     }
 
     @Test
-    public void qualificationsShowTheGivenPictures() {
+    public void qualificationsShowOnePictureEach() {
         Activity pictures = launch(QualificationActivity.class, new Intent().putExtra("qualificaiton_list",
-                new ArrayList<>(Collections.singletonList(server.baseUrl() + "/files/licence.png"))));
-        waitUntil(() -> !pictures.isFinishing());
+                new ArrayList<>(Arrays.asList(server.baseUrl() + "/files/licence.png", server.baseUrl() + "/files/permit.png"))));
+        assertEquals(2, ((ViewGroup) pictures.findViewById(R.id.ll_qualification)).getChildCount());
     }
 }
