@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.tellazo.dklibrary.cache.SDCacheDir;
 import cn.tellazo.dklibrary.dkotto.AppBus;
 
 import org.junit.After;
@@ -64,14 +65,17 @@ public abstract class AppTest {
     /**
      * A phone starts each run in a new process; a JVM running many tests keeps statics that the app's
      * libraries hold: ButterKnife's click debounce (a flag that a post to the main looper sets again,
-     * a post Robolectric drops between tests) and the event bus (screens a test left registered would
-     * take a later test's events).
+     * a post Robolectric drops between tests), the event bus (screens a test left registered would
+     * take a later test's events) and the cache folder (the last test's application's files).
      */
     @Before
     public void startAsANewProcess() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field cacheDir = SDCacheDir.class.getDeclaredField("instance");
+        cacheDir.setAccessible(true);
+        cacheDir.set(null, null);
         freshBus();
     }
 

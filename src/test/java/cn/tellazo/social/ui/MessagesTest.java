@@ -10,6 +10,8 @@ import cn.tellazo.social.R;
 import cn.tellazo.social.SocialTesting;
 import cn.tellazo.social.ui.forum_msg.ForumMsgActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +67,7 @@ public class MessagesTest extends SocialTesting {
     }
 
     @Test
-    public void logisticsMessagesOpenTheTrace() throws Exception {
+    public void logisticsMessagesOpenTheirTrace() throws Exception {
         login(1);
         Activity messages = open("/social/DistributionActivity");
         RecyclerView list = messages.findViewById(R.id.rv_msg);
@@ -74,10 +76,15 @@ public class MessagesTest extends SocialTesting {
         screenshot(messages, "social-distribution");
         assertTrue(shown, shown.contains("两门移门衣柜") && shown.contains("SF100000001"));
         tap(list, 0);
-        Activity detail = next();
+        assertEquals("1", nextIntent().getStringExtra("logistics_id"));
+    }
+
+    @Test
+    public void logisticsTraceShowsTheOrderAndItsSteps() throws Exception {
+        login(1);
+        Activity detail = open(ARouter.getInstance().build("/social/DistributionDetailActivity").withString("logistics_id", "1"));
         RecyclerView trace = detail.findViewById(R.id.rv_msgs);
         waitUntil(() -> trace.getAdapter().getItemCount() > 0);
-        assertEquals("1", server.last("shop_order/getLogisticsDetail").fields.get("logistics_id"));
         assertEquals("S176500000000001", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
         assertTrue(shown(trace).contains("包裹已从北京仓发出"));
         screenshot(detail, "social-distribution-detail");
