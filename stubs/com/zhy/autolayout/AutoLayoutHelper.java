@@ -50,6 +50,9 @@ public class AutoLayoutHelper {
 
     /** Sets the design sizes of children added since the last measure; called before onMeasure. */
     public void adjustChildren() {
+        if (mHost.isInEditMode()) {
+            return;
+        }
         for (int i = 0; i < mHost.getChildCount(); i++) {
             View child = mHost.getChildAt(i);
             ViewGroup.LayoutParams lp = child.getLayoutParams();

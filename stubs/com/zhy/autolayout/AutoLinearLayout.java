@@ -4,7 +4,6 @@ package com.zhy.autolayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class AutoLinearLayout extends LinearLayout {
@@ -30,9 +29,7 @@ public class AutoLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (!isInEditMode()) {
-            mHelper.adjustChildren();
-        }
+        mHelper.adjustChildren();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -51,14 +48,6 @@ public class AutoLinearLayout extends LinearLayout {
 
         public LayoutParams(int width, int height, float weight) {
             super(width, height, weight);
-        }
-
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-
-        public LayoutParams(MarginLayoutParams source) {
-            super(source);
         }
 
         @Override

@@ -12,6 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.tellazo.dklibrary.cache.SDCacheDir;
 import cn.tellazo.dklibrary.dkotto.AppBus;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import rx.schedulers.Schedulers;
@@ -79,9 +82,17 @@ public abstract class AppTest {
         freshBus();
     }
 
-    /** Stops what screens left running on Rx's threads (SMS countdowns tick for a minute), as the end of the process would. */
+    /**
+     * Ends what the test left running, as the end of the process would: a navigation still passing
+     * ARouter's interceptors on its threads (it would start its screen in the next test), and what
+     * screens left on Rx's threads (SMS countdowns tick for a minute).
+     */
     @After
     public void endProcess() throws ReflectiveOperationException {
+        Field routing = LogisticsCenter.class.getDeclaredField("executor");
+        routing.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) routing.get(null);
+        waitUntil(() -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty());
         Schedulers.shutdown();
         Schedulers.start();
         freshBus();

@@ -37,17 +37,6 @@ public abstract class EditorTesting extends CustomRoomTesting {
                 .withParcelable("key_custom_mode", model));
     }
 
-    /**
-     * ButterKnife lets one click through per frame (a static flag set back by a post to the clicked view):
-     * a click on a view whose window went away with an earlier test would keep it shut for every later test.
-     */
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     /** Taps the view id of activity as the user does and lets the screen settle (animations, posted work). */
     protected static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();

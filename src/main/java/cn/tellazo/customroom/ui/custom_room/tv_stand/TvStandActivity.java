@@ -1,35 +1,14 @@
 package cn.tellazo.customroom.ui.custom_room.tv_stand;
 
-import android.graphics.Bitmap;
-import android.graphics.Point;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.tellazo.customroom.R;
-import cn.tellazo.customroom.pojo.remote.custom_room.SchemeSchemesBean;
-import cn.tellazo.customroom.pojo.remote.custom_room.WallBean;
-import cn.tellazo.customroom.ui.custom_room.ZHCustomRoomActivity;
-import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomEditContract;
-import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationMangerCallBackImpl;
-import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
-import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayoutParent;
+import cn.tellazo.customroom.ui.custom_room.common.ZHCabinetEditorActivity;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomLayoutF;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnComponentManagerImpl;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnRequestManagerImpl;
-import cn.tellazo.customroom.ui.onekey_addgoods.impl.OnInCabinetGoodsManagerImpl;
-import cn.tellazo.customroom.ui.onekey_addgoods.impl.OnOutsideGoodsManagerImpl;
-import cn.tellazo.customroom.widget.popup.modules.pop.GoodsBean;
-import cn.tellazo.dklibrary.pojo.store.MySchemesCase;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zhy.autolayout.AutoFrameLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 2D editor of the living-room TV stand: the cabinets of the scheme in a row under the TV, with
@@ -37,7 +16,7 @@ import java.util.List;
  * colours, goods) from the side menus.
  */
 @Route(path = "/custom/TvStandActivity")
-public class TvStandActivity extends ZHCustomRoomActivity<Presenter> implements BottomEditContract.OnBaseEditActionListener {
+public class TvStandActivity extends ZHCabinetEditorActivity<Presenter, BottomEditFragment> {
 
     /**
      * The TV size in inches, written on the TV above the stand.
@@ -50,19 +29,10 @@ public class TvStandActivity extends ZHCustomRoomActivity<Presenter> implements 
     @Autowired(name = "key_s_type")
     String sType;
 
-    ImageView mIvFloor;
+    // Bound by TvStandActivity_ViewBinding; mLlContainer is the same view as the inherited field it hides.
     ImageView mIvBackwall;
-    ImageView mIvWallTop;
     CustomLayoutF mLlContainer;
     RelativeLayout mRl;
-    AutoFrameLayout mGbContainer;
-
-    private final List<Object> mDataModelList = new ArrayList<>();
-    private final ArrayList<View> mGbViews = new ArrayList<>();
-    private final ArrayList<View> mWcbViews = new ArrayList<>();
-    private final ArrayList<View> mNcbViews = new ArrayList<>();
-    private final ArrayList<View> mOutsideViews = new ArrayList<>();
-    private BottomEditFragment mBottomEditFragment;
 
     @Override
     public int getLayoutId() {
@@ -80,161 +50,22 @@ public class TvStandActivity extends ZHCustomRoomActivity<Presenter> implements 
     }
 
     @Override
-    protected void initMenu() {
-        mOnRequestManager = OnRequestManagerImpl.getInstance();
-        OnRequestManagerImpl.getInstance().setCabinetType(CustomConstantRes.Name.CABINET_TYPE_ZH);
-        mOnNavigationMangerCallBack = new OnNavigationMangerCallBackImpl(getSupportFragmentManager(), this, this, this, this, this, this, this, "ZH", OnRequestManagerImpl.getInstance());
-        mBottomEditFragment = (BottomEditFragment) getSupportFragmentManager().findFragmentById(R.id.bottom_edit);
-        mBottomEditFragment.bindOnNavigationMangerCallBack(mOnNavigationMangerCallBack, this).setActonListener(this);
-    }
-
-    @Override
     protected void initParams() {
         tvSize = customModel.getScheme_tv_size();
-        mTatViews = new ArrayList<>();
-        mLeftAndRightWalls = customModel.getScheme_walls();
+        super.initParams();
     }
 
     @Override
-    protected void initEnvironment() {
-        mOnInnerGoodsManager = OnInCabinetGoodsManagerImpl.getInstans();
-        mOnInnerGoodsManager.bind(mLlContainer, mOnRequestManager, sType);
-        mOnComponentManager = new OnComponentManagerImpl(mLlContainer);
-        mLlContainer.relateMangers(mOnComponentManager, mOnRequestManager, mOnInnerGoodsManager);
-        mLlContainer.bindListeners(callBack -> mBottomEditFragment.openEditComponentModule(true, callBack));
-        mOnOutsideGoodsManager = new OnOutsideGoodsManagerImpl(mRlContent, this);
-        mRlContent.relateOutsideManager(mOnComponentManager, mOnOutsideGoodsManager);
+    protected String getGoodsCabinetType() {
+        return sType;
+    }
+
+    @Override
+    protected void bindBottomEdit() {
         mBottomEditFragment.bindGoodsManager(mOnOutsideGoodsManager, mOnInnerGoodsManager);
         mDoorLayout.creteManagers(mLlContainer, mOnRequestManager,
                 editListener -> mBottomEditFragment.openDoorEditMoudle(editListener),
                 directionListener -> mBottomEditFragment.openDoorHandleEditMoudle(directionListener));
-        ViewGroup.LayoutParams lp = mLlContainer.getLayoutParams();
-        mOutsideGoodsOrigin = lp instanceof ViewGroup.MarginLayoutParams
-                ? new Point(((ViewGroup.MarginLayoutParams) lp).leftMargin, ((ViewGroup.MarginLayoutParams) lp).topMargin) : new Point();
-    }
-
-    @Override
-    protected void initCabinet() {
-        mGbViews.clear();
-        mWcbViews.clear();
-        mNcbViews.clear();
-        mOutsideViews.clear();
-        mTatViews.clear();
-        List<SchemeSchemesBean> tabs = customModel.getScheme_schemes();
-        if (customModel.getScheme_g_products() != null) {
-            CustomRoomViewUtils2.loadGbViews(mGbContainer, customModel.getScheme_g_products(), mGbViews);
-        }
-        if (customModel.getScheme_wcb_products() != null) {
-            CustomRoomViewUtils2.loadWcbViews(mLlContainer, customModel.getScheme_wcb_products(), mWcbViews);
-        }
-        if (customModel.getScheme_ncb_products() != null) {
-            CustomRoomViewUtils2.loadNcbViews(mLlContainer, customModel.getScheme_ncb_products(), mNcbViews);
-        }
-        if (tabs != null) {
-            CustomRoomViewUtils2.loadTabViews(mLlContainer, tabs, mTatViews);
-            CustomRoomViewUtils2.loadInnerViews(mTatViews, tabs, customModel.getScheme_type());
-            CustomRoomViewUtils2.loadDoorViews(mDoorLayout, mTatViews, tabs);
-        }
-        if (customModel.getScheme_outside_goods() != null) {
-            CustomRoomViewUtils2.loadOutsideGoodsViews(mRlContent, mOutsideViews, customModel.getScheme_outside_goods(), mOutsideGoodsOrigin);
-        }
-    }
-
-    @Override
-    protected void initCabinetColor() {
-        mIPresenter.getColorPicsByColorNo(customModel.getScheme_color_no());
-    }
-
-    @Override
-    public Bitmap getCaptureBitmap() {
-        // Dropping and rebuilding the drawing cache makes the capture show the current state.
-        mRlContent.setDrawingCacheEnabled(false);
-        mRlContent.setDrawingCacheEnabled(true);
-        Bitmap cache = mRlContent.getDrawingCache();
-        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
-        mRlContent.setDrawingCacheEnabled(false);
-        return bitmap;
-    }
-
-    @Override
-    public List<Object> getDataModelList() {
-        return mDataModelList;
-    }
-
-    @Override
-    public void onMySchemes(MySchemesCase data) {
-        mDataModelList.addAll(data.getList());
-    }
-
-    @Override
-    public void updateSchemeSuccess() {
-        storeSchemeSuccess(mStoreId);
-    }
-
-    @Override
-    public void saveBitmapSizeLocalSuccess(String picName) {
-        mIPresenter.uploadBitmapSizeQiniu(picName);
-    }
-
-    @Override
-    public void uploadQiniuSizeSuccess(String path) {
-        customModel.setScheme_install_pic(path);
-        // The scheme is saved once the size image is uploaded.
-        operateScheme();
-    }
-
-    // The ceiling boards, operator cabinet and door direction bars of the standard wardrobes do
-    // not exist here: doors and components are edited through the door layout and the component
-    // managers.
-    @Override
-    public void onEditBoard(int type, CustomLayoutParent customLayoutParent) {
-    }
-
-    @Override
-    public void onOpenOperatorCabinet() {
-    }
-
-    @Override
-    public void onCloseOperatorCabinet() {
-    }
-
-    @Override
-    public void onAffirmDoorDirection(int door) {
-    }
-
-    @Override
-    public List<GoodsBean> getOutsideGoodsModels() {
-        return customModel.getScheme_outside_goods();
-    }
-
-    @Override
-    public List<WallBean> getWallModels() {
-        return mLeftAndRightWalls;
-    }
-
-    @Override
-    public void onRefreshView() {
-        onSelectDataMode(customModel, 0);
-    }
-
-    @Override
-    public List<CustomRoomLayout> getCustomLViewList() {
-        return mTatViews;
-    }
-
-    @Override
-    public List<View> getGbViewList() {
-        return mGbViews;
-    }
-
-    @Override
-    public List<View> getWcbViewList() {
-        return mWcbViews;
-    }
-
-    @Override
-    public List<View> getNcbViewList() {
-        return mNcbViews;
     }
 
     @Override
