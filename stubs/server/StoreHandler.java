@@ -330,8 +330,21 @@ final class StoreHandler {
             }
             return Rows.obj("cancel_reason", reasons);
         });
-        server.on("shop_order/getLogisticsDetail", call -> Rows.copy(Rows.need(call.store(), "logistics", call.field("logistics_id")),
-                "logistics_id=id", "content", "create_time"));
+        server.on("shop_order/getLogisticsDetail", call -> {
+            // Answers StoreService's Logist and, beside it, SocialService's LogistDetail (the
+            // delivery message's detail: the order, its carrier, its consignee and its whole trace).
+            JsonObject logistics = Rows.need(call.store(), "logistics", call.field("logistics_id"));
+            JsonObject order = Rows.need(call.store(), "shop_orders", Rows.str(logistics, "order_id"));
+            JsonObject answer = Rows.copy(logistics, "logistics_id=id", "content", "create_time", "type");
+            answer.addProperty("order_num", Rows.str(order, "order_num"));
+            answer.add("contact", Rows.obj("contact_name", Rows.str(order, "username"), "contact_number", Rows.str(order, "phone")));
+            List<JsonObject> trace = call.store().where("logistics", row -> Rows.is(row, "order_id", Rows.str(order, "id")));
+            trace.sort(Comparator.comparingLong(row -> -Rows.num(row, "create_time")));
+            JsonArray detail = new JsonArray();
+            for (JsonObject row : trace) detail.add(Rows.copy(row, "content", "create_time"));
+            answer.add("detail", detail);
+            return answer;
+        });
         server.on("userActivity/checkUser", call -> {
             boolean bought = false;
             for (JsonObject order : Rows.mine(call, "shop_orders")) bought |= !Rows.is(order, "status", UNPAID) && !Rows.is(order, "status", CANCELED);

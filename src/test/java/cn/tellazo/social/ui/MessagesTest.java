@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import cn.tellazo.social.R;
 import cn.tellazo.social.SocialTesting;
 import cn.tellazo.social.ui.forum_msg.ForumMsgActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -68,6 +67,11 @@ public class MessagesTest extends SocialTesting {
 
     @Test
     public void logisticsMessagesOpenTheirTrace() throws Exception {
+        JsonObject signed = new JsonObject();
+        signed.addProperty("order_id", 1);
+        signed.addProperty("content", "已签收");
+        signed.addProperty("create_time", 1765584000);
+        server.store.insert("logistics", signed);
         login(1);
         Activity messages = open("/social/DistributionActivity");
         RecyclerView list = messages.findViewById(R.id.rv_msg);
@@ -76,17 +80,12 @@ public class MessagesTest extends SocialTesting {
         screenshot(messages, "social-distribution");
         assertTrue(shown, shown.contains("两门移门衣柜") && shown.contains("SF100000001"));
         tap(list, 0);
-        assertEquals("1", nextIntent().getStringExtra("logistics_id"));
-    }
-
-    @Test
-    public void logisticsTraceShowsTheOrderAndItsSteps() throws Exception {
-        login(1);
-        Activity detail = open(ARouter.getInstance().build("/social/DistributionDetailActivity").withString("logistics_id", "1"));
+        Activity detail = next();
+        assertEquals("1", detail.getIntent().getStringExtra("logistics_id"));
         RecyclerView trace = detail.findViewById(R.id.rv_msgs);
-        waitUntil(() -> trace.getAdapter().getItemCount() > 0);
-        assertEquals("S176500000000001", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
-        assertTrue(shown(trace).contains("包裹已从北京仓发出"));
-        screenshot(detail, "social-distribution-detail");
+        waitUntil(() -> trace.getAdapter().getItemCount() == 2);
+        String order = shown(detail.findViewById(R.id.tv_number)) + shown(detail.findViewById(R.id.tv_name));
+        assertTrue(order, order.contains("S176500000000001") && order.contains("李设计"));
+        assertTrue(shown(trace), shown(trace).indexOf("已签收") < shown(trace).indexOf("SF100000001"));
     }
 }
