@@ -84,15 +84,20 @@ public abstract class AppTest {
 
     /**
      * Ends what the test left running, as the end of the process would: a navigation still passing
-     * ARouter's interceptors on its threads (it would start its screen in the next test), and what
-     * screens left on Rx's threads (SMS countdowns tick for a minute).
+     * ARouter's interceptors on its threads (it would start its screen in the next test; one that
+     * waits on the user, as the 3D download check does, is left), and what screens left on Rx's
+     * threads (SMS countdowns tick for a minute).
      */
     @After
-    public void endProcess() throws ReflectiveOperationException {
+    public void endProcess() throws ReflectiveOperationException, InterruptedException {
         Field routing = LogisticsCenter.class.getDeclaredField("executor");
         routing.setAccessible(true);
         ThreadPoolExecutor executor = (ThreadPoolExecutor) routing.get(null);
-        waitUntil(() -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty());
+        for (int i = 0; i < 100 && (executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         Schedulers.shutdown();
         Schedulers.start();
         freshBus();

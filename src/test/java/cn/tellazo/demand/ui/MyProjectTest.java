@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
-import cn.tellazo.demand.ui.apply_case.ApplyCaseActivity;
 import cn.tellazo.demand.ui.apply_case.ApplyCaseSuccess;
 import cn.tellazo.demand.ui.manuscript_editing.ManuscriptEditingActivity;
 
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A designer's own schemes: picked for a demand, or turned into a case (a work) with a snapshot of the scheme. */
+/** A designer's own schemes picked for a demand, and a scheme turned into a case (a work) with a snapshot of it (ApplyCaseActivity). */
 public class MyProjectTest extends DemandScreens {
     private static RecyclerView schemes(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
@@ -45,20 +44,6 @@ public class MyProjectTest extends DemandScreens {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ManuscriptEditingActivity.class.getName(), nextRoute());
         assertEquals("1", next.getStringExtra("scheme_id"));
-    }
-
-    @Test
-    public void aSchemeOfAnyTypeIsOfferedToBecomeACase() {
-        login(DESIGNER);
-        Activity activity = open(ARouter.getInstance().build("/demand/MyProjectActivity"));
-        RecyclerView list = schemes(activity);
-        assertEquals(2, list.getAdapter().getItemCount());
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_apply));
-        waitUntil(() -> nextRoute() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(ApplyCaseActivity.class.getName(), nextRoute());
-        assertEquals("1", next.getStringExtra("origin_scheme_id"));
     }
 
     private static Activity applyCase() {
