@@ -413,7 +413,7 @@ final class StoreHandler {
             List<JsonObject> mine = Rows.mine(call, "schemes");
             Set<String> unread = new LinkedHashSet<>();
             for (JsonObject scheme : mine) if (!Rows.is(scheme, "is_read", "1")) unread.add(Rows.str(scheme, "scheme_type"));
-            String type = call.field("scheme_type", "");
+            String type = call.field("scheme_type", "all").equals("all") ? "" : call.field("scheme_type");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject scheme : mine) if (type.isEmpty() || Rows.is(scheme, "scheme_type", type)) rows.add(scheme);
             JsonArray list = Rows.page(call, rows, scheme -> Rows.copy(scheme, "scheme_id=id", "scheme_name", "scheme_pic", "scheme_type",

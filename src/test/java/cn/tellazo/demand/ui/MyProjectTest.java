@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
+import cn.tellazo.demand.ui.apply_case.ApplyCaseActivity;
 import cn.tellazo.demand.ui.apply_case.ApplyCaseSuccess;
 import cn.tellazo.demand.ui.manuscript_editing.ManuscriptEditingActivity;
 
@@ -44,6 +45,20 @@ public class MyProjectTest extends DemandScreens {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ManuscriptEditingActivity.class.getName(), nextRoute());
         assertEquals("1", next.getStringExtra("scheme_id"));
+    }
+
+    @Test
+    public void withoutADemandAnyOfMySchemesIsOfferedAsACase() throws Exception {
+        login(DESIGNER);
+        Activity activity = open(ARouter.getInstance().build("/demand/MyProjectActivity"));
+        RecyclerView list = schemes(activity);
+        assertEquals("all", server.last("scheme/getMySchemes").fields.get("scheme_type"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_apply));
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(ApplyCaseActivity.class.getName(), nextRoute());
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("origin_scheme_id"));
     }
 
     private static Activity applyCase() {
