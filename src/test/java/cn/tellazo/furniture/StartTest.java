@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import cn.tellazo.furniture.ui.InitPageActivity;
 import cn.tellazo.furniture.ui.MainActivity;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The start as a new user makes it: the launcher, the privacy dialog, the first-run pages, the main
- * screen and each of its tabs; a PNG of each screen goes to target/screens/. The README's start
+ * screen with its guide (closed as the user closes it) and each of its tabs; a PNG of each screen goes to target/screens/. The README's start
  * command runs this.
  */
 public class StartTest extends AppTest {
@@ -50,12 +51,19 @@ public class StartTest extends AppTest {
         init.findViewById(R.id.enter_tv).performClick();
 
         MainActivity main = (MainActivity) followStartedActivity();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View guide = main.findViewById(R.id.normal_rl);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        screenshot(main, "04-main-guide");
+        main.findViewById(R.id.target_close_iv).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, guide.getVisibility());
         for (int i = 0; i < TABS.length; i++) {
             main.findViewById(TABS[i]).performClick();
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             waitUntil(() -> true);
             assertTrue("tab " + i + " shows a page", visibleFragments(main) == 1);
-            screenshot(main, "04-main-tab-" + i);
+            screenshot(main, "05-main-tab-" + i);
         }
     }
 
