@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.tellazo.dklibrary.cache.SDCacheDir;
+import cn.tellazo.dklibrary.dknet.okhttp.qiniu.BaseApi;
 import cn.tellazo.dklibrary.dkotto.AppBus;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -32,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import rx.schedulers.Schedulers;
 import server.QiniuHandler;
 import server.StandInServer;
@@ -83,17 +85,18 @@ public abstract class AppTest {
     }
 
     /**
-     * Ends what the test left running, as the end of the process would: a navigation still passing
-     * ARouter's interceptors on its threads (it would start its screen in the next test; one that
-     * waits on the user, as the 3D download check does, is left), and what screens left on Rx's
-     * threads (SMS countdowns tick for a minute).
+     * Ends what the test left running, as the end of the process would: a request still on its way
+     * and a navigation still passing ARouter's interceptors on its threads (either would reach the
+     * next test's screens; a navigation that waits on the user, as the 3D download check does, is
+     * left), and what screens left on Rx's threads (SMS countdowns tick for a minute).
      */
     @After
     public void endProcess() throws ReflectiveOperationException, InterruptedException {
         Field routing = LogisticsCenter.class.getDeclaredField("executor");
         routing.setAccessible(true);
         ThreadPoolExecutor executor = (ThreadPoolExecutor) routing.get(null);
-        for (int i = 0; i < 100 && (executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()); i++) {
+        Dispatcher http = BaseApi.getOKHttpInstance().dispatcher();
+        for (int i = 0; i < 100 && (http.runningCallsCount() > 0 || executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -79,6 +79,13 @@ public class InWallTest extends EditorTesting {
         JsonObject saved = server.store.table("schemes").get(schemes);
         assertEquals("RQS", saved.get("scheme_type").getAsString());
         assertEquals(0, saved.getAsJsonObject("serial_array").get("scheme_door_count").getAsInt());
+        // the saved scheme's page opens next
+        waitUntil(() -> {
+            settle();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals("cn.tellazo.furniture.ui.EZoneDetailActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void answer(String button) {
