@@ -45,10 +45,10 @@ public class OrdersTest extends FurnitureTesting {
         waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
         int orders = server.store.table("orders").size();
         tap(confirm.findViewById(R.id.tv_submit_order));
-        waitUntil(() -> server.store.table("orders").size() == orders + 1);
+        // the order is kept and the cart emptied by the same request
+        waitUntil(() -> server.store.table("orders").size() == orders + 1 && server.store.table("cart").isEmpty());
         assertEquals("1", server.last("Order/create").fields.get("cart_id[]"));
         assertEquals("待付款", server.store.table("orders").get(orders).get("status").getAsString());
-        assertEquals(0, server.store.table("cart").size());
     }
 
     @Test
