@@ -146,27 +146,32 @@ public class StandInServer {
         } else {
             call.raw = body;
         }
-        calls.add(call);
         Endpoint endpoint = endpoints.get(path);
         Map<String, Object> envelope = new LinkedHashMap<>();
-        if (endpoint == null) {
-            envelope.put("code", 404);
-            envelope.put("message", "no such endpoint: " + path);
-        } else {
-            try {
-                Object data = endpoint.handle(call);
-                if (data instanceof byte[]) {
-                    send(exchange, 200, "application/octet-stream", (byte[]) data);
-                    return;
+        Object data = null;
+        try {
+            if (endpoint == null) {
+                envelope.put("code", 404);
+                envelope.put("message", "no such endpoint: " + path);
+            } else {
+                try {
+                    data = endpoint.handle(call);
+                    envelope.put("code", 200);
+                    envelope.put("message", "success");
+                    envelope.put("data", data);
+                } catch (ApiError e) {
+                    envelope.put("code", e.code);
+                    envelope.put("message", e.getMessage());
+                    if (e.data != null) envelope.put("data", e.data);
                 }
-                envelope.put("code", 200);
-                envelope.put("message", "success");
-                envelope.put("data", data);
-            } catch (ApiError e) {
-                envelope.put("code", e.code);
-                envelope.put("message", e.getMessage());
-                if (e.data != null) envelope.put("data", e.data);
             }
+        } finally {
+            // Kept once handled, so that whoever sees the call also sees what it changed.
+            calls.add(call);
+        }
+        if (data instanceof byte[]) {
+            send(exchange, 200, "application/octet-stream", (byte[]) data);
+            return;
         }
         send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
