@@ -54,6 +54,28 @@ public abstract class EditorTesting extends CustomRoomTesting {
     }
 
     /** Opens the size lines from the left menu: the bottom edit bar slides its closer in; closing hides it again. */
+    /** Walks the three steps from the right navigation: each step shows its own buttons; returns at step 3. */
+    protected static void assertStepButtons(Activity activity) {
+        tap(activity, R.id.iv_first_step);
+        org.junit.Assert.assertTrue(shown(activity, R.id.iv_group_board));
+        org.junit.Assert.assertFalse(shown(activity, R.id.tv_last_step));
+        tap(activity, R.id.tv_next_step);
+        org.junit.Assert.assertTrue(shown(activity, R.id.tv_add_things));
+        org.junit.Assert.assertFalse(shown(activity, R.id.iv_group_board));
+        tap(activity, R.id.tv_next_step);
+        org.junit.Assert.assertTrue(shown(activity, R.id.tv_complete));
+        org.junit.Assert.assertFalse(shown(activity, R.id.tv_next_step));
+    }
+
+    /** The top navigation's step tabs jump to the third step and back to the first. */
+    protected static void assertTopNavigationJumps(Activity activity) {
+        tap(activity, R.id.iv_third_step);
+        org.junit.Assert.assertTrue(shown(activity, R.id.tv_complete));
+        tap(activity, R.id.iv_first_step);
+        org.junit.Assert.assertFalse(shown(activity, R.id.tv_complete));
+        org.junit.Assert.assertTrue(shown(activity, R.id.tv_next_step));
+    }
+
     protected static void assertSizeLineCloser(Activity activity) {
         android.view.View closer = activity.findViewById(R.id.iv_close_line);
         tap(activity, R.id.iv_size);

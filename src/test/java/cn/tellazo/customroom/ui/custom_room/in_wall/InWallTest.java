@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,26 +33,13 @@ public class InWallTest extends EditorTesting {
     @Test
     public void rightNavigationShowsEachStepsButtons() {
         Activity activity = openScheme("RQS", 2400, 2600);
-        tap(activity, R.id.iv_first_step);
-        assertTrue(shown(activity, R.id.iv_group_board));
-        assertFalse(shown(activity, R.id.tv_last_step));
-        tap(activity, R.id.tv_next_step);
-        assertTrue(shown(activity, R.id.tv_add_things));
-        assertFalse(shown(activity, R.id.iv_group_board));
-        tap(activity, R.id.tv_next_step);
-        assertTrue(shown(activity, R.id.tv_complete));
+        assertStepButtons(activity);
         assertTrue(shown(activity, R.id.iv_move_doors));
-        assertFalse(shown(activity, R.id.tv_next_step));
     }
 
     @Test
     public void topNavigationJumpsToAStep() {
-        Activity activity = openScheme("RQS", 2400, 2600);
-        tap(activity, R.id.iv_third_step);
-        assertTrue(shown(activity, R.id.tv_complete));
-        tap(activity, R.id.iv_first_step);
-        assertFalse(shown(activity, R.id.tv_complete));
-        assertTrue(shown(activity, R.id.tv_next_step));
+        assertTopNavigationJumps(openScheme("RQS", 2400, 2600));
     }
 
     @Test

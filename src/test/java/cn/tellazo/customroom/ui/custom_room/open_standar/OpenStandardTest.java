@@ -9,8 +9,6 @@ import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The OpenStandard editor (BZ schemes) with its navigation and edit fragments. */
 public class OpenStandardTest extends EditorTesting {
@@ -27,25 +25,12 @@ public class OpenStandardTest extends EditorTesting {
     @Test
     public void rightNavigationShowsEachStepsButtons() {
         Activity activity = openScheme("BZ", 1600, 2400);
-        tap(activity, R.id.iv_first_step);
-        assertTrue(shown(activity, R.id.iv_group_board));
-        assertFalse(shown(activity, R.id.tv_last_step));
-        tap(activity, R.id.tv_next_step);
-        assertTrue(shown(activity, R.id.tv_add_things));
-        assertFalse(shown(activity, R.id.iv_group_board));
-        tap(activity, R.id.tv_next_step);
-        assertTrue(shown(activity, R.id.tv_complete));
-        assertFalse(shown(activity, R.id.tv_next_step));
+        assertStepButtons(activity);
     }
 
     @Test
     public void topNavigationJumpsToAStep() {
-        Activity activity = openScheme("BZ", 1600, 2400);
-        tap(activity, R.id.iv_third_step);
-        assertTrue(shown(activity, R.id.tv_complete));
-        tap(activity, R.id.iv_first_step);
-        assertFalse(shown(activity, R.id.tv_complete));
-        assertTrue(shown(activity, R.id.tv_next_step));
+        assertTopNavigationJumps(openScheme("BZ", 1600, 2400));
     }
 
     @Test
