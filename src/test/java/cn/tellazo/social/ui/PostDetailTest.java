@@ -94,7 +94,8 @@ public class PostDetailTest extends SocialTesting {
         screenshot(reply, "social-comment-reply");
         ((EditText) reply.findViewById(R.id.et_content)).setText("已经加上了");
         click(reply.findViewById(R.id.tv_send));
-        waitUntil(() -> server.store.where("forum_comments", row -> row.get("parent_comment_id").getAsInt() == 1).size() == 2);
+        waitUntil(() -> server.last("forum_comment/replyArticle") != null);
+        assertEquals(2, server.store.where("forum_comments", row -> row.get("parent_comment_id").getAsInt() == 1).size());
         assertEquals("2", server.last("forum_comment/replyArticle").fields.get("by_user_id"));
     }
 }

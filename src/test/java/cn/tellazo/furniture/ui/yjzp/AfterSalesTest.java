@@ -88,7 +88,8 @@ public class AfterSalesTest extends FurnitureTesting {
     public void refundOfAnUnsentLine() {
         Activity refund = open("/app/YJZPRequestRefundActivity", "4");
         request(refund, true);
-        waitUntil(() -> server.store.where("refunds", row -> row.get("reason").getAsString().equals("商品降价")).size() == 1);
+        waitUntil(() -> server.last("Order/refund") != null);
+        assertEquals(1, server.store.where("refunds", row -> row.get("reason").getAsString().equals("商品降价")).size());
         assertEquals("4", server.last("Order/refund").fields.get("order_detail_id"));
     }
 

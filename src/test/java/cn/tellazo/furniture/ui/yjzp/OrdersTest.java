@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home-furnishing orders: confirming one from the cart, the order list, an order's detail and parcels. */
@@ -46,7 +47,8 @@ public class OrdersTest extends FurnitureTesting {
         int orders = server.store.table("orders").size();
         tap(confirm.findViewById(R.id.tv_submit_order));
         // the order is kept and the cart emptied by the same request
-        waitUntil(() -> server.store.table("orders").size() == orders + 1 && server.store.table("cart").isEmpty());
+        waitUntil(() -> server.last("Order/create") != null);
+        assertTrue(server.store.table("orders").size() == orders + 1 && server.store.table("cart").isEmpty());
         assertEquals("1", server.last("Order/create").fields.get("cart_id[]"));
         assertEquals("待付款", server.store.table("orders").get(orders).get("status").getAsString());
     }
