@@ -1,5 +1,6 @@
 package cn.tellazo.push;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,8 +11,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A push broadcast reaches the receiver the manifest declares, which marks new messages on the profile tab. */
+/** A push broadcast reaches the receiver the manifest declares, which marks new messages on the main screen's tabs. */
 public class PushReceiverTest extends UserTesting {
     @Test
     public void pushMarksNewMessageOnProfileTab() {
@@ -27,5 +29,21 @@ public class PushReceiverTest extends UserTesting {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         waitUntil(() -> true);
         assertEquals(View.VISIBLE, hint.getVisibility());
+    }
+
+    @Test
+    public void pushOfEachActionAfterTheCommunityTabMarksNewMessage() {
+        Activity main = open("/app/MainActivity");
+        click(main, cn.tellazo.furniture.R.id.tab_social_ll);
+        View mark = main.findViewById(cn.tellazo.furniture.R.id.iv_new_messgae);
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        for (String action : new String[]{"MESSAGE_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_OPENED",
+                "NOTIFICATION_CLICK_ACTION", "CONNECTION"}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent." + action)
+                    .addCategory(app).setPackage(app));
+            waitUntil(() -> true);
+        }
+        click(main, cn.tellazo.furniture.R.id.tab_home_ll);
+        assertTrue(mark.isShown());
     }
 }

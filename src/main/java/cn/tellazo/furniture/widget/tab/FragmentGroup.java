@@ -3,6 +3,7 @@ package cn.tellazo.furniture.widget.tab;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import cn.tellazo.dklibrary.dkotto.event.E_NEW_MSG;
 import cn.tellazo.dklibrary.dkui.tab.DkFragmentGroup;
 import cn.tellazo.furniture.ui.ShopCarFragment;
 import cn.tellazo.furniture.ui.main.DiscoverFragment;
@@ -40,6 +41,8 @@ public class FragmentGroup extends DkFragmentGroup {
             case 1:
                 if (eSocialFragment == null) {
                     eSocialFragment = new ESocialFragment();
+                    // A push marks the new message on the home page, as the home page's own subscriber does.
+                    eSocialFragment.setOnNewMessageListener(() -> discoverFragment.update(new E_NEW_MSG()));
                     addItem(eSocialFragment);
                 } else {
                     showItem(eSocialFragment);
