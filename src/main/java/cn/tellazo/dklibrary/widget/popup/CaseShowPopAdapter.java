@@ -52,6 +52,11 @@ public class CaseShowPopAdapter extends BaseRecyclerAdapter<CaseShowPopBean, Cas
     @Override
     public void onBindViewHolder(ViewHolder holder, CaseShowPopBean bean, int position) {
         holder.tvTitle.setText(bean.getTitle());
+        holder.itemView.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(holder, bean, position);
+            }
+        });
     }
 
     @Override

@@ -1,7 +1,10 @@
 package cn.tellazo.store.ui.case_show_detail;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
@@ -9,13 +12,37 @@ import cn.tellazo.store.StoreTesting;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Case shows: the list, one work, a comment's replies, my works. */
 public class CaseShowTest extends StoreTesting {
     @Test
-    public void caseListShowsTheWorks() {
+    public void caseListShowsTheWorksAndATappedRowOpensItsDetail() {
         Activity cases = open("/store/CaseShowActivity");
         waitForText(cases, "北欧风卧室衣柜");
+        tap(cases, "北欧风卧室衣柜");
+        Intent detail = startedIntent();
+        assertEquals(CaseShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("/store/work_id"));
+    }
+
+    @Test
+    public void kindPickedNarrowsTheCaseListAndClosesThePopup() throws Exception {
+        Activity cases = open("/store/CaseShowActivity");
+        waitForText(cases, "北欧风卧室衣柜");
+        cases.findViewById(R.id.rl_classification).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().getRootView(), "客厅电视柜组合");
+        waitUntil(() -> "ZH-YYST".equals(server.last("works/getWorksList").fields.get("scheme_type")));
+        assertFalse(popup.isShowing());
+        waitUntil(() -> textView(cases, "北欧风卧室衣柜") == null);
+        assertEquals("客厅电视柜组合", ((TextView) cases.findViewById(R.id.tv_classification)).getText().toString());
+        waitUntil(() -> textView(cases.findViewById(R.id.swipe_target), "客厅电视柜") != null);
+        screenshot(cases, "store-case-list-kind");
     }
 
     @Test
