@@ -104,9 +104,9 @@ public class EvaluateFragment extends BaseFragment implements Contract.View {
                     case R.id.iv_appreciate:
                         // 判断是赞还是取消
                         String action="";
-                        // Compared with "praise", while the adapter and listener use "no"/"yes";
-                        // the chosen action depends on that value.
-                        if ("praise".equals(bean.getIs_praise())){
+                        // The listener has already flipped is_praise: "no" now means the praise
+                        // was taken back.
+                        if ("no".equals(bean.getIs_praise())){
                             action="cancel";
                         }else {
                             action="praise";

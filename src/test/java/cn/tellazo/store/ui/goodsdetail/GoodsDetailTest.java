@@ -3,6 +3,7 @@ package cn.tellazo.store.ui.goodsdetail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
@@ -32,16 +33,34 @@ public class GoodsDetailTest extends StoreTesting {
     }
 
     @Test
-    public void evaluateTabFiltersByKind() {
+    public void evaluateTabFiltersByTheKindItsTabNames() throws Exception {
         Activity detail = goods(1);
         waitForText(detail, "evaluate more");
         tap(detail, "evaluate more");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitForText(detail, "做工很好");
-        detail.findViewById(R.id.ll_mediocre).performClick();
+        screenshot(detail, "store-evaluate-tabs");
+        tap(detail, "中评");
         waitUntil(() -> "mediocre".equals(server.last("ShopEvaluate/getList").fields.get("evaluate_type")));
         waitUntil(() -> textView(detail, "做工很好") == null);
         waitForText(detail, "颜色比图片深");
+    }
+
+    @Test
+    public void secondPraiseOfAnEvaluationTakesItBack() throws InterruptedException {
+        login(1);
+        Activity detail = goods(1);
+        waitForText(detail, "evaluate more");
+        tap(detail, "evaluate more");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        View praise = ((View) waitForText(detail, "做工很好").getParent()).findViewById(R.id.iv_appreciate);
+        praise.performClick();
+        waitUntil(() -> server.store.find("evaluates", "id", 1).get("praise_count").getAsInt() == 1);
+        // The second tap comes after the single-click filter's interval, as a user's would.
+        Thread.sleep(800);
+        praise.performClick();
+        waitUntil(() -> server.store.find("evaluates", "id", 1).get("praise_count").getAsInt() == 0);
+        assertEquals("cancel", server.last("shopEvaluate/praise").fields.get("praise_type"));
     }
 
     @Test
