@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,10 +33,11 @@ public class SearchTest extends StoreTesting {
     }
 
     @Test
-    public void inputShowsHotWordsAndAKeywordListsItsGoodsAndStaysInHistory() {
+    public void inputShowsHotWordsAndAKeywordListsItsGoodsAndStaysInHistoryUntilCleared() throws Exception {
         Activity search = open("/store/SearchActivity");
         waitForText(search, "实木床");
         Fragment input = fragment(search, SearchFragment.class);
+        assertFalse(input.getView().findViewById(R.id.ll_historywrap).isShown());
         ((EditText) input.getView().findViewById(R.id.edit_search)).setText("移门");
         input.getView().findViewById(R.id.iv_search).performClick();
         waitForText(search, "两门移门衣柜");
@@ -43,8 +46,11 @@ public class SearchTest extends StoreTesting {
 
         Activity again = open("/store/SearchActivity");
         waitForText(again, "实木床");
-        assertTrue(fragment(again, SearchFragment.class).getView().findViewById(R.id.ll_historywrap).isShown());
-        assertTrue(textView(fragment(again, SearchFragment.class).getView(), "移门") != null);
+        View history = fragment(again, SearchFragment.class).getView().findViewById(R.id.ll_historywrap);
+        assertTrue(textView(history, "移门") != null);
+        screenshot(again, "store-search-history");
+        tap(again, "清空历史");
+        assertFalse(history.findViewById(R.id.rv_history_record).isShown());
     }
 
     @Test
