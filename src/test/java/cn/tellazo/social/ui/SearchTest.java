@@ -84,4 +84,24 @@ public class SearchTest extends SocialTesting {
         SearchActivity again = (SearchActivity) open("/social/SearchActivity");
         assertEquals("衣柜\n板材\n", shown(page(again, SearchFragment.class).findViewById(R.id.rv_history_record)));
     }
+
+    @Test
+    public void historyKeepsTheTenNewestKeywordsAcrossVisits() throws Exception {
+        ActivityController<SearchActivity> visit = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = visit.get();
+        View results = page(search, SearchResultFragment.class);
+        String newest = "";
+        for (String keyword : new String[] {"衣柜", "书柜", "鞋柜", "酒柜", "橱柜", "吊柜", "斗柜", "床头柜", "电视柜", "移门", "榻榻米"}) {
+            type(page(search, SearchFragment.class), keyword);
+            waitUntil(results::isShown);
+            click(results.findViewById(R.id.iv_cleanup));
+            if (!keyword.equals("衣柜")) newest = keyword + "\n" + newest;
+        }
+        View history = page(search, SearchFragment.class).findViewById(R.id.rv_history_record);
+        assertEquals(newest, shown(history));
+        screenshot(search, "social-search-history");
+        visit.pause().stop().destroy();
+        SearchActivity again = (SearchActivity) open("/social/SearchActivity");
+        assertEquals(newest, shown(page(again, SearchFragment.class).findViewById(R.id.rv_history_record)));
+    }
 }

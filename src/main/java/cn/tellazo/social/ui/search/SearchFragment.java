@@ -224,9 +224,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     private void limitHistoryCount() {
         int historyCount = historyList.size();
         if (historyCount > limit) {
-            // subList returns a view over the old list; later add(0, ...) calls change the backing
-            // list, so the view can no longer be used. Keeping a copy avoids this.
-            historyList = historyList.subList(0, limit);
+            // Trimmed in place: the adapter shows this same list, and saveHistory writes it.
+            historyList.subList(limit, historyCount).clear();
         }
     }
 
@@ -243,8 +242,6 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             FileOutputStream out = new FileOutputStream(destPath);
             ObjectOutputStream output;
             output = new ObjectOutputStream(out);
-            // Writes whatever list historyList holds; a subList view is not serializable, so this
-            // fails after a trim and the error is only printed.
             output.writeObject(historyList);
             output.flush();
             output.close();
