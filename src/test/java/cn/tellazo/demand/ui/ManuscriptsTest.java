@@ -79,12 +79,20 @@ public class ManuscriptsTest extends DemandScreens {
     }
 
     @Test
-    public void anAcceptedSchemeIsRatedNext() {
+    public void anAcceptedSchemeIsRatedNext() throws Exception {
         login(OWNER);
         Activity activity = open(ARouter.getInstance().build("/demand/ManuscriptDetailActivity")
                 .withString("demand_id", "2").withString("scheme_id", "1"));
         waitUntil(() -> texts(activity).contains("悬浮电视柜方案"));
         assertTrue(texts(activity).contains("评价稿件"));
+        click(activity.findViewById(R.id.tv_accepted));
+        waitUntil(() -> nextRoute() != null);
+        Activity rating = followStartedActivity();
+        ((android.widget.EditText) rating.findViewById(R.id.et_content)).setText("柜子做得很好");
+        screenshot(rating, "demand-evaluate-from-detail");
+        click(rating.findViewById(R.id.tv_submit));
+        waitUntil(rating::isFinishing);
+        assertEquals("柜子做得很好", server.store.find("demand_schemes", "id", 1).get("comment").getAsString());
     }
 
     @Test

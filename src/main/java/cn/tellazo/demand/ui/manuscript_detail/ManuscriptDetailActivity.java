@@ -133,17 +133,15 @@ public class ManuscriptDetailActivity extends BaseActivity implements Contract.V
     @onSingleClick
     @OnClick(R.id.tv_accepted)
     public void onMTvAcceptedClicked(View view) {
-        // way 0 opens a confirm dialog, way 2 opens the evaluation screen, and way 1 currently
-        // does nothing.
+        // way 0 opens a confirm dialog; way 1 (rate) and way 2 (see the rating) open the evaluation
+        // screen.
         if (way == 0) {
             // The dialog is created once and reused, and confirming it sends confirmScheme for the
             // current schemeId.
             if (affirmUseProjectDialog == null)
                 affirmUseProjectDialog = new AcceptProjectDialog(this, () -> mPresenter.confirmScheme(schemeId));
             affirmUseProjectDialog.show();
-        } else if (way == 1) {
-
-        } else if (way == 2) {
+        } else if (way == 1 || way == 2) {
             ARouter.getInstance().build("/demand/EvaluateManuscriptActivity").withString("scheme_id", schemeId)
                     .navigation();
         }
