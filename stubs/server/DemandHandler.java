@@ -269,10 +269,11 @@ final class DemandHandler {
                 && within(call, "beam_height_min", "beam_height_max", Rows.num(demand, "scheme_hole_height"));
     }
 
+    /** The filter screen sends a bound left empty as 0 (未填写的赏金上下限按0处理): a maximum of 0 bounds nothing. */
     private static boolean within(Call call, String min, String max, int value) {
         double low = Double.parseDouble(call.field(min, "-1e18"));
         double high = Double.parseDouble(call.field(max, "1e18"));
-        return value >= low && value <= high;
+        return value >= low && (high == 0 || value <= high);
     }
 
     /** DemandInfoCase: the demand (its look_count counted up) with its accepted and praised submissions. */

@@ -2,6 +2,8 @@ package cn.tellazo.demand.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -10,8 +12,10 @@ import cn.tellazo.demand.R;
 import cn.tellazo.demand.ui.filtrate.FiltrateModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +55,37 @@ public class FiltrateTest extends DemandScreens {
         assertEquals(100, model.getRewardMin().intValue());
         assertEquals(500, model.getRewardMax().intValue());
         assertEquals(2000, model.getCabinetWidthMin().intValue());
+    }
+
+    @Test
+    public void theBookCabinetFilterNarrowsTheHall() throws Exception {
+        JsonObject bookcase = new JsonObject();
+        bookcase.addProperty("user_id", 2);
+        bookcase.addProperty("classify", "书柜及综合柜类");
+        bookcase.addProperty("title", "书房整墙书柜");
+        bookcase.addProperty("status", 1);
+        bookcase.addProperty("reward", 300);
+        server.store.insert("demands", bookcase);
+        Fragment hallPage = (Fragment) ARouter.getInstance().build("/demand/DemandFragment").navigation();
+        AppCompatActivity hall = host(hallPage);
+        RecyclerView list = hall.findViewById(R.id.rv_msgs);
+        settle(() -> list.getAdapter().getItemCount() == 2);
+        click(hall.findViewById(R.id.ll_filtrate));
+        waitUntil(() -> shadowOf(hall).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(hall).getNextStartedActivityForResult();
+        Activity filter = launch(request.intent);
+        RecyclerView types = filter.findViewById(R.id.mRvType2);
+        waitUntil(() -> types.findViewHolderForAdapterPosition(0) != null);
+        click(types.findViewHolderForAdapterPosition(0).itemView);
+        range(filter, R.id.paramsCabinetHeight, "2000", "2400");
+        screenshot(filter, "demand-filter-book-cabinet");
+        click(filter.findViewById(R.id.mTvComplete));
+        assertTrue(filter.isFinishing());
+        // The hall is a routed fragment with no host of the app's own: the result is handed to it as a host does.
+        hallPage.onActivityResult(request.requestCode, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle(() -> "书柜及综合柜类".equals(server.last("demand/getList").fields.get("scheme_type")) && list.getAdapter().getItemCount() == 1);
+        screenshot(hall, "demand-hall-book-cabinet");
+        assertTrue(texts(hall).contains("书房整墙书柜"));
     }
 
     @Test

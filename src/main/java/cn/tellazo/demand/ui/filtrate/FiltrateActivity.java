@@ -250,8 +250,8 @@ public class FiltrateActivity extends BaseActivity implements Contract.View {
                 linearHoleParams.setVisibility(View.GONE);
                 linearDoorHeightParams.setVisibility(View.GONE);
                 linearCabinetParams.setVisibility(View.VISIBLE);
-                // Only the child is hidden and the cabinet group stays visible. checkData still
-                // validates and stores the hidden width field.
+                // Only the child is hidden and the cabinet group stays visible; checkData leaves
+                // the hidden width field out.
                 paramsCabinetWidth.setVisibility(View.GONE);
 
                 paramsCabinetHeight.setTitle("柜体高度");
@@ -377,12 +377,13 @@ public class FiltrateActivity extends BaseActivity implements Contract.View {
                 }
             }
             // Each bound is passed to isInRange on its own, even when it is null. Whether a blank
-            // field passes depends on that method.
-            if (!paramsCabinetWidth.isInRange(cabinetWidthMin)) {
+            // field passes depends on that method. A hidden width (type 64) is not checked.
+            boolean widthShown = paramsCabinetWidth.getVisibility() == View.VISIBLE;
+            if (widthShown && !paramsCabinetWidth.isInRange(cabinetWidthMin)) {
                 DkToastUtil.toToast(paramsCabinetWidth.getTips());
                 return false;
             }
-            if (!paramsCabinetWidth.isInRange(cabinetWidthMax)) {
+            if (widthShown && !paramsCabinetWidth.isInRange(cabinetWidthMax)) {
                 DkToastUtil.toToast(paramsCabinetWidth.getTips());
                 return false;
             }
