@@ -31,6 +31,8 @@ public class PhotoPicker {
     protected final Activity activity;
     private PhotoPickerListener listener;
     private boolean crop;
+    /** The codes this picker starts the camera and the gallery with, and the only results it acts on. */
+    protected int requestCamera = REQUEST_CAMERA, requestAlbum = REQUEST_ALBUM;
 
     public PhotoPicker(Activity activity) {
         this.activity = activity;
@@ -46,11 +48,11 @@ public class PhotoPicker {
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{"拍照", "从相册选择", "取消"}, (dialog, which) -> {
                     if (which == 0) {
-                        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCamera);
                     } else if (which == 1) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setType("image/*");
-                        activity.startActivityForResult(intent, REQUEST_ALBUM);
+                        activity.startActivityForResult(intent, requestAlbum);
                     }
                     dialog.dismiss();
                 })
@@ -60,11 +62,11 @@ public class PhotoPicker {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) return;
         Bitmap bitmap = null;
-        if (requestCode == REQUEST_CAMERA) {
+        if (requestCode == requestCamera) {
             Bundle extras = data.getExtras();
             Object thumbnail = extras == null ? null : extras.get("data");
             if (thumbnail instanceof Bitmap) bitmap = (Bitmap) thumbnail;
-        } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
+        } else if (requestCode == requestAlbum && data.getData() != null) {
             String path = pathOf(data.getData());
             if (!crop && path != null && new File(path).exists()) {
                 deliver(path);

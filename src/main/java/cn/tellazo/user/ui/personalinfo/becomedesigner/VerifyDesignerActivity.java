@@ -223,7 +223,7 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
     }
 
     /**
-     * Both pickers get every result; each one is expected to act only on its own request codes.
+     * Both pickers get every result; each one acts only on its own request codes.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

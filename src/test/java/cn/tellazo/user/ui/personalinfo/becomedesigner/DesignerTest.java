@@ -1,7 +1,9 @@
 package cn.tellazo.user.ui.personalinfo.becomedesigner;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.tellazo.user.R;
@@ -44,7 +46,7 @@ public class DesignerTest extends UserTesting {
     }
 
     @Test
-    public void verificationSendsNameIdAndBothIdPhotos() {
+    public void verificationSendsNameIdBothIdPhotosAndTheCertificate() throws Exception {
         Activity verify = verifyForm();
         click(verify, R.id.iv_id_frontal);
         takePhoto(verify);
@@ -53,12 +55,22 @@ public class DesignerTest extends UserTesting {
         takePhoto(verify);
         // The upload's answer reaches the screen on its own thread; the form keeps the photo's key.
         waitUntil(() -> uploaded(verify, "oppositeQiuniuPath"));
+        // The certificate grid holds only its "add" cell: ID-card photos are no certificates.
+        RecyclerView certificates = verify.findViewById(R.id.rv_pic);
+        waitUntil(() -> certificates.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, certificates.getAdapter().getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        certificates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        takePhoto(verify);
+        waitUntil(() -> certificates.getAdapter().getItemCount() == 2);
+        screenshot(verify, "user-verify-designer");
         click(verify, R.id.bt_commit);
         waitUntil(() -> server.store.find("designer_applications", "user_id", 2) != null);
         JsonObject application = server.store.find("designer_applications", "user_id", 2);
         assertEquals("11010119900101123X", application.get("identity_num").getAsString());
         assertTrue(application.get("identity_front_src").getAsString().endsWith(".png"));
         assertTrue(application.get("identity_back_src").getAsString().endsWith(".png"));
+        assertTrue(application.get("certificate_src").getAsString().endsWith(".png"));
         assertEquals(1, server.store.find("users", "id", 2).get("designer_status").getAsInt());
     }
 
