@@ -1,6 +1,7 @@
 package cn.tellazo.social.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import cn.tellazo.social.SocialTesting;
 import cn.tellazo.social.ui.post_detail.PostDetailActivity;
 import cn.tellazo.social.ui.publish_post.PostTypeActivity;
 import cn.tellazo.social.ui.publish_post.PublishPostActivity;
+import cn.tellazo.user.ui.login.LoginActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -35,6 +37,18 @@ public class ForumTest extends SocialTesting {
         screenshot(forum, "social-forum");
         assertTrue(shown, shown.indexOf("官方：定制家具验收指南") < shown.indexOf("颗粒板和多层板选哪个好"));
         assertEquals("time", server.last("forum/getArticleList").fields.get("sort"));
+    }
+
+    @Test
+    public void writeSendsAGuestToLogInFirst() throws Exception {
+        Activity forum = open("/social/ForumActivity");
+        click(forum.findViewById(R.id.dt_write));
+        Intent login = nextIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        screenshot(launch(login), "social-forum-write-logged-out");
+        login(2);
+        click(forum.findViewById(R.id.dt_write));
+        assertEquals(PublishPostActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test

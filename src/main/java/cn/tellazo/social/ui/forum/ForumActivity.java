@@ -19,6 +19,7 @@ import cn.tellazo.dklibrary.widget.BannerItemView;
 import cn.tellazo.dklibrary.widget.TitleImageView;
 import cn.tellazo.dklibrary.widget.banner.DkBanner;
 import cn.tellazo.social.R;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 import cn.elbelor.lib.onSingleClick;
 
@@ -32,8 +33,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 @Route(path = "/social/ForumActivity")
 public class ForumActivity extends BaseActivity implements Contract.View {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("ForumActivity.java", ForumActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMDtWriteClicked", "cn.tellazo.social.ui.forum.ForumActivity", "android.view.View", "view", "", "void"), 0);
+    }
 
     @BindView(R.id.id_post_recycle)
     RecyclerView mRvMsgs;
@@ -199,6 +211,17 @@ public class ForumActivity extends BaseActivity implements Contract.View {
     @onSingleClick
     @OnClick(R.id.dt_write)
     public void onMDtWriteClicked(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new ForumActivity$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, ForumActivity.class.getDeclaredMethod("onMDtWriteClicked", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onMDtWriteClicked_aroundBody0(ForumActivity target, View view, JoinPoint joinPoint) {
         ARouter.getInstance().build("/social/PublishPostActivity").navigation();
     }
 
@@ -294,5 +317,10 @@ public class ForumActivity extends BaseActivity implements Contract.View {
                 mPresenter.onRefresh();
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
