@@ -38,6 +38,7 @@ import cn.tellazo.furniture.js.EZoneJavaScriptinterface;
 import cn.tellazo.pay.DKAliPay;
 import cn.tellazo.pay.PayResultListener;
 import cn.tellazo.pay.WechatPayReq;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -62,8 +63,19 @@ import java.util.Map;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 @Route(path = "/app/EZoneDetailActivity")
 public class EZoneDetailActivity extends BaseActivity implements BaseView, CancelAdapt, PayResultListener, OnTargetPayListener {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("EZoneDetailActivity.java", EZoneDetailActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jumpLogin", "cn.tellazo.furniture.ui.EZoneDetailActivity", "", "", "", "void"), 0);
+    }
 
     private static final String url =
             DKApplication.getDomainEZONE_URL();
@@ -520,6 +532,17 @@ public class EZoneDetailActivity extends BaseActivity implements BaseView, Cance
     @JavascriptInterface
     @CheckLogin
     public void jumpLogin() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new EZoneDetailActivity$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, EZoneDetailActivity.class.getDeclaredMethod("jumpLogin").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body (empty), run by the closure once the aspect proceeds
+    static final void jumpLogin_aroundBody0(EZoneDetailActivity target, JoinPoint joinPoint) {
 
     }
 
@@ -575,5 +598,10 @@ public class EZoneDetailActivity extends BaseActivity implements BaseView, Cance
         } else if ("alipay".equals(type)) {
             getCreateOrderByAliSuccess(data);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

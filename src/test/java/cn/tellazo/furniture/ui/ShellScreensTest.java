@@ -13,6 +13,7 @@ import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
 import cn.tellazo.dklibrary.dkui.X5WebView;
 import cn.tellazo.operation.common.choice_type_of_hole.ChoiceTypeOfHoleActivity;
+import cn.tellazo.user.ui.login.LoginActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -101,6 +102,13 @@ public class ShellScreensTest extends FurnitureTesting {
         Activity detail = next();
         X5WebView web = detail.findViewById(R.id.wb);
         assertEquals(page + "&page_level=2", web.getUrl());
+    }
+
+    @Test
+    public void ezoneDetailSendsThePagesLoginRequestToLogIn() {
+        ARouter.getInstance().build("/app/EZoneDetailActivity").withString("url", server.baseUrl() + "/h5/ezone?id=3").navigation();
+        ((EZoneDetailActivity) next()).jumpLogin();
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test

@@ -44,6 +44,7 @@ import cn.tellazo.furniture.ui.myhome.SelectMyHomeCountryActivity;
 import cn.tellazo.furniture.ui.myhome.ZPPresenter;
 import cn.tellazo.furniture.ui.myhome.ZPView;
 import cn.tellazo.furniture.ui.myhome.adapter.HouseCaseAdapter;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -51,13 +52,23 @@ import com.google.gson.Gson;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Home tab fragment that shows the user's bound building and its house cases, or an add-house
  * prompt when none is bound. It receives house-case results from ZPPresenter through the ZPView
  * callbacks; the other ZPView callbacks are intentionally empty here.
  */
 public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, View.OnClickListener {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
 
+    static {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jumpLogin", "cn.tellazo.furniture.ui.main.HomeFragment", "", "", "", "void"), 0);
+    }
 
     private ZPPresenter zpPresenter;
     private HouseCaseAdapter myHouseCaseAdapter;
@@ -252,7 +263,18 @@ public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, V
     // Guarded by CheckLoginAspect through the @CheckLogin annotation
     @CheckLogin
     public void jumpLogin() {
-        getTargetAddress();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new HomeFragment$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, HomeFragment.class.getDeclaredMethod("jumpLogin").getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void jumpLogin_aroundBody0(HomeFragment target, JoinPoint joinPoint) {
+        target.getTargetAddress();
     }
 
     @Override
@@ -380,4 +402,8 @@ public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, V
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -91,6 +91,12 @@ public class MainTabsTest extends FurnitureTesting {
     }
 
     @Test
+    public void homeSendsAGuestToLogIn() {
+        tab(main(new Intent()), R.id.tab_myhome_ll, HomeFragment.class);
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void homeWithoutAHouseOffersToAddOne() {
         login(2);
         HomeFragment home = tab(main(new Intent()), R.id.tab_myhome_ll, HomeFragment.class);
