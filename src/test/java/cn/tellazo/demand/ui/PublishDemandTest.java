@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing a demand (route /demand/PublishDemandActivity): the form each cabinet type's view delegate shows, and its release call. */
 public class PublishDemandTest extends DemandScreens {
@@ -143,14 +145,20 @@ public class PublishDemandTest extends DemandScreens {
         assertEquals("GS", demand.get("tv_type").getAsString());
     }
 
+    /** Each form's publish click checks the login first: book cabinet, TV stand, sliding doors, in-wall, hinged door, out-of-wall. */
     @Test
     public void aLoggedOutUserIsSentToLogIn() {
-        Activity activity = openForm(64, new CustomModel().setCabinetWidth(1800));
-        fill(activity);
-        click(activity.findViewById(R.id.tv_next));
-        waitUntil(() -> nextRoute() != null);
-        assertEquals("cn.tellazo.user.ui.login.LoginActivity", nextRoute());
-        assertNull(server.last("demand/ZHGCWSNRelease"));
+        String[][] forms = {{"64", "demand/ZHGCWSNRelease"}, {"128", "demand/ZHGYYSTRelease"}, {"16", "demand/YMRelease"},
+                {"2", "demand/RQSRelease"}, {"8", "demand/BZRelease"}, {"4", "demand/QWRelease"}};
+        for (String[] form : forms) {
+            Activity activity = openForm(Integer.parseInt(form[0]), new CustomModel().setCabinetWidth(1800).setTv_type("GS"));
+            fill(activity);
+            click(activity.findViewById(R.id.tv_next));
+            waitUntil(() -> nextRoute() != null);
+            assertEquals(form[0], "cn.tellazo.user.ui.login.LoginActivity", nextRoute());
+            assertNull(form[1], server.last(form[1]));
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
     }
 
     @Test

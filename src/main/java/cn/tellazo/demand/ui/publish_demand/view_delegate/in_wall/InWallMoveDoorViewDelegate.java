@@ -28,6 +28,7 @@ import cn.tellazo.dklibrary.dkui.dialog.PhotoPicker2;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.throwable.LocalException;
 import cn.tellazo.operation.pojo.CustomModel;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 import cn.elbelor.lib.onSingleClick;
 
@@ -38,10 +39,21 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 定制 入墙式移门柜 需求
  */
 public class InWallMoveDoorViewDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallMoveDoorDemandCallBack> {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("InWallMoveDoorViewDelegate.java", InWallMoveDoorViewDelegate.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "cn.tellazo.demand.ui.publish_demand.view_delegate.in_wall.InWallMoveDoorViewDelegate", "android.view.View", "view", "", "void"), 0);
+    }
 
     @BindView(R.id.iv_hole_type)
     ImageView mIvHoleType;
@@ -248,7 +260,18 @@ public class InWallMoveDoorViewDelegate extends BaseViewDelegate<BaseViewDelegat
     @onSingleClick
     @OnClick(R.id.tv_next)
     public void onViewClicked(View view) {
-        checkValue();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new InWallMoveDoorViewDelegate$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, InWallMoveDoorViewDelegate.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked_aroundBody0(InWallMoveDoorViewDelegate target, View view, JoinPoint joinPoint) {
+        target.checkValue();
     }
 
     /**
@@ -311,5 +334,10 @@ public class InWallMoveDoorViewDelegate extends BaseViewDelegate<BaseViewDelegat
         // 调用委托接口将上述字段提交
         t.onPublishInWallMoveDoorDemand(title, desc, amountMin, amountMax, materialAdapter.getSelectMaterialId(), upPhotoesAdapter.getDataString());
         return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -28,6 +28,7 @@ import cn.tellazo.dklibrary.dkui.dialog.PhotoPicker2;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.throwable.LocalException;
 import cn.tellazo.operation.pojo.CustomModel;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 import cn.elbelor.lib.onSingleClick;
 
@@ -38,11 +39,22 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 移门
  */
 
 public class MoveDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallMoveDoorDemandCallBack>{
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("MoveDoorDelegate.java", MoveDoorDelegate.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "cn.tellazo.demand.ui.publish_demand.view_delegate.move_door.MoveDoorDelegate", "android.view.View", "view", "", "void"), 0);
+    }
 
     private RxPermissions rxPermissions;
 
@@ -179,7 +191,18 @@ public class MoveDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
     @onSingleClick
     @OnClick({R.id.tv_next})
     public void onViewClicked(View view) {
-        checkValue();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new MoveDoorDelegate$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, MoveDoorDelegate.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked_aroundBody0(MoveDoorDelegate target, View view, JoinPoint joinPoint) {
+        target.checkValue();
     }
 
     /**
@@ -283,4 +306,8 @@ public class MoveDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
         return "发布需求-移门定制";
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -22,6 +22,8 @@ import cn.tellazo.dklibrary.dkui.dialog.PhotoPicker2;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.throwable.LocalException;
 import cn.tellazo.operation.pojo.CustomModel;
+import cn.elbelor.aop.CheckLoginAspect;
+import cn.elbelor.lib.CheckLogin;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -30,12 +32,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Publish-demand form for the hinged-door standard wardrobe (平开门标准衣柜). The cabinet size comes
  * from the CustomModel and is only shown; the user fills in title, cost range, environment size,
  * description, colour and photos, and the form is published through demand/BZRelease.
  */
 public class OpenDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallMoveDoorDemandCallBack> {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("OpenDoorDelegate.java", OpenDoorDelegate.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "cn.tellazo.demand.ui.publish_demand.view_delegate.open_door.OpenDoorDelegate", "android.view.View", "view", "", "void"), 0);
+    }
+
     EditText mEtTitle;
     TextView mTvDemandTitleNum;
     EditText mEtCostMin;
@@ -81,7 +95,7 @@ public class OpenDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
         ((TextView) view.findViewById(R.id.tv_demand_title)).setText(Html.fromHtml(resources.getString(R.string.demand_title)));
         ((TextView) view.findViewById(R.id.tv_explain)).setText(Html.fromHtml(resources.getString(R.string.demand_explain)));
         // replaces the base binding's route to the payment screen: the form is checked and published first
-        view.findViewById(R.id.tv_next).setOnClickListener(v -> checkValue());
+        view.findViewById(R.id.tv_next).setOnClickListener(this::onViewClicked);
 
         RecyclerView rvColors = view.findViewById(R.id.rv_colors);
         rvColors.setLayoutManager(new DKGridLayoutManager(view.getContext(), 3));
@@ -148,6 +162,25 @@ public class OpenDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
     @Override
     public void setMaterial(MaterialCase material) {
         mColorAdapter.loadMore(material.getList());
+    }
+
+    /**
+     * The publish click: the login check runs before the form is checked.
+     */
+    @CheckLogin
+    public void onViewClicked(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new OpenDoorDelegate$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, OpenDoorDelegate.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked_aroundBody0(OpenDoorDelegate target, View view, JoinPoint joinPoint) {
+        target.checkValue();
     }
 
     /**
@@ -227,5 +260,10 @@ public class OpenDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
     @Override
     public String supportTitleType() {
         return "发布需求-平开门标准衣柜";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -27,6 +27,7 @@ import cn.tellazo.dklibrary.dkui.dialog.PhotoPicker2;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.throwable.LocalException;
 import cn.tellazo.operation.pojo.CustomModel;
+import cn.elbelor.aop.CheckLoginAspect;
 import cn.elbelor.lib.CheckLogin;
 import cn.elbelor.lib.onSingleClick;
 
@@ -38,12 +39,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Publish-demand form for the TV stand combination. Cabinet size, TV size and TV type come from
  * the CustomModel and are only shown, never edited; the user fills in the title, cost range,
  * environment size, description, color and photos.
  */
 public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallMoveDoorDemandCallBack> {
+    // Join point of the method woven by hand below (login check aspect)
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("TvStandDelegate.java", TvStandDelegate.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "cn.tellazo.demand.ui.publish_demand.view_delegate.tv_stand.TvStandDelegate", "android.view.View", "view", "", "void"), 0);
+    }
 
 
     /**
@@ -298,7 +310,18 @@ public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallM
     @onSingleClick
     @OnClick(R2.id.tv_next)
     public void onViewClicked(View view) {
-        checkValue();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            ProceedingJoinPoint proceedingJoinPoint = new TvStandDelegate$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            CheckLoginAspect.aspectOf().CheckLoginProccess(proceedingJoinPoint, TvStandDelegate.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(CheckLogin.class));
+        } catch (Throwable throwable) {
+            throw ajc$rethrow(throwable);
+        }
+    }
+
+    // The original body, run by the closure once the aspect proceeds
+    static final void onViewClicked_aroundBody0(TvStandDelegate target, View view, JoinPoint joinPoint) {
+        target.checkValue();
     }
 
     /**
@@ -427,5 +450,10 @@ public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallM
     @Override
     public String supportTitleType() {
         return "发布需求-客厅电视柜组合";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException ajc$rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,0 +1,24 @@
+package cn.tellazo.demand.ui.publish_demand.view_delegate.move_door;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for onViewClicked; state[0] is the form delegate, state[1] the clicked view
+ * and state[2] the join point.
+ */
+public class MoveDoorDelegate$AjcClosure1 extends AroundClosure {
+	public MoveDoorDelegate$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Returns null because the wrapped onViewClicked body has no result.
+		MoveDoorDelegate.onViewClicked_aroundBody0((MoveDoorDelegate) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}
