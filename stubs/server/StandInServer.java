@@ -154,8 +154,11 @@ public class StandInServer {
                 envelope.put("code", 404);
                 envelope.put("message", "no such endpoint: " + path);
             } else {
+                // One request at a time against the store, so that a reader never sees a row half made.
                 try {
-                    data = endpoint.handle(call);
+                    synchronized (call.store()) {
+                        data = endpoint.handle(call);
+                    }
                     envelope.put("code", 200);
                     envelope.put("message", "success");
                     envelope.put("data", data);
