@@ -33,10 +33,27 @@ public class ForumTest extends SocialTesting {
         Activity forum = open("/social/ForumActivity");
         RecyclerView list = forum.findViewById(R.id.id_post_recycle);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        String shown = shown(list);
         screenshot(forum, "social-forum");
+        // A row of readable text takes much of the test screen: the rows are read one by one.
+        String shown = "";
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shown(list);
+            shown += texts(list.getLayoutManager().findViewByPosition(i));
+        }
         assertTrue(shown, shown.indexOf("官方：定制家具验收指南") < shown.indexOf("颗粒板和多层板选哪个好"));
         assertEquals("time", server.last("forum/getArticleList").fields.get("sort"));
+    }
+
+    @Test
+    public void forumRowsReadAsLargeAsTheTabsAboveThem() {
+        Activity forum = open("/social/ForumActivity");
+        RecyclerView list = forum.findViewById(R.id.id_post_recycle);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shown(list);
+        float tab = ((TextView) forum.findViewById(R.id.rl_hot)).getTextSize();
+        float content = ((TextView) list.findViewById(R.id.tv_content)).getTextSize();
+        assertTrue(content + " px against " + tab, content > tab * 0.75f && content < tab * 1.25f);
     }
 
     @Test
