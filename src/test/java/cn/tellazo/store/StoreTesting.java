@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -81,6 +82,13 @@ public abstract class StoreTesting extends AppTest {
 
     protected static TextView textView(Activity activity, String text) {
         return textView(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Saves what the activity shows laid out again on the test screen (textView lays it out as a 1080x1920 one). */
+    protected static void screenshotOnScreen(Activity activity, String name) throws IOException {
+        activity.getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        screenshot(activity, name);
     }
 
     /** Waits until the activity shows text. */

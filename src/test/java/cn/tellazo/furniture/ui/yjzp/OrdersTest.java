@@ -54,7 +54,7 @@ public class OrdersTest extends FurnitureTesting {
     }
 
     @Test
-    public void orderListOpensOnTheChosenTab() {
+    public void orderListOpensOnTheChosenTab() throws Exception {
         login(1);
         ARouter.getInstance().build("/app/YJZPOrderListActivity").withInt("index", 0).navigation();
         OrderListActivity list = (OrderListActivity) next();
@@ -70,6 +70,7 @@ public class OrdersTest extends FurnitureTesting {
         RecyclerView orders = unpaid.getView().findViewById(R.id.swipe_target);
         int shown = server.store.where("orders", row -> row.get("user_id").getAsInt() == 1 && row.get("status").getAsString().equals("待付款")).size();
         waitUntil(() -> orders.getAdapter().getItemCount() == shown);
+        screenshot(list, "yjzp-order-list");
     }
 
     @Test

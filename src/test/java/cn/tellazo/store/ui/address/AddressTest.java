@@ -113,12 +113,13 @@ public class AddressTest extends StoreTesting {
     }
 
     @Test
-    public void managementListReturnsTheTappedAddressWhenPicking() {
+    public void managementListReturnsTheTappedAddressWhenPicking() throws Exception {
         login(1);
         address("张三", 1);
         address("李四", 0);
         Activity list = launch(AddressListActivity.class, new Intent().putExtra("fromConfirmOrder", true));
         waitForText(list, "李四");
+        screenshotOnScreen(list, "store-address-list");
         tap(list, "李四");
         assertEquals("李四", ((AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("AddressBean")).username);
     }
@@ -134,11 +135,12 @@ public class AddressTest extends StoreTesting {
     }
 
     @Test
-    public void pickerListReturnsTheTappedAddress() {
+    public void pickerListReturnsTheTappedAddress() throws Exception {
         login(1);
         address("张三", 1);
         Activity picker = open("/myAddress/MyAddressListActivity");
         waitForText(picker, "张三");
+        screenshotOnScreen(picker, "store-address-picker");
         tap(picker, "张三");
         assertEquals("张三", ((AddressBean) shadowOf(picker).getResultIntent().getSerializableExtra("AddressBean")).username);
     }

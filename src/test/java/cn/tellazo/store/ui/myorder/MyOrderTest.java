@@ -22,11 +22,12 @@ import static org.junit.Assert.assertTrue;
 /** My orders: the tabbed lists (MyOrderActivity, MyOrderFragment, MyOrderDetailFragment), one order, its after-sales and reviews. */
 public class MyOrderTest extends StoreTesting {
     @Test
-    public void ordersListTheUsersShopOrders() {
+    public void ordersListTheUsersShopOrders() throws Exception {
         login(1);
         Activity orders = open("/store/MyOrderActivity");
         waitForText(orders, "两门移门衣柜");
         waitForText(orders, "实木双人床");
+        screenshotOnScreen(orders, "store-my-orders");
     }
 
     @Test
