@@ -31,7 +31,7 @@ public class Call {
     /** A required field; a missing or empty one answers 400 with the field's name. */
     public String field(String name) {
         String value = fields.get(name);
-        if (value == null || value.isEmpty()) throw new StandInServer.ApiError(400, name + " is required");
+        if (value == null || value.isEmpty()) throw new StandInServer.ApiError(400, "缺少参数" + name);
         return value;
     }
 
@@ -44,14 +44,14 @@ public class Call {
         try {
             return Integer.parseInt(field(name, String.valueOf(fallback)).trim());
         } catch (NumberFormatException e) {
-            throw new StandInServer.ApiError(400, name + " is not a number");
+            throw new StandInServer.ApiError(400, name + "不是数字");
         }
     }
 
     /** The signed-in user that the token header names; without one, the call answers NOT_LOGGED_IN. */
     public JsonObject user() {
         JsonObject user = token == null ? null : server.store.userByToken(token);
-        if (user == null) throw new StandInServer.ApiError(StandInServer.NOT_LOGGED_IN, "please log in");
+        if (user == null) throw new StandInServer.ApiError(StandInServer.NOT_LOGGED_IN, "登录已失效，请重新登录");
         return user;
     }
 

@@ -60,7 +60,7 @@ final class CustomHandler {
         })));
         server.on("customized/getColorPicsByColorNo", call -> {
             JsonObject row = call.store().find("cabinet_colors", "color_no", call.field("color_no"));
-            if (row == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no colour " + call.field("color_no"));
+            if (row == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "颜色" + call.field("color_no") + "不存在");
             return Rows.obj("detail", color(row));
         });
         server.on("customized/wallColor", call -> Rows.obj("list", Rows.array(call.store().table("wall_colors"), row -> row)));
@@ -225,7 +225,7 @@ final class CustomHandler {
         int width = width(params);
         int height = height(params);
         List<JsonObject> fitting = templates(call.store(), type, width, 0);
-        if (fitting.isEmpty()) throw new StandInServer.ApiError(NO_SCHEME, "no " + type + " scheme fits width " + width);
+        if (fitting.isEmpty()) throw new StandInServer.ApiError(NO_SCHEME, "没有适合宽度" + width + "的" + type + "方案");
         JsonArray schemes = new JsonArray();
         for (JsonObject template : fitting) {
             JsonObject scheme = template.getAsJsonObject("scheme").deepCopy();
@@ -321,7 +321,7 @@ final class CustomHandler {
         double[] sums = new double[3];
         for (String[] board : BOARDS) {
             JsonObject unit = call.store().find("unit_prices", "group", board[1]);
-            if (unit == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no unit price for " + board[1]);
+            if (unit == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "缺少" + board[1] + "的单价");
             discount = unit.has("discount") ? unit.get("discount").getAsDouble() : 1;
             if (!scheme.has(board[0]) || !scheme.get(board[0]).isJsonArray()) continue;
             for (JsonElement element : scheme.getAsJsonArray(board[0])) {

@@ -44,7 +44,7 @@ final class DemandHandler {
         server.on("demandOrder/pay", call -> {
             JsonObject demand = mine(call, call.field("demand_id"));
             double reward = Double.parseDouble(call.field("reward"));
-            if (reward <= 0) throw new StandInServer.ApiError(400, "reward must be above 0");
+            if (reward <= 0) throw new StandInServer.ApiError(400, "赏金必须大于0");
             demand.addProperty("reward", (int) reward);
             demand.addProperty("trade_type", call.field("trade_type", ""));
             JsonObject payment = StoreHandler.payment(call, call.field("pay_type"), List.of(demand), "reward");
@@ -89,11 +89,11 @@ final class DemandHandler {
         server.on("demand/submitScheme", call -> {
             JsonObject demand = Rows.need(call.store(), "demands", call.field("demand_id"));
             int me = Rows.userId(call);
-            if (Rows.is(demand, "user_id", me)) throw new StandInServer.ApiError(400, "the owner does not submit to his own demand");
-            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "the demand is not in progress");
+            if (Rows.is(demand, "user_id", me)) throw new StandInServer.ApiError(400, "不能给自己的需求投稿");
+            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "该需求已不在进行中");
             JsonObject scheme = Rows.needMine(call, "schemes", call.field("origin_scheme_id"));
             int count = submissions(call, demand, row -> Rows.is(row, "user_id", me)).size();
-            if (count >= COMMIT_LIMIT) throw new StandInServer.ApiError(LIMIT_REACHED, "at most " + COMMIT_LIMIT + " submissions");
+            if (count >= COMMIT_LIMIT) throw new StandInServer.ApiError(LIMIT_REACHED, "最多投稿" + COMMIT_LIMIT + "次");
             JsonObject submission = call.store().insert("demand_schemes", Rows.obj("demand_id", Rows.num(demand, "id"), "user_id", me,
                     "origin_scheme_id", Rows.num(scheme, "id"), "title", call.field("title"), "desc", call.field("desc", ""),
                     "scheme_pic", Rows.str(scheme, "scheme_pic"), "is_accepted", 0, "has_commented", 0, "is_praised", 0,
@@ -115,7 +115,7 @@ final class DemandHandler {
             JsonObject demand = Rows.need(call.store(), "demands", Rows.str(submission, "demand_id"));
             int me = Rows.userId(call);
             if (!Rows.is(submission, "user_id", me) && !Rows.is(demand, "user_id", me)) {
-                throw new StandInServer.ApiError(Rows.NOT_FOUND, "no demand_schemes " + call.field("scheme_id"));
+                throw new StandInServer.ApiError(Rows.NOT_FOUND, "稿件" + call.field("scheme_id") + "不存在");
             }
             JsonObject scheme = call.store().find("schemes", "id", Rows.str(submission, "origin_scheme_id"));
             JsonObject detail = schemeDetail(call, scheme == null ? new JsonObject() : scheme);
@@ -133,7 +133,7 @@ final class DemandHandler {
         server.on("demand/confirmScheme", call -> {
             JsonObject submission = Rows.need(call.store(), "demand_schemes", call.field("scheme_id"));
             JsonObject demand = mine(call, Rows.str(submission, "demand_id"));
-            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "the demand is not in progress");
+            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "该需求已不在进行中");
             submission.addProperty("is_accepted", 1);
             demand.addProperty("status", COMPLETE);
             for (JsonObject other : submissions(call, demand, row -> true)) {
@@ -149,7 +149,7 @@ final class DemandHandler {
         });
         server.on("demand/commentScheme", call -> {
             JsonObject submission = accepted(call);
-            if (Rows.is(submission, "has_commented", 1)) throw new StandInServer.ApiError(WRONG_STATUS, "already commented");
+            if (Rows.is(submission, "has_commented", 1)) throw new StandInServer.ApiError(WRONG_STATUS, "已评价过");
             submission.addProperty("has_commented", 1);
             submission.addProperty("comment", call.field("message"));
             return new JsonObject();
@@ -157,7 +157,7 @@ final class DemandHandler {
         server.on("demand/getAcceptedScheme", call -> {
             JsonObject demand = Rows.need(call.store(), "demands", call.field("demand_id"));
             List<JsonObject> accepted = submissions(call, demand, row -> Rows.is(row, "is_accepted", 1));
-            if (accepted.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no accepted scheme");
+            if (accepted.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "没有已采纳的稿件");
             JsonObject detail = Rows.copy(accepted.get(0), "create_time", "scheme_pic", "title", "desc");
             UserHandler.author(call, detail, Rows.str(accepted.get(0), "user_id"));
             return Rows.obj("detail", detail);
@@ -187,7 +187,7 @@ final class DemandHandler {
         });
         server.on("user/cancelMyDemand", call -> {
             JsonObject demand = mine(call, call.field("demand_id"));
-            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "the demand is not in progress");
+            if (!Rows.is(demand, "status", IN_PROGRESS)) throw new StandInServer.ApiError(WRONG_STATUS, "该需求已不在进行中");
             demand.addProperty("status", CLOSED);
             demand.addProperty("close_reason", call.field("reason"));
             demand.addProperty("close_desc", call.field("desc", ""));
@@ -227,7 +227,7 @@ final class DemandHandler {
         try {
             return text == null || text.trim().isEmpty() ? 0 : (int) Double.parseDouble(text.trim());
         } catch (NumberFormatException e) {
-            throw new StandInServer.ApiError(400, text + " is not a number");
+            throw new StandInServer.ApiError(400, text + "不是数字");
         }
     }
 
@@ -240,7 +240,7 @@ final class DemandHandler {
     private static JsonObject accepted(Call call) {
         JsonObject submission = Rows.need(call.store(), "demand_schemes", call.field("scheme_id"));
         mine(call, Rows.str(submission, "demand_id"));
-        if (!Rows.is(submission, "is_accepted", 1)) throw new StandInServer.ApiError(WRONG_STATUS, "the scheme is not accepted");
+        if (!Rows.is(submission, "is_accepted", 1)) throw new StandInServer.ApiError(WRONG_STATUS, "该稿件未被采纳");
         return submission;
     }
 

@@ -29,13 +29,13 @@ final class DownloadHandler {
         }
         server.on("Customized/getThreePackageConfig", call -> {
             JsonObject pack = newest(call.store().table("three_d_packages"));
-            if (pack == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no 3D package");
+            if (pack == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "没有3D资源包");
             return Rows.obj("version", Rows.copy(pack, "version_code", "force", "download_url"));
         });
         server.on("system/update", call -> {
             String type = call.field("client_type");
             JsonObject version = newest(call.store().where("app_versions", row -> Rows.is(row, "client_type", type)));
-            if (version == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no version for client " + type);
+            if (version == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "没有客户端" + type + "的版本");
             return Rows.obj("version_info", Rows.copy(version, "version_code", "is_force_update", "download_url", "update_info"));
         });
     }

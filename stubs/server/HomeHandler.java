@@ -63,7 +63,7 @@ final class HomeHandler {
             while (Rows.str(unit, "house_id").isEmpty()) {
                 String parent = Rows.str(unit, "id");
                 List<JsonObject> below = call.store().where("building_units", row -> Rows.is(row, "parent_id", parent));
-                if (below.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no house below unit " + parent);
+                if (below.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "单元" + parent + "下没有户型");
                 unit = below.get(0);
             }
             return houseCase(call, Rows.need(call.store(), "houses", Rows.str(unit, "house_id")));
@@ -104,9 +104,9 @@ final class HomeHandler {
         server.on("Activity/apply", call -> {
             JsonObject activity = Rows.need(call.store(), "activities", call.field("activity_id"));
             int user = Rows.userId(call);
-            if (Rows.is(activity, "is_end", 1)) throw new StandInServer.ApiError(400, "this activity has ended");
+            if (Rows.is(activity, "is_end", 1)) throw new StandInServer.ApiError(400, "活动已结束");
             if (application(call, user, Rows.str(activity, "id")) != null) {
-                throw new StandInServer.ApiError(ALREADY_APPLIED, "already signed up");
+                throw new StandInServer.ApiError(ALREADY_APPLIED, "已报名");
             }
             JsonObject app = Rows.obj("user_id", user, "activity_id", Rows.str(activity, "id"), "name", call.field("name"),
                     "phone", call.field("phone"));
@@ -118,7 +118,7 @@ final class HomeHandler {
         });
         server.on("activity/getMyAppInfo", call -> {
             JsonObject app = application(call, Rows.userId(call), call.field("activity_id"));
-            if (app == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "not signed up");
+            if (app == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "未报名");
             return Rows.copy(app, "name", "age", "gender", "phone", "email", "organize_type", "school_name",
                     "company_name", "company_position", "remarks");
         });

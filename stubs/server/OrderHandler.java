@@ -78,7 +78,7 @@ final class OrderHandler {
             if (call.fields.containsKey("color_id")) cart.addProperty("color_id", call.intField("color_id", 0));
             if (call.fields.containsKey("count")) {
                 int count = call.intField("count", 1);
-                if (count < 1) throw new StandInServer.ApiError(400, "count must be at least 1");
+                if (count < 1) throw new StandInServer.ApiError(400, "数量至少为1");
                 cart.addProperty("count", count);
             }
             return new JsonObject();
@@ -216,8 +216,8 @@ final class OrderHandler {
         server.on("Order/continuePay", call -> {
             JsonObject order = null;
             for (JsonObject row : Rows.mine(call, "orders")) if (Rows.is(row, "supplier_num", call.field("supplier_num"))) order = row;
-            if (order == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no order " + call.field("supplier_num"));
-            if (!Rows.is(order, "status", TO_PAY)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+            if (order == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "订单" + call.field("supplier_num") + "不存在");
+            if (!Rows.is(order, "status", TO_PAY)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "订单" + Rows.str(order, "status"));
             JsonObject data = StoreHandler.payment(call, call.field("pay_type", Rows.str(order, "pay_type")), java.util.Collections.singletonList(order), "orders", "pay_amount");
             data.addProperty("result_code", CHECK_OK);
             return data;
@@ -267,7 +267,7 @@ final class OrderHandler {
         });
         server.on("Order/cancel", call -> {
             JsonObject order = Rows.needMine(call, "orders", call.field("order_id"));
-            if (!Rows.is(order, "status", TO_PAY)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+            if (!Rows.is(order, "status", TO_PAY)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "订单" + Rows.str(order, "status"));
             order.addProperty("status", CANCELED);
             JsonObject coupon = call.store().find("user_coupons", "id", Rows.str(order, "user_coupon_id"));
             if (coupon != null) coupon.remove("used");
@@ -280,7 +280,7 @@ final class OrderHandler {
         server.on("Order/delete", call -> {
             JsonObject order = Rows.needMine(call, "orders", call.field("order_id"));
             if (!Rows.is(order, "status", CANCELED) && !Rows.is(order, "status", DONE)) {
-                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "订单" + Rows.str(order, "status"));
             }
             call.store().table("order_items").removeAll(items(call, order));
             call.store().table("orders").remove(order);
@@ -289,14 +289,14 @@ final class OrderHandler {
         server.on("Order/change_address", call -> {
             JsonObject order = Rows.needMine(call, "orders", call.field("order_id"));
             if (!Rows.is(order, "status", TO_PAY) && !Rows.is(order, "status", TO_SEND)) {
-                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "订单" + Rows.str(order, "status"));
             }
             order.addProperty("area_id", Rows.str(Rows.needMine(call, "addresses", call.field("area_id")), "id"));
             return new JsonObject();
         });
         server.on("Order/receive", call -> {
             JsonObject order = Rows.needMine(call, "orders", call.field("order_id"));
-            if (!Rows.is(order, "status", TO_RECEIVE)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+            if (!Rows.is(order, "status", TO_RECEIVE)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "订单" + Rows.str(order, "status"));
             order.addProperty("status", DONE);
             order.addProperty("receive_time", Rows.now());
             return new JsonObject();
@@ -317,7 +317,7 @@ final class OrderHandler {
         server.on("Order/evaluate", call -> {
             JsonObject item = item(call);
             if (!Rows.is(order(call, item), "status", DONE) || Rows.is(item, "is_evaluate", 1)) {
-                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "this item can't be reviewed now");
+                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "该商品暂不能评价");
             }
             JsonObject evaluate = Rows.obj("order_detail_id", Rows.num(item, "id"), "user_id", Rows.userId(call), "content", call.field("content", ""),
                     "img_src_list", Rows.strings(Rows.ids(call.field("img_src_list[]", ""))), "create_time", Rows.now());
@@ -329,7 +329,7 @@ final class OrderHandler {
         server.on("Order/evaluate_info", call -> {
             JsonObject item = item(call);
             JsonObject evaluate = call.store().find("item_evaluates", "order_detail_id", Rows.str(item, "id"));
-            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "this item has no review");
+            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "该商品没有评价");
             JsonObject info = Rows.copy(evaluate, "product_star", "package_star", "speed_star", "attitude_star", "content", "img_src_list");
             info.addProperty("create_time", date(Rows.num(evaluate, "create_time")));
             UserHandler.author(call, info, Rows.str(evaluate, "user_id"));
@@ -338,7 +338,7 @@ final class OrderHandler {
         server.on("Order/refund", call -> {
             JsonObject item = item(call);
             if (!Rows.is(order(call, item), "status", TO_SEND) || Rows.num(item, "is_refund") != 0) {
-                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "this item can't be refunded now");
+                throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "该商品暂不能退款");
             }
             JsonObject refund = call.store().insert("refunds", Rows.obj("order_detail_id", Rows.num(item, "id"), "user_id", Rows.userId(call),
                     "status", 1, "reason", call.field("reason"), "content", call.field("content", ""), "mobile", call.field("mobile", ""),
@@ -360,7 +360,7 @@ final class OrderHandler {
         server.on("Order/refundHistory", call -> Rows.obj("result", messages(call, "refund", latest(call, "refunds"))));
         server.on("Order/refundCancel", call -> {
             JsonObject refund = Rows.needMine(call, "refunds", call.field("refund_id"));
-            if (!Rows.is(refund, "status", 1)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the refund can't be canceled now");
+            if (!Rows.is(refund, "status", 1)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "该退款暂不能取消");
             refund.addProperty("status", 4);
             trace(call, "refund", refund, "退款申请已取消", "您已取消退款申请");
             JsonObject item = call.store().find("order_items", "id", Rows.str(refund, "order_detail_id"));
@@ -369,10 +369,10 @@ final class OrderHandler {
         });
         server.on("Order/afterSale", call -> {
             JsonObject item = item(call);
-            if (!Rows.is(order(call, item), "status", DONE)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "after-sale service needs a received order");
+            if (!Rows.is(order(call, item), "status", DONE)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "确认收货后才能申请售后");
             JsonObject open = call.store().where("after_sales", row -> Rows.is(row, "order_detail_id", Rows.str(item, "id"))).stream()
                     .filter(row -> !Rows.is(row, "status", 4) && !Rows.is(row, "status", 3)).findFirst().orElse(null);
-            if (open != null) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "an after-sale request is open");
+            if (open != null) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "已有处理中的售后申请");
             JsonObject request = call.store().insert("after_sales", Rows.obj("order_detail_id", Rows.num(item, "id"), "user_id", Rows.userId(call),
                     "status", 1, "reason", call.field("reason"), "content", call.field("content", ""), "mobile", call.field("mobile", ""),
                     "img", Rows.strings(Rows.ids(call.field("img", call.field("img[]", "")))), "create_time", Rows.now()));
@@ -391,7 +391,7 @@ final class OrderHandler {
         server.on("Order/history", call -> Rows.obj("result", messages(call, "after_sale", latest(call, "after_sales"))));
         server.on("Order/afterSaleCancel", call -> {
             JsonObject request = Rows.needMine(call, "after_sales", call.field("after_sale_id"));
-            if (Rows.is(request, "status", 3) || Rows.is(request, "status", 4)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "the request is closed");
+            if (Rows.is(request, "status", 3) || Rows.is(request, "status", 4)) throw new StandInServer.ApiError(StoreHandler.WRONG_STATUS, "该申请已关闭");
             request.addProperty("status", 4);
             trace(call, "after_sale", request, "售后申请已取消", "您已取消售后申请");
             return new JsonObject();
@@ -415,7 +415,7 @@ final class OrderHandler {
     private static List<JsonObject> carts(Call call, String ids) {
         List<JsonObject> carts = new ArrayList<>();
         for (String id : Rows.ids(ids)) carts.add(Rows.needMine(call, "cart", id));
-        if (carts.isEmpty()) throw new StandInServer.ApiError(400, "cart_id is required");
+        if (carts.isEmpty()) throw new StandInServer.ApiError(400, "缺少参数cart_id");
         return carts;
     }
 
@@ -431,12 +431,12 @@ final class OrderHandler {
             if (best == null || Rows.money(coupon, "discount_amount")
                     > Rows.money(Rows.need(call.store(), "coupons", Rows.str(best, "coupon_id")), "discount_amount")) best = userCoupon;
         }
-        if (!id.isEmpty() && best == null) throw new StandInServer.ApiError(400, "coupon " + id + " can't be used for this order");
+        if (!id.isEmpty() && best == null) throw new StandInServer.ApiError(400, "优惠券" + id + "不能用于该订单");
         return best;
     }
 
     private static JsonObject newOrder(Call call, JsonObject address, String payType, String supplierId, String remarks) {
-        if (address == null) throw new StandInServer.ApiError(400, "area_id is required");
+        if (address == null) throw new StandInServer.ApiError(400, "缺少参数area_id");
         JsonObject order = call.store().insert("orders", Rows.obj("user_id", Rows.userId(call), "supplier_id", Rows.num(Rows.obj("id", supplierId), "id"),
                 "status", TO_PAY, "pay_type", payType, "price", "0.00", "discount_amount", "0.00", "pay_amount", "0.00", "product_count", 0,
                 "create_time", Rows.now(), "order_cancel_time", Rows.now() + PAY_MINUTES * 60, "delivery_time", 0, "logistics_status", 0,
@@ -474,7 +474,7 @@ final class OrderHandler {
     private static JsonObject latest(Call call, String table) {
         JsonObject item = item(call);
         List<JsonObject> rows = call.store().where(table, row -> Rows.is(row, "order_detail_id", Rows.str(item, "id")));
-        if (rows.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no request for this item");
+        if (rows.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "该商品没有申请");
         return rows.get(rows.size() - 1);
     }
 

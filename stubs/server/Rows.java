@@ -88,14 +88,14 @@ final class Rows {
     /** The row of table with id, or a 404 answer. */
     static JsonObject need(Store store, String table, Object id) {
         JsonObject row = store.find(table, "id", id);
-        if (row == null) throw new StandInServer.ApiError(NOT_FOUND, "no " + table + " " + id);
+        if (row == null) throw new StandInServer.ApiError(NOT_FOUND, "数据不存在：" + table + " " + id);
         return row;
     }
 
     /** The signed-in user's row of table with id; another user's row is not found. */
     static JsonObject needMine(Call call, String table, Object id) {
         JsonObject row = need(call.store(), table, id);
-        if (!is(row, "user_id", userId(call))) throw new StandInServer.ApiError(NOT_FOUND, "no " + table + " " + id);
+        if (!is(row, "user_id", userId(call))) throw new StandInServer.ApiError(NOT_FOUND, "数据不存在：" + table + " " + id);
         return row;
     }
 

@@ -124,7 +124,7 @@ final class SocialHandler {
         server.on("tutorial/getList", call -> Rows.obj("tutorial_list", Rows.page(call, call.store().table("tutorials"), SocialHandler::tutorial)));
         server.on("tutorial/recommend", call -> {
             List<JsonObject> recommended = call.store().where("tutorials", row -> Rows.is(row, "is_recommend", 1));
-            if (recommended.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no recommended tutorial");
+            if (recommended.isEmpty()) throw new StandInServer.ApiError(Rows.NOT_FOUND, "没有推荐教程");
             return Rows.obj("recommend", tutorial(recommended.get(0)));
         });
 
@@ -161,12 +161,12 @@ final class SocialHandler {
             JsonObject demand = Rows.need(call.store(), "demands", call.field("demand_id"));
             int from = Rows.userId(call);
             int to = Integer.parseInt(call.field("user_id"));
-            if (to == from || call.store().find("users", "id", to) == null) throw new StandInServer.ApiError(400, "no such receiver " + to);
+            if (to == from || call.store().find("users", "id", to) == null) throw new StandInServer.ApiError(400, "收信人" + to + "不存在");
             if (!Rows.is(demand, "user_id", from) && !Rows.is(demand, "user_id", to)) {
-                throw new StandInServer.ApiError(400, "letters go between the demand's owner and a designer");
+                throw new StandInServer.ApiError(400, "私信只在需求发布者与设计师之间往来");
             }
             String type = call.field("type");
-            if (!type.equals("text") && !type.equals("image")) throw new StandInServer.ApiError(400, "type is text or image");
+            if (!type.equals("text") && !type.equals("image")) throw new StandInServer.ApiError(400, "消息类型只能是text或image");
             return call.store().insert("letters", Rows.obj("demand_id", Rows.num(demand, "id"), "from_user_id", from, "to_user_id", to,
                     "type", type, "content", call.field("content"), "create_time", Rows.now()));
         });

@@ -152,12 +152,12 @@ public class StandInServer {
         try {
             if (endpoint == null) {
                 envelope.put("code", 404);
-                envelope.put("message", "no such endpoint: " + path);
+                envelope.put("message", "接口不存在：" + path);
             } else {
                 try {
                     data = endpoint.handle(call);
                     envelope.put("code", 200);
-                    envelope.put("message", "success");
+                    envelope.put("message", "操作成功");
                     envelope.put("data", data);
                 } catch (ApiError e) {
                     envelope.put("code", e.code);

@@ -148,7 +148,7 @@ final class StoreHandler {
         server.on("shop_evaluate/getMyEvaluate", call -> {
             JsonObject order = order(call, "shop");
             JsonObject evaluate = call.store().find("evaluates", "order_id", Rows.str(order, "id"));
-            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "this order has no evaluation");
+            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "该订单没有评价");
             return Rows.obj("detail", evaluate(call, evaluate, Rows.userId(call)));
         });
         server.on("customizedOrder/evaluate", call -> {
@@ -166,7 +166,7 @@ final class StoreHandler {
         server.on("customizedOrder/getOrderEvaluate", call -> {
             JsonObject order = order(call, "custom");
             JsonObject evaluate = call.store().find("custom_evaluates", "order_id", Rows.str(order, "id"));
-            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "this order has no evaluation");
+            if (evaluate == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "该订单没有评价");
             JsonObject detail = Rows.copy(evaluate, "evaluate_id=id", "materials_star", "service_star", "process_star", "install_star",
                     "delivery_star", "content", "create_time");
             detail.addProperty("scheme_type_text", Rows.str(order, "product_name"));
@@ -207,7 +207,7 @@ final class StoreHandler {
         server.on("ShoppingCart/setCount", call -> {
             JsonObject cart = Rows.needMine(call, "cart", call.field("cart_id"));
             int count = call.intField("count", 1);
-            if (count < 1) throw new StandInServer.ApiError(400, "count must be at least 1");
+            if (count < 1) throw new StandInServer.ApiError(400, "数量至少为1");
             cart.addProperty("count", count);
             return new JsonObject();
         });
@@ -265,7 +265,7 @@ final class StoreHandler {
                 cart.addProperty("user_remarks", line.getAsJsonObject().has("user_remarks") ? line.getAsJsonObject().get("user_remarks").getAsString() : "");
                 carts.add(cart);
             }
-            if (shortOf.size() > 0) throw new StandInServer.ApiError(OUT_OF_STOCK, "out of stock", Rows.obj("error_cart", shortOf));
+            if (shortOf.size() > 0) throw new StandInServer.ApiError(OUT_OF_STOCK, "库存不足", Rows.obj("error_cart", shortOf));
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject cart : carts) {
                 JsonObject product = Rows.need(call.store(), "products", Rows.str(cart, "product_id"));
@@ -459,7 +459,7 @@ final class StoreHandler {
         for (JsonObject standard : standards(call, Rows.str(product, "id"))) {
             if (id.isEmpty() || id.equals("0") || Rows.is(standard, "id", id)) return standard;
         }
-        throw new StandInServer.ApiError(Rows.NOT_FOUND, "no standard " + id + " of product " + Rows.str(product, "id"));
+        throw new StandInServer.ApiError(Rows.NOT_FOUND, "商品" + Rows.str(product, "id") + "没有规格" + id);
     }
 
     /** goodsdetail.ProductInfoBean. */
@@ -568,7 +568,7 @@ final class StoreHandler {
 
     /** A new order of group for the signed-in user, unpaid, with a copy of the address. */
     private static JsonObject newOrder(Call call, String group, JsonObject address, String payType, String remarks) {
-        if (address == null) throw new StandInServer.ApiError(400, "area_id is required");
+        if (address == null) throw new StandInServer.ApiError(400, "缺少参数area_id");
         JsonObject order = Rows.obj("user_id", Rows.userId(call), "group", group, "status", UNPAID, "pay_type", payType,
                 "user_remarks", remarks, "create_time", Rows.now(), "pay_time", 0, "delivery_time", 0, "area_id", Rows.str(address, "id"));
         for (String key : new String[] {"username", "phone", "province", "city", "county", "town", "detail"}) order.addProperty(key, Rows.str(address, key));
@@ -579,7 +579,7 @@ final class StoreHandler {
 
     /** An unpaid mall order of count of one standard of product; the stock is held for it. */
     private static JsonObject shopOrder(Call call, JsonObject product, JsonObject standard, int count, JsonObject address, String remarks, String payType) {
-        if (count < 1 || Rows.num(standard, "stocks") < count) throw new StandInServer.ApiError(OUT_OF_STOCK, Rows.str(product, "name") + " is out of stock");
+        if (count < 1 || Rows.num(standard, "stocks") < count) throw new StandInServer.ApiError(OUT_OF_STOCK, Rows.str(product, "name") + " 库存不足");
         JsonObject supplier = call.store().find("suppliers", "id", Rows.str(product, "supplier_id"));
         double price = Rows.money(standard, "price");
         JsonObject order = newOrder(call, "shop", address, payType, remarks);
@@ -662,12 +662,12 @@ final class StoreHandler {
     /** The signed-in user's order of group that the request's order_id names. */
     private static JsonObject order(Call call, String group) {
         JsonObject order = Rows.needMine(call, "shop_orders", call.field("order_id"));
-        if (!Rows.is(order, "group", group)) throw new StandInServer.ApiError(Rows.NOT_FOUND, "no " + group + " order " + call.field("order_id"));
+        if (!Rows.is(order, "group", group)) throw new StandInServer.ApiError(Rows.NOT_FOUND, "订单" + call.field("order_id") + "不存在");
         return order;
     }
 
     private static StandInServer.ApiError wrongStatus(JsonObject order) {
-        return new StandInServer.ApiError(WRONG_STATUS, "the order is " + Rows.str(order, "status"));
+        return new StandInServer.ApiError(WRONG_STATUS, "订单" + Rows.str(order, "status"));
     }
 
     /** MyOrderResult of the user's orders of group (null: both), by the list's status filter and keyword. */

@@ -28,7 +28,7 @@ final class TellazoHandler {
     static void register(StandInServer server) {
         server.on("snip/web", call -> {
             JsonObject port = call.json == null ? new JsonObject() : call.json;
-            if (Rows.str(port, "web_url").isEmpty()) throw new StandInServer.ApiError(400, "web_url is required");
+            if (Rows.str(port, "web_url").isEmpty()) throw new StandInServer.ApiError(400, "缺少参数web_url");
             JsonObject viewport = port.has("viewport") && port.get("viewport").isJsonObject() ? port.getAsJsonObject("viewport") : new JsonObject();
             int width = side(Rows.num(viewport, "width"));
             int height = side(Rows.num(viewport, "height"));

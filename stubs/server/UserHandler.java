@@ -34,8 +34,8 @@ final class UserHandler {
             String mobile = mobile(call);
             String type = call.field("sms_type");
             boolean known = call.store().find("users", "mobile", mobile) != null;
-            if (type.equals("reg") && known) throw new StandInServer.ApiError(MOBILE_TAKEN, "this mobile is registered");
-            if (type.equals("pass") && !known) throw new StandInServer.ApiError(NO_SUCH_USER, "this mobile is not registered");
+            if (type.equals("reg") && known) throw new StandInServer.ApiError(MOBILE_TAKEN, "该手机号已注册");
+            if (type.equals("pass") && !known) throw new StandInServer.ApiError(NO_SUCH_USER, "该手机号未注册");
             call.store().issueSmsCode(mobile, type);
             return new JsonObject();
         });
@@ -46,7 +46,7 @@ final class UserHandler {
         server.on("index/register", call -> {
             String mobile = mobile(call);
             checkCode(call, "reg", true);
-            if (call.store().find("users", "mobile", mobile) != null) throw new StandInServer.ApiError(MOBILE_TAKEN, "this mobile is registered");
+            if (call.store().find("users", "mobile", mobile) != null) throw new StandInServer.ApiError(MOBILE_TAKEN, "该手机号已注册");
             JsonObject user = new JsonObject();
             user.addProperty("mobile", mobile);
             user.addProperty("password", call.field("password"));
@@ -62,19 +62,19 @@ final class UserHandler {
         server.on("index/login", call -> {
             JsonObject user = call.store().find("users", "mobile", mobile(call));
             if (user == null || !user.get("password").getAsString().equals(call.field("password"))) {
-                throw new StandInServer.ApiError(WRONG_PASSWORD, "wrong mobile or password");
+                throw new StandInServer.ApiError(WRONG_PASSWORD, "手机号或密码错误");
             }
             return session(call, user);
         });
         server.on("index/login_code", call -> {
             checkCode(call, "login", true);
             JsonObject user = call.store().find("users", "mobile", mobile(call));
-            if (user == null) throw new StandInServer.ApiError(NO_SUCH_USER, "this mobile is not registered");
+            if (user == null) throw new StandInServer.ApiError(NO_SUCH_USER, "该手机号未注册");
             return session(call, user);
         });
         server.on("index/resetPassword", call -> {
             JsonObject user = call.store().find("users", "mobile", mobile(call));
-            if (user == null) throw new StandInServer.ApiError(NO_SUCH_USER, "this mobile is not registered");
+            if (user == null) throw new StandInServer.ApiError(NO_SUCH_USER, "该手机号未注册");
             checkCode(call, "pass", true);
             user.addProperty("password", call.field("password"));
             return new JsonObject();
@@ -166,7 +166,7 @@ final class UserHandler {
             JsonObject user = call.user();
             int money = call.intField("money", 0);
             double balance = Rows.money(user, "money");
-            if (money <= 0 || money > balance) throw new StandInServer.ApiError(NOT_ENOUGH_MONEY, "balance is not enough");
+            if (money <= 0 || money > balance) throw new StandInServer.ApiError(NOT_ENOUGH_MONEY, "余额不足");
             user.addProperty("money", Rows.price(balance - money));
             call.store().insert("withdraws", Rows.obj("user_id", Rows.num(user, "id"), "money", Rows.price(money),
                     "account_name", call.field("account_name"), "bank", call.field("bank"), "card_num", call.field("card_num"),
@@ -289,21 +289,21 @@ final class UserHandler {
     private static JsonObject inviter(Call call) {
         JsonObject user = call.user();
         JsonObject inviter = call.store().find("users", "invite_code", call.field("invite_code"));
-        if (inviter == null) throw new StandInServer.ApiError(INVITE_NO_SUCH_CODE, "no such invite code");
-        if (inviter == user) throw new StandInServer.ApiError(INVITE_OWN_CODE, "the inviter can't be yourself");
-        if (user.has("invited_by")) throw new StandInServer.ApiError(INVITE_ALREADY_BOUND, "you have bound an invite code");
+        if (inviter == null) throw new StandInServer.ApiError(INVITE_NO_SUCH_CODE, "邀请码不存在");
+        if (inviter == user) throw new StandInServer.ApiError(INVITE_OWN_CODE, "不能填写自己的邀请码");
+        if (user.has("invited_by")) throw new StandInServer.ApiError(INVITE_ALREADY_BOUND, "您已绑定过邀请码");
         return inviter;
     }
 
     private static String mobile(Call call) {
         String mobile = call.field("mobile");
-        if (!mobile.matches("1\\d{10}")) throw new StandInServer.ApiError(400, "mobile must be 11 digits");
+        if (!mobile.matches("1\\d{10}")) throw new StandInServer.ApiError(400, "手机号必须为11位数字");
         return mobile;
     }
 
     private static void checkCode(Call call, String type, boolean use) {
         if (!call.store().checkSmsCode(mobile(call), type, call.field("code"), use)) {
-            throw new StandInServer.ApiError(WRONG_CODE, "wrong verification code");
+            throw new StandInServer.ApiError(WRONG_CODE, "验证码错误");
         }
     }
 

@@ -32,6 +32,19 @@ public class PersonalFragmentTest extends UserTesting {
     public void loggedOutIsSentToLogin() {
         View tab = personalTab();
         assertEquals("未登录", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
+        assertSentToLogin(tab);
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerIsForgottenAndSentToLogin() {
+        login(1);
+        server.store.find("users", "id", 1).remove("token");
+        View tab = personalTab();
+        waitUntil(() -> !loggedIn());
+        assertSentToLogin(tab);
+    }
+
+    private static void assertSentToLogin(View tab) {
         tab.findViewById(R.id.ll_my_collection).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(cn.tellazo.user.ui.login.LoginActivity.class, followStartedActivity().getClass());

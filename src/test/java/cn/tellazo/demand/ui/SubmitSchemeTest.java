@@ -82,7 +82,7 @@ public class SubmitSchemeTest extends DemandScreens {
         Activity activity = editing();
         click(activity.findViewById(R.id.tv_upload));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("at most 3 submissions"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("最多投稿3次"));
         assertNull(nextRoute());
     }
 }

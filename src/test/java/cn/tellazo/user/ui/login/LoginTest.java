@@ -43,7 +43,7 @@ public class LoginTest extends UserTesting {
     public void wrongSmsCodeLogsNoOneIn() {
         // The server's codes have six digits, so five never match.
         Activity login = smsLogin("12345");
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("wrong verification code"));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
         assertFalse(login.isFinishing());
         assertFalse(loggedIn());
     }
@@ -54,7 +54,7 @@ public class LoginTest extends UserTesting {
         type(login, R.id.et_user_name, MOBILE);
         type(login, R.id.et_password, "wrong-pass");
         click(login, R.id.bt_login);
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("wrong mobile or password"));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("手机号或密码错误"));
         assertFalse(loggedIn());
 
         type(login, R.id.et_password, "tellazo123");

@@ -30,10 +30,11 @@ public class RegisterTest extends UserTesting {
         if (!path.equals("/user/RegisterActivity")) click(screen, R.id.iv_agreement);
         click(screen, R.id.tv_obtain_verification_code);
         waitUntil(() -> screen.findViewById(R.id.et_input_code) != null);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_input_code, code != null ? code : server.store.smsCode(mobile, smsType));
         click(screen, R.id.tv_next_step);
         if (code != null) {
-            waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+            waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
             return screen;
         }
         waitUntil(() -> screen.findViewById(R.id.et_input_pwd) != null);
@@ -64,7 +65,7 @@ public class RegisterTest extends UserTesting {
         type(register, R.id.et_input_phone, "13800000001");
         click(register, R.id.tv_obtain_verification_code);
         waitUntil(() -> server.last("sms/sendSms") != null);
-        waitUntil(() -> "this mobile is registered".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(register.findViewById(R.id.et_input_phone));
 
         server.calls.clear();
@@ -79,6 +80,7 @@ public class RegisterTest extends UserTesting {
     public void forgottenPasswordIsReset() throws Exception {
         Activity forget = walk("/user/ForgetPasswdActivity", "13800000002", "pass", null, "newpass1");
         assertTrue(forget.isFinishing());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Md5SaltUtil.getMD5("newpass1"), server.store.find("users", "id", 2).get("password").getAsString());
     }
 
