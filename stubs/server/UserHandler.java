@@ -233,7 +233,8 @@ final class UserHandler {
             application.addProperty("certificate_src", call.field("certificate_src", ""));
             application.addProperty("desc", call.field("desc", ""));
             call.store().insert("designer_applications", application);
-            user.addProperty("designer_status", 1);
+            // 2: under review, as the profile tab reads it.
+            user.addProperty("designer_status", 2);
             return new JsonObject();
         });
         server.on("help_center/getHelperClassify", call -> Rows.obj("list",

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tellazo.user.R;
@@ -71,7 +72,10 @@ public class DesignerTest extends UserTesting {
         assertTrue(application.get("identity_front_src").getAsString().endsWith(".png"));
         assertTrue(application.get("identity_back_src").getAsString().endsWith(".png"));
         assertTrue(application.get("certificate_src").getAsString().endsWith(".png"));
-        assertEquals(1, server.store.find("users", "id", 2).get("designer_status").getAsInt());
+        // The profile tab shows the application under review.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ImageView badge = personalTab().findViewById(R.id.iv_become_desinger);
+        waitUntil(() -> badge.getDrawable() != null && shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_auditing);
     }
 
     @Test
