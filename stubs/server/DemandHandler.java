@@ -3,8 +3,9 @@
  * A user's demand ("demands": status 1 in progress, 2 closed, 3 complete) takes designers' submissions
  * ("demand_schemes", each made from one of the designer's own "schemes"); the owner accepts one, which
  * completes the demand, then praises and comments on it. Each step tells the other side in a "need"
- * message (SocialHandler lists them). The reward's payment goes through StoreHandler.payment, whose
- * payment stand-ins never pay: the demand stays unpaid (is_pay 0).
+ * message (SocialHandler lists them). The reward asked for is kept on its payment (StoreHandler.payment),
+ * and the demand takes it, with is_pay 1, only once that payment is paid (StoreHandler.paid); the
+ * payment stand-ins never pay, so the demand stays unpaid (is_pay 0).
  */
 package server;
 
@@ -45,9 +46,8 @@ final class DemandHandler {
             JsonObject demand = mine(call, call.field("demand_id"));
             double reward = Double.parseDouble(call.field("reward"));
             if (reward <= 0) throw new StandInServer.ApiError(400, "赏金必须大于0");
-            demand.addProperty("reward", (int) reward);
             demand.addProperty("trade_type", call.field("trade_type", ""));
-            JsonObject payment = StoreHandler.payment(call, call.field("pay_type"), List.of(demand), "reward");
+            JsonObject payment = StoreHandler.payment(call, call.field("pay_type"), demand, (int) reward);
             return Rows.obj("result", payment.get("result"));
         });
         server.on("demand/closeReason", call -> Rows.obj("reason",

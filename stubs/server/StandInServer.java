@@ -103,7 +103,8 @@ public class StandInServer {
 
     /**
      * The payment provider's notice that the payment with outTradeNo (the out_trade_no or
-     * prepayid the pay screens received) was paid: its orders go on to "待发货". The app never
+     * prepayid the pay screens received) was paid: its orders go on to "待发货", a demand takes
+     * its reward. The app never
      * sends it; the payment stand-ins answer unpaid, so only a test's own call pays an order.
      */
     public void paid(String outTradeNo) {

@@ -609,9 +609,9 @@ final class StoreHandler {
         return payment(call, payType, orders, "shop_orders", "price");
     }
 
-    /** As payment(call, payType, orders), the amount being the sum of the rows' amountField; paid() leaves the rows as they are. */
-    static JsonObject payment(Call call, String payType, List<JsonObject> orders, String amountField) {
-        return payment(call, payType, orders, null, amountField);
+    /** The payment of reward for demand; paid() gives the demand that reward. */
+    static JsonObject payment(Call call, String payType, JsonObject demand, int reward) {
+        return payment(call, payType, List.of(Rows.obj("id", Rows.num(demand, "id"), "reward", reward)), "demands", "reward");
     }
 
     /** As payment(call, payType, orders), for orders of table, the amount being the sum of their amountField. */
@@ -639,15 +639,20 @@ final class StoreHandler {
 
     /**
      * What the payment provider's notice would do: marks the payment with outTradeNo paid and its
-     * orders paid ("待发货"). Nothing in the app calls it; only a test's own call pays.
+     * orders paid ("待发货"), or its demand's reward offered (is_pay 1). Nothing in the app calls it;
+     * only a test's own call pays.
      */
     static void paid(Store store, String outTradeNo) {
         JsonObject payment = store.find("payments", "out_trade_no", outTradeNo);
         if (payment == null) throw new IllegalArgumentException("no payment " + outTradeNo);
         payment.addProperty("paid", true);
-        if (!payment.has("order_table")) return;
         for (JsonElement id : payment.getAsJsonArray("order_ids")) {
             JsonObject order = Rows.need(store, Rows.str(payment, "order_table"), id.getAsString());
+            if (Rows.is(payment, "order_table", "demands")) {
+                order.addProperty("reward", (int) Rows.money(payment, "amount"));
+                order.addProperty("is_pay", 1);
+                continue;
+            }
             order.addProperty("status", TO_SEND);
             order.addProperty("pay_time", Rows.now());
         }

@@ -98,7 +98,7 @@ public class PayTest extends UserTesting {
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         JsonObject demand = server.store.find("demands", "id", 1);
-        assertEquals(300, demand.get("reward").getAsInt());
+        assertEquals(200, demand.get("reward").getAsInt());
         assertEquals(0, demand.get("is_pay").getAsInt());
     }
 

@@ -2,14 +2,20 @@ package cn.tellazo.demand.ui;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +31,22 @@ public class PaymentTest extends DemandScreens {
         return activity;
     }
 
+    @After
+    public void unpaidAgain() {
+        PayTask.answerPaid(false);
+    }
+
+    /** The reward the demand's detail shows. */
+    private static String shownReward() {
+        Activity detail = open(ARouter.getInstance().build("/demand/DemandDetailForListActivity").withString("demand_id", "1"));
+        TextView price = detail.findViewById(R.id.tv_price);
+        waitUntil(() -> price.getText().length() > 0);
+        return price.getText().toString();
+    }
+
+    /** The seeded demand 1 offers 200: the 300 asked for is not offered while unpaid. */
     @Test
-    public void alipayAnswersUnpaid() throws Exception {
+    public void alipayAnswersUnpaidAndTheBountyStaysAsItWas() throws Exception {
         Activity activity = payment("300");
         click(activity.findViewById(R.id.ll_alipay));
         screenshot(activity, "demand-payment");
@@ -36,6 +56,21 @@ public class PaymentTest extends DemandScreens {
         assertEquals("300", server.last("demandOrder/pay").fields.get("reward"));
         assertEquals(0, server.store.find("demands", "id", 1).get("is_pay").getAsInt());
         assertFalse(activity.isFinishing());
+        assertEquals("200", shownReward());
+    }
+
+    /** Once the provider tells the server the payment went through, the demand offers the 300. */
+    @Test
+    public void aPaidBountyIsOffered() {
+        PayTask.answerPaid(true);
+        Activity activity = payment("300");
+        click(activity.findViewById(R.id.ll_alipay));
+        click(activity.findViewById(R.id.tv_confirm_pay));
+        waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> payments = server.store.table("payments");
+        server.paid(payments.get(payments.size() - 1).get("out_trade_no").getAsString());
+        assertEquals(1, server.store.find("demands", "id", 1).get("is_pay").getAsInt());
+        assertEquals("300", shownReward());
     }
 
     @Test
