@@ -30,6 +30,8 @@ final class DemandHandler {
     static final Set<String> NUMBERS = new HashSet<>(Arrays.asList("cost_min", "cost_max", "scheme_hole_type", "scheme_hole_width",
             "scheme_hole_height", "scheme_hole_sl_height", "scheme_hole_left", "scheme_hole_right", "env_width", "env_height",
             "scheme_door_count", "scheme_width", "scheme_height", "scheme_deep", "tv_size", "scheme_table_director"));
+    /** The demand detail's text fields, which the app reads as strings. */
+    static final String[] TEXTS = {"title", "content", "classify", "style_name", "material_name", "img_src_list", "scheme_sk", "tv_type"};
 
     private DemandHandler() {
     }
@@ -276,12 +278,14 @@ final class DemandHandler {
         return value >= low && (high == 0 || value <= high);
     }
 
-    /** DemandInfoCase: the demand (its look_count counted up) with its accepted and praised submissions. */
+    /** DemandInfoCase: the demand (its look_count counted up) with its accepted and praised submissions; a field never posted is "" or 0. */
     private static JsonObject info(Call call, JsonObject demand) {
         demand.addProperty("look_count", Rows.num(demand, "look_count") + 1);
         JsonObject detail = demand.deepCopy();
         detail.remove("id");
         detail.remove("is_pay");
+        for (String key : NUMBERS) if (!detail.has(key)) detail.addProperty(key, 0);
+        for (String key : TEXTS) if (!detail.has(key)) detail.addProperty(key, "");
         SocialHandler.author(call, detail, Rows.str(demand, "user_id"));
         JsonArray accepted = Rows.array(submissions(call, demand, row -> Rows.is(row, "is_accepted", 1)), row -> goodScheme(call, row));
         detail.add("accepted_scheme", accepted);

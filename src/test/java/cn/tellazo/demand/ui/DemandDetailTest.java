@@ -7,14 +7,20 @@ import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
+import cn.tellazo.demand.api.DemandService;
 import cn.tellazo.demand.ui.close_demand.CloseDemandActivity;
 import cn.tellazo.demand.ui.my_project.MyProjectActivity;
+import cn.tellazo.dklibrary.dknet.okhttp.qiniu.BaseApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +77,25 @@ public class DemandDetailTest extends DemandScreens {
         screenshot(activity, "demand-detail-banner");
         assertEquals("1", server.last("demand/getBannerDetail").fields.get("banner_id"));
         assertTrue(texts(activity).contains("洞口2.4米宽，想要两扇移门，内部多做抽屉。"));
+    }
+
+    /** A book-cabinet demand, posted as its form posts it (no door or trim fields), put on a banner. */
+    @Test
+    public void bannerOfABookCabinetDemandOpens() throws Exception {
+        login(OWNER);
+        Map<String, String> form = new HashMap<>();
+        form.put("title", "书房要一面书墙");
+        form.put("content", "顶天立地，留出书桌位置");
+        form.put("scheme_width", "1800");
+        form.put("scheme_height", "2200");
+        int demand = BaseApi.getRetrofitInstance().create(DemandService.class).ZHGCWSNRelease(form).toBlocking().first().data.getDemand_id();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("demand_id", demand);
+        String bannerId = server.store.insert("demand_banners", banner).get("id").getAsString();
+
+        Activity activity = open(ARouter.getInstance().build("/demand/DemandDetailForBannerActivity").withString("banner_id", bannerId));
+        waitUntil(() -> texts(activity).contains("书房要一面书墙"));
+        screenshot(activity, "demand-detail-banner-book-cabinet");
+        assertTrue(texts(activity).contains("顶天立地，留出书桌位置"));
     }
 }
