@@ -220,7 +220,7 @@ final class CustomHandler {
                 && (width == 0 || Rows.num(row, "min_width") <= width && width - tolerance <= Rows.num(row, "max_width")));
     }
 
-    /** SchemesBeans of type sized to the posted measures; none fitting answers NO_SCHEME. */
+    /** SchemesBeans of type sized to the posted measures (with their boards' lengths); none fitting answers NO_SCHEME. */
     private static JsonArray create(Call call, String type, JsonObject params) {
         int width = width(params);
         int height = height(params);
@@ -230,6 +230,8 @@ final class CustomHandler {
         for (JsonObject template : fitting) {
             JsonObject scheme = template.getAsJsonObject("scheme").deepCopy();
             scheme.addProperty("scheme_type", type);
+            double across = width > 0 ? (double) Math.min(width, Rows.num(template, "max_width")) / Rows.num(scheme, "scheme_width") : 1;
+            scale(scheme, across, height > 0 ? (double) height / Rows.num(scheme, "scheme_height") : 1);
             if (width > 0) {
                 scheme.addProperty("scheme_width", Math.min(width, Rows.num(template, "max_width")));
                 scheme.addProperty("user_width", width);
@@ -242,6 +244,24 @@ final class CustomHandler {
             schemes.add(scheme);
         }
         return schemes;
+    }
+
+    /** Scales each board's width by across and height by up, but for the side that is its thickness (the least of the three). */
+    private static void scale(JsonObject scheme, double across, double up) {
+        for (String[] board : BOARDS) {
+            if (!scheme.has(board[0]) || !scheme.get(board[0]).isJsonArray()) continue;
+            for (JsonElement element : scheme.getAsJsonArray(board[0])) {
+                JsonObject product = element.getAsJsonObject();
+                double thickness = Math.min(Rows.num(product, "deep"), Math.min(Rows.num(product, "width"), Rows.num(product, "height")));
+                for (String side : new String[] {"width", "height"}) {
+                    if (Rows.num(product, side) == thickness) continue;
+                    double factor = side.equals("width") ? across : up;
+                    for (String key : new String[] {side, "s_" + side, "s_" + side + "_mm"}) {
+                        if (product.has(key)) product.addProperty(key, (int) Math.round(product.get(key).getAsDouble() * factor));
+                    }
+                }
+            }
+        }
     }
 
     /** Keeps a row of table for the user: the posted SchemesBean (post.scheme) as serial_array with its plain fields beside it. */
@@ -308,21 +328,22 @@ final class CustomHandler {
 
     /**
      * CaculateMoneyResult of a SchemesBean: each board's face area (its two largest sides, mm) at the unit price of
-     * its group (gt body, door, shoukou), its outside goods at their price; the discount of the
-     * "unit_prices" row applies. The scheme row keeps the discounted price.
+     * its group (gt body, door, shoukou), its outside goods at their price; each group's discount
+     * (of its "unit_prices" row) applies to its boards, and the discount answered is what the boards
+     * come to together. The scheme row keeps the discounted price.
      */
     private static JsonObject price(Call call, JsonObject row, JsonObject scheme) {
         JsonObject result = Rows.obj("scheme_name", Rows.str(row, "scheme_name"), "scheme_pic", Rows.str(row, "scheme_pic"));
         double total = 0;
-        double discount = 1;
         JsonArray plates = new JsonArray();
         JsonArray doors = new JsonArray();
         JsonArray shoukou = new JsonArray();
         double[] sums = new double[3];
+        double[] discounted = new double[3];
         for (String[] board : BOARDS) {
             JsonObject unit = call.store().find("unit_prices", "group", board[1]);
             if (unit == null) throw new StandInServer.ApiError(Rows.NOT_FOUND, "缺少" + board[1] + "的单价");
-            discount = unit.has("discount") ? unit.get("discount").getAsDouble() : 1;
+            double discount = unit.has("discount") ? unit.get("discount").getAsDouble() : 1;
             if (!scheme.has(board[0]) || !scheme.get(board[0]).isJsonArray()) continue;
             for (JsonElement element : scheme.getAsJsonArray(board[0])) {
                 JsonObject product = element.getAsJsonObject();
@@ -335,6 +356,7 @@ final class CustomHandler {
                 double price = area * unit.get("price").getAsDouble();
                 int group = board[1].equals("gt") ? 0 : board[1].equals("door") ? 1 : 2;
                 sums[group] += price;
+                discounted[group] += price * discount;
                 (group == 0 ? plates : group == 1 ? doors : shoukou).add(Rows.obj("color_name", Rows.str(product, "color_no"),
                         "product_no", Rows.str(product, "product_no"), "product_name", Rows.str(unit, "name"),
                         "product_height", (int) height, "product_width", (int) width, "product_deep", (int) deep,
@@ -359,18 +381,19 @@ final class CustomHandler {
             }
         }
         total = sums[0] + sums[1] + sums[2];
-        double paid = total * discount + goods;
+        double boards = discounted[0] + discounted[1] + discounted[2];
+        double paid = boards + goods;
         result.addProperty("scheme_price", Rows.price(total + goods));
         result.addProperty("scheme_dis_price", Rows.price(paid));
-        result.addProperty("discount", discount);
+        result.addProperty("discount", total > 0 ? Math.round(boards / total * 1000) / 1000.0 : 1);
         result.addProperty("gt_price", Rows.price(sums[0]));
-        result.addProperty("dis_gt_price", Rows.price(sums[0] * discount));
+        result.addProperty("dis_gt_price", Rows.price(discounted[0]));
         result.addProperty("plate_price", Rows.price(sums[0]));
-        result.addProperty("plate_dis_price", Rows.price(sums[0] * discount));
+        result.addProperty("plate_dis_price", Rows.price(discounted[0]));
         result.addProperty("door_price", Rows.price(sums[1]));
-        result.addProperty("dis_door_price", Rows.price(sums[1] * discount));
+        result.addProperty("dis_door_price", Rows.price(discounted[1]));
         result.addProperty("shoukou_price", Rows.price(sums[2]));
-        result.addProperty("dis_shoukou_price", Rows.price(sums[2] * discount));
+        result.addProperty("dis_shoukou_price", Rows.price(discounted[2]));
         result.addProperty("zj_price", Rows.price(goods));
         result.addProperty("dis_zj_price", Rows.price(goods));
         result.addProperty("wujin_price", Rows.price(0));
@@ -381,7 +404,7 @@ final class CustomHandler {
         result.add("zj_products", zj);
         result.add("score_products", new JsonArray());
         result.add("wujin_products", new JsonArray());
-        result.add("door", Rows.obj("door_price", Rows.price(sums[1]), "dis_door_price", Rows.price(sums[1] * discount),
+        result.add("door", Rows.obj("door_price", Rows.price(sums[1]), "dis_door_price", Rows.price(discounted[1]),
                 "door_has_count", String.valueOf(doors.size()), "door_area", 0, "s_door_area", "", "door_spec", "", "o_door_price", Rows.price(sums[1])));
         row.addProperty("price", Rows.price(paid));
         return result;

@@ -12,12 +12,14 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.cloakroom.CloakRoomActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
@@ -87,5 +89,40 @@ public class CabinetCaculateActivityTest extends CustomRoomTesting {
         click(activity, R.id.iv_number_reduce);
         assertEquals("1", text(activity, R.id.et_number));
         assertEquals("数量不为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The amount the bill's row of name shows (柜体构件明细, 滑动门明细...). */
+    private static double row(Activity activity, String name) {
+        RecyclerView rows = activity.findViewById(R.id.rv_info);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (name.equals(((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString())) {
+                return Double.parseDouble(((TextView) holder.itemView.findViewById(R.id.tv_money)).getText().toString().substring(1));
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Scheme 1 is a 2400 x 2600 in-wall wardrobe; the same wardrobe for a 2100 x 2400 hole costs less, doors at their own discount. */
+    @Test
+    public void theBillFollowsTheMeasuresAndEachGroupsDiscount() throws Exception {
+        login(1);
+        server.store.find("unit_prices", "group", "door").addProperty("discount", 0.8);
+        JsonObject smaller = server.store.find("schemes", "id", 1).deepCopy();
+        smaller.remove("id");
+        smaller.remove("serial_array");
+        smaller.addProperty("scheme_width", 2100);
+        smaller.addProperty("scheme_height", 2400);
+        String smallerId = server.store.insert("schemes", smaller).get("id").getAsString();
+
+        Activity wide = open("1", 2);
+        Activity narrow = open(smallerId, 2);
+        screenshot(narrow, "custom_cabinet_caculate_2100");
+        assertTrue(row(narrow, "柜体构件明细") < row(wide, "柜体构件明细"));
+        assertTrue(row(narrow, "滑动门明细") < row(wide, "滑动门明细"));
+        double total = row(narrow, "柜体构件明细") * 0.9 + row(narrow, "滑动门明细") * 0.8;
+        assertEquals(String.format("合计：￥%.2f", total), text(narrow, R.id.tv_all_money));
     }
 }
