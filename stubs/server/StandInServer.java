@@ -103,7 +103,8 @@ public class StandInServer {
 
     /**
      * The payment provider's notice that the payment with outTradeNo (the out_trade_no or
-     * prepayid the pay screens received) was paid: its orders go on to "待发货". The app never
+     * prepayid the pay screens received) was paid: its orders go on to "待发货", a demand takes
+     * its reward. The app never
      * sends it; the payment stand-ins answer unpaid, so only a test's own call pays an order.
      */
     public void paid(String outTradeNo) {
@@ -152,7 +153,7 @@ public class StandInServer {
         try {
             if (endpoint == null) {
                 envelope.put("code", 404);
-                envelope.put("message", "no such endpoint: " + path);
+                envelope.put("message", "接口不存在：" + path);
             } else {
                 // One request at a time against the store, so that a reader never sees a row half made.
                 try {
@@ -160,7 +161,7 @@ public class StandInServer {
                         data = endpoint.handle(call);
                     }
                     envelope.put("code", 200);
-                    envelope.put("message", "success");
+                    envelope.put("message", "操作成功");
                     envelope.put("data", data);
                 } catch (ApiError e) {
                     envelope.put("code", e.code);
