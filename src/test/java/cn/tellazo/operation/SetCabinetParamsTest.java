@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -157,13 +159,22 @@ public class SetCabinetParamsTest extends DemandScreens {
     }
 
     @Test
-    public void tvStandSizesGoToPublishing() {
+    public void tvStandSizesGoToPublishing() throws Exception {
         Activity activity = open(ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity").withInt("demand_type", 128).withBoolean("is_publish", true));
         settle(() -> true);
+        assertTrue(texts(activity).contains("52吋"));
+        click(activity.findViewById(R.id.ll_tv_size));
+        ViewGroup sizes = ShadowDialog.getLatestDialog().findViewById(R.id.rvs);
+        settle(() -> texts(sizes).contains("42吋"));
+        for (int i = 0; i < sizes.getChildCount(); i++) {
+            if (texts(sizes.getChildAt(i)).contains("42吋")) click(sizes.getChildAt(i));
+        }
+        screenshot(activity, "step-tv-stand-size");
+        assertTrue(texts(activity).contains("42吋"));
         click(activity.findViewById(R.id.tv_affirm));
         Intent next = next();
         CustomModel model = next.getParcelableExtra("demand_modle");
         assertEquals(2891, model.getCabinetWidth());
-        assertEquals(52, model.getTv_size());
+        assertEquals(42, model.getTv_size());
     }
 }

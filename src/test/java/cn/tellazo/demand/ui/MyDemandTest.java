@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
@@ -51,12 +52,14 @@ public class MyDemandTest extends DemandScreens {
     }
 
     @Test
-    public void designerSeesTheContributionThatWon() {
+    public void designerSeesTheContributionThatWon() throws Exception {
         login(DESIGNER);
         Activity activity = open(ARouter.getInstance().build("/demand/MyDemandActivity"));
         settle(() -> server.last("user/getMyDemandList") != null);
         server.calls.clear();
-        click(activity.findViewById(R.id.tv_my_contributions));
+        View tab = activity.findViewById(R.id.tv_my_contributions);
+        assertTrue(tab.isShown() && tab.getHeight() > 0 && tab.getWidth() > 0);
+        click(tab);
         settle(() -> server.last("user/getMyContributions") != null);
         server.calls.clear();
         Fragment contributions = ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().get(1);
@@ -64,5 +67,6 @@ public class MyDemandTest extends DemandScreens {
         RecyclerView list = shownList(activity);
         assertEquals("3", server.last("user/getMyContributions").fields.get("show_status"));
         assertTrue(texts(list).contains("客厅电视柜组合"));
+        screenshot(activity, "demand-my-contributions");
     }
 }

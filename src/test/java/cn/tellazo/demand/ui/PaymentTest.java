@@ -28,7 +28,9 @@ public class PaymentTest extends DemandScreens {
     @Test
     public void alipayAnswersUnpaid() throws Exception {
         Activity activity = payment("300");
+        assertTrue(texts(activity.findViewById(R.id.ll_alipay)).contains("支付宝"));
         click(activity.findViewById(R.id.ll_alipay));
+        assertTrue(activity.findViewById(R.id.iv_point_ali).isShown() && !activity.findViewById(R.id.iv_point_wechat).isShown());
         screenshot(activity, "demand-payment");
         click(activity.findViewById(R.id.tv_confirm_pay));
         waitUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
