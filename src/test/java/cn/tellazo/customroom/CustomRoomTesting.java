@@ -2,11 +2,13 @@ package cn.tellazo.customroom;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.tellazo.ali.IUserManager;
 import cn.tellazo.customroom.widget.popup.modules.PopBean;
@@ -31,6 +33,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The custom-room editors' tests: logging in as the app does, opening routes as their callers build them. */
@@ -165,5 +169,26 @@ public abstract class CustomRoomTesting extends AppTest {
     @After
     public void logout() {
         users().resetUserInfo();
+    }
+
+    /** The top navigation is a bar: its step tabs, wall buttons and icons each shown, none over another or over the left bar. */
+    protected static void assertTopBar(Activity activity) {
+        View bar = activity.findViewById(R.id.top_navigation);
+        int[] ids = {R.id.iv_first_step, R.id.iv_second_step, R.id.iv_third_step, R.id.tv_add_left_wall, R.id.tv_add_right_wall, R.id.iv_bigbang_choice, R.id.iv_share};
+        List<Rect> taken = new ArrayList<>();
+        taken.add(rect(activity.findViewById(R.id.left_navigation)));
+        for (int id : ids) {
+            Rect r = rect(bar.findViewById(id));
+            assertTrue(bar.findViewById(id).isShown() && !r.isEmpty());
+            for (Rect other : taken) assertFalse(r + " over " + other, Rect.intersects(r, other));
+            taken.add(r);
+        }
+        assertTrue("step tabs in a row", taken.get(1).top == taken.get(3).top);
+    }
+
+    private static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

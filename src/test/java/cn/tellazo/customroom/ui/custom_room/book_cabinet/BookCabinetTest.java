@@ -16,6 +16,7 @@ public class BookCabinetTest extends EditorTesting {
     public void rightNavigationShowsEachStepsButtons() throws Exception {
         Activity activity = openScheme("ZH-CWSN", 1800, 2200);
         screenshot(activity, "custom_zhg");
+        assertTopBar(activity);
         tap(activity, R.id.iv_first_step);
         assertTrue(shown(activity, R.id.iv_open_doors3));
         assertFalse(shown(activity, R.id.tv_complete));

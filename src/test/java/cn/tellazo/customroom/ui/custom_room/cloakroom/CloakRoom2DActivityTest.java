@@ -30,6 +30,7 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
     public void drawsTheCabinetOfTheCaseAndStartsAtItsUnitModules() throws Exception {
         FragmentActivity editor = openCloakRoomEditor();
         screenshot(editor, "custom_cloakroom_2d");
+        assertTopBar(editor);
         ViewGroup cabinet = editor.findViewById(R.id.ll_container);
         // the outer boards at both ends, the inner board and a cell on each side of it
         assertEquals(5, cabinet.getChildCount());

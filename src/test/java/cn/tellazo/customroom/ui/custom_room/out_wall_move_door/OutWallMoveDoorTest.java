@@ -16,6 +16,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     public void showsTheSchemesCabinet() throws Exception {
         Activity activity = openScheme("QW", 2000, 2400);
         screenshot(activity, "custom_out_wall_move_door");
+        assertTopBar(activity);
         // two outer side boards, one inner side board and the two cells between them
         assertEquals(5, ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildCount());
     }
