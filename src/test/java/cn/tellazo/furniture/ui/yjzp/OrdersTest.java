@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tellazo.furniture.FurnitureTesting;
@@ -88,10 +89,16 @@ public class OrdersTest extends FurnitureTesting {
     }
 
     @Test
-    public void detailConfirmsReceipt() {
+    public void detailConfirmsReceipt() throws Exception {
         Activity detail = detail("1");
         assertEquals("Y176500000000001", text(detail, R.id.tv_order_num));
         assertEquals("待收货", text(detail, R.id.tv_order_status));
+        ViewGroup actions = detail.findViewById(R.id.linear_operate);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            TextView action = (TextView) actions.getChildAt(i);
+            assertEquals(action.getText().toString(), action.getId() == R.id.tv_confirm_goods, action.isShown());
+        }
+        screenshot(detail, "yjzp-order-detail");
         tap(detail.findViewById(R.id.tv_confirm_goods));
         waitUntil(() -> server.store.find("orders", "id", 1).get("status").getAsString().equals("已完成"));
     }

@@ -2,7 +2,8 @@ package cn.tellazo.store.ui.myorder;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Rect;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import cn.tellazo.store.StoreTesting;
 import cn.tellazo.store.ui.myorder.aftersale.AfterSaleDetailActivity;
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** My orders: the tabbed lists (MyOrderActivity, MyOrderFragment, MyOrderDetailFragment), one order, its after-sales and reviews. */
@@ -42,10 +43,13 @@ public class MyOrderTest extends StoreTesting {
         login(1);
         Activity orders = open("/store/MyOrderActivity");
         waitForText(orders, "两门移门衣柜");
-        tap(orders, "待评价");
-        waitForText(orders, "北欧床头柜");
-        assertTrue(onScreen(orders.getWindow().getDecorView(), "北欧床头柜"));
-        assertFalse(onScreen(orders.getWindow().getDecorView(), "实木双人床"));
+        // a tab is a view group that selects itself when tapped (it has no click listener)
+        ((android.view.View) textView(orders.findViewById(cn.tellazo.store.R.id.fragment_tab_layout), "待评价").getParent()).performClick();
+        ViewPager pages = orders.findViewById(cn.tellazo.store.R.id.viewpager_fragment);
+        assertEquals(3, pages.getCurrentItem());
+        android.view.View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3).getView();
+        waitUntil(() -> textView(page, "北欧床头柜") != null);
+        assertNull(textView(page, "实木双人床"));
     }
 
     @Test
@@ -53,7 +57,9 @@ public class MyOrderTest extends StoreTesting {
         login(1);
         Activity detail = open(ARouter.getInstance().build("/store/MyOrderDetailActivity").withInt("order_id", 2).withString("order_group", "商城订单"));
         waitForText(detail, "实木双人床");
-        detail.findViewById(cn.tellazo.store.R.id.bt_cancle_order).performClick();
+        assertNull(textView(detail, "确认收货"));
+        waitForText(detail, "支付");
+        tap(detail, "取消订单");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息填写错误") != null);
         Dialog reasons = ShadowDialog.getLatestDialog();
         textView(reasons.getWindow().getDecorView(), "信息填写错误").performClick();
@@ -63,11 +69,13 @@ public class MyOrderTest extends StoreTesting {
     }
 
     @Test
-    public void receivedOrderWaitsForAReview() {
+    public void receivedOrderWaitsForAReview() throws Exception {
         login(1);
         Activity detail = open(ARouter.getInstance().build("/store/MyOrderDetailActivity").withInt("order_id", 1).withString("order_group", "商城订单"));
         waitForText(detail, "两门移门衣柜");
-        detail.findViewById(cn.tellazo.store.R.id.bt_accept).performClick();
+        for (String other : new String[] {"支付", "取消订单", "评价", "申请退款", "订单操作"}) assertNull(other, textView(detail, other));
+        screenshot(detail, "store-order-detail");
+        tap(detail, "确认收货");
         waitUntil(() -> "待评价".equals(server.store.find("shop_orders", "id", 1).get("status").getAsString()));
     }
 
@@ -148,19 +156,6 @@ public class MyOrderTest extends StoreTesting {
         waitForText(detail, "柜门很稳。");
         tap(detail, "我要个赞");
         waitUntil(() -> server.store.find("evaluates", "order_id", 1).get("praise_count").getAsInt() == 1);
-    }
-
-    /** Whether a text view within the screen's bounds (not on a page beside it) shows text. */
-    private static boolean onScreen(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return view.getGlobalVisibleRect(new Rect());
-        }
-        if (view instanceof android.view.ViewGroup && view.getVisibility() == android.view.View.VISIBLE) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (onScreen(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static android.view.View textEdit(Activity activity) {
