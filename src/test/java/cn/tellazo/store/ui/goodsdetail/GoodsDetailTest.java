@@ -35,8 +35,8 @@ public class GoodsDetailTest extends StoreTesting {
     @Test
     public void evaluateTabFiltersByTheKindItsTabNames() throws Exception {
         Activity detail = goods(1);
-        waitForText(detail, "evaluate more");
-        tap(detail, "evaluate more");
+        waitForText(detail, "查看全部评价");
+        tap(detail, "查看全部评价");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitForText(detail, "做工很好");
         screenshot(detail, "store-evaluate-tabs");
@@ -50,8 +50,8 @@ public class GoodsDetailTest extends StoreTesting {
     public void secondPraiseOfAnEvaluationTakesItBack() throws InterruptedException {
         login(1);
         Activity detail = goods(1);
-        waitForText(detail, "evaluate more");
-        tap(detail, "evaluate more");
+        waitForText(detail, "查看全部评价");
+        tap(detail, "查看全部评价");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         View praise = ((View) waitForText(detail, "做工很好").getParent()).findViewById(R.id.iv_appreciate);
         praise.performClick();
