@@ -11,6 +11,8 @@ import cn.tellazo.demand.api.DemandService;
 import cn.tellazo.demand.ui.close_demand.CloseDemandActivity;
 import cn.tellazo.demand.ui.my_project.MyProjectActivity;
 import cn.tellazo.dklibrary.dknet.okhttp.qiniu.BaseApi;
+import cn.tellazo.social.ui.personal_letter.PersonalLetterActivity;
+import cn.tellazo.social.ui.personal_letter_list.PersonalLetterListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -46,6 +48,10 @@ public class DemandDetailTest extends DemandScreens {
         click(activity.findViewById(R.id.tv_close_need));
         waitUntil(() -> nextRoute() != null);
         assertEquals(CloseDemandActivity.class.getName(), nextRoute());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tap(activity.getWindow().getDecorView(), "私信");
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(PersonalLetterListActivity.class.getName(), nextRoute());
     }
 
     @Test
@@ -54,6 +60,10 @@ public class DemandDetailTest extends DemandScreens {
         Activity activity = open(ARouter.getInstance().build("/demand/DemandDetailForListActivity").withString("demand_id", "1"));
         waitUntil(() -> activity.findViewById(R.id.ll_bottom_common).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_self).getVisibility());
+        tap(activity.getWindow().getDecorView(), "私信");
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(PersonalLetterActivity.class.getName(), nextRoute());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         click(activity.findViewById(R.id.tv_upload));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvs);
         waitUntil(() -> choices.findViewHolderForAdapterPosition(0) != null);

@@ -31,7 +31,7 @@ public class ManuscriptsTest extends DemandScreens {
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         screenshot(activity, "demand-project-list");
         assertEquals(1, list.getAdapter().getItemCount());
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_project));
+        tap(list, "查看方案");
         waitUntil(() -> nextRoute() != null);
         assertEquals(ManuscriptDetailActivity.class.getName(), nextRoute());
     }

@@ -9,13 +9,16 @@ import android.view.View;
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.ui.affirmative_manuscript.AffirmativeManuscriptActivity;
+import cn.tellazo.demand.ui.deman_detail.list.DemandDetailForListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My demands (what I published) and my contributions, each by state. */
 public class MyDemandTest extends DemandScreens {
@@ -46,9 +49,14 @@ public class MyDemandTest extends DemandScreens {
         RecyclerView finished = shownList(activity);
         assertEquals("3", server.last("user/getMyDemandList").fields.get("show_status"));
         assertTrue(texts(finished).contains("客厅电视柜组合"));
-        click(finished.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_sent));
+        tap(finished, "查看确认稿");
         waitUntil(() -> nextRoute() != null);
         assertEquals(AffirmativeManuscriptActivity.class.getName(), nextRoute());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tap(activity.getWindow().getDecorView(), "进行中");
+        tap(shownList(activity), "卧室入墙衣柜求设计");
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(DemandDetailForListActivity.class.getName(), nextRoute());
     }
 
     @Test

@@ -59,6 +59,11 @@ public class MyProjectTest extends DemandScreens {
         waitUntil(() -> nextRoute() != null);
         assertEquals(ApplyCaseActivity.class.getName(), nextRoute());
         assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("origin_scheme_id"));
+        server.calls.clear();
+        tap(activity.getWindow().getDecorView(), "全部柜类");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "墙外独立移门壁柜");
+        waitUntil(() -> server.last("scheme/getMySchemes") != null);
+        assertEquals("QW", server.last("scheme/getMySchemes").fields.get("scheme_type"));
     }
 
     private static Activity applyCase() {
