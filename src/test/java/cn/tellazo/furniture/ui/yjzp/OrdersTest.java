@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
+import cn.tellazo.furniture.ui.EZoneDetailActivity;
 import cn.tellazo.furniture.ui.yjzp.activity.LogisticsDetailActivity;
 import cn.tellazo.furniture.ui.yjzp.activity.OrderDetailActivity;
 import cn.tellazo.furniture.ui.yjzp.activity.OrderListActivity;
@@ -20,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +105,18 @@ public class OrdersTest extends FurnitureTesting {
         screenshot(detail, "yjzp-order-detail");
         tap(detail.findViewById(R.id.tv_confirm_goods));
         waitUntil(() -> server.store.find("orders", "id", 1).get("status").getAsString().equals("已完成"));
+    }
+
+    @Test
+    public void detailOpensTheGoodsPageFromItsName() {
+        Activity detail = detail("1");
+        TextView name = detail.findViewById(R.id.tv_product_name);
+        waitUntil(() -> name.getText().length() > 0);
+        ShadowLooper.idleMainLooper();
+        View row = (View) name.getParent();
+        assertTrue(row.hasOnClickListeners() && row.getHeight() > 0);
+        tap(row);
+        assertEquals(EZoneDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test
