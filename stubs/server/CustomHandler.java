@@ -8,7 +8,9 @@
  * from its boards' areas at the "unit_prices" of their group and keeps the price on the row.
  * Catalogue tables: "cabinet_colors" (door 1: also a door colour), "wall_colors", "floor_colors",
  * "modules", "combines", "item_classifies" and "items" (decorations: classifies of cabinet_type
- * "decoration"), "works" (recommended cases).
+ * "decoration"), "works" (recommended cases). The colours' row textures (img_src_row_light/dark) are
+ * plain squares in textures/, kept in the bucket under their names at start; the image operations
+ * that the app appends (quality, a turn by 90 degrees) are not applied: a plain square looks the same.
  */
 package server;
 
@@ -16,6 +18,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -44,6 +50,16 @@ final class CustomHandler {
     }
 
     static void register(StandInServer server) {
+        for (JsonObject row : server.store.table("cabinet_colors")) {
+            for (String image : new String[] {Rows.str(row, "img_src_row_light"), Rows.str(row, "img_src_row_dark")}) {
+                if (image.isEmpty()) continue;
+                try {
+                    QiniuHandler.keep(server, image, Files.readAllBytes(Paths.get("stubs", "server", "textures", image)));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
         // The catalogue.
         server.on("customized/getCabinetColor", call -> Rows.obj("list", Rows.array(colors(call, call.field("scheme_type", ""), false), CustomHandler::color)));
         server.on("customized/getCabinetDoorColor", call -> {

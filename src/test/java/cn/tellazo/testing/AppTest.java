@@ -64,6 +64,7 @@ public abstract class AppTest {
         System.setProperty("tellazo.base_url", server.baseUrl());
         System.setProperty("tellazo.snip_url", server.baseUrl() + "/");
         System.setProperty("tellazo.files_url", QiniuHandler.filesUrl(server));
+        System.setProperty("tellazo.cdn_url", QiniuHandler.filesUrl(server));
         System.setProperty("tellazo.upload_host", QiniuHandler.upHost(server));
     }
 

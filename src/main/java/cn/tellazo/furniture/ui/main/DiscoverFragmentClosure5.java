@@ -19,6 +19,8 @@ import java.util.List;
  * at once if nothing is missing.
  */
 class DiscoverFragmentClosure5 extends RxSubscriber<CabinetColor> {
+    /** The image address of the materials (the "tellazo.cdn_url" setting, default the code's own). */
+    static final String CDN_URL = System.getProperty("tellazo.cdn_url", "https://cdn.assets.example/");
 
     final DiscoverFragment fragment;
     final String msg;
@@ -37,26 +39,26 @@ class DiscoverFragmentClosure5 extends RxSubscriber<CabinetColor> {
         // rotated 90 degrees, so three entries with nothing cached give twelve queued items.
         for (CabinetColor.Data data : list) {
             //本地缺少的素材图（含旋转90度的版本）加入下载队列
-            String flike1 = "https://cdn.assets.example/" + data.getImg_src_row_dark() + "?imageView2/1/q/90";
+            String flike1 = CDN_URL + data.getImg_src_row_dark() + "?imageView2/1/q/90";
             String fname1 = data.getImg_src_row_dark();
             // The local file name is the remote image path itself, so the existence check and the
             // download target must use the same name.
             if (!new File(DKApplication.SD_CARD_FILE + fname1).exists()) {
                 manager.queue.add(fragment.initQueMsgList(fname1, flike1));
             }
-            String flike2 = "https://cdn.assets.example/" + data.getImg_src_row_dark() + "?imageView2/1/q/90&imageMogr2/rotate/90";
+            String flike2 = CDN_URL + data.getImg_src_row_dark() + "?imageView2/1/q/90&imageMogr2/rotate/90";
             // The rotated copy is stored under a "rotate90_" prefix so it never collides with the
             // unrotated file of the same image.
             String fname2 = "rotate90_" + data.getImg_src_row_dark();
             if (!new File(DKApplication.SD_CARD_FILE + fname2).exists()) {
                 manager.queue.add(fragment.initQueMsgList(fname2, flike2));
             }
-            String flike3 = "https://cdn.assets.example/" + data.getImg_src_row_light() + "?imageView2/1/q/90";
+            String flike3 = CDN_URL + data.getImg_src_row_light() + "?imageView2/1/q/90";
             String fname3 = data.getImg_src_row_light();
             if (!new File(DKApplication.SD_CARD_FILE + fname3).exists()) {
                 manager.queue.add(fragment.initQueMsgList(fname3, flike3));
             }
-            String flike4 = "https://cdn.assets.example/" + data.getImg_src_row_light() + "?imageView2/1/q/90&imageMogr2/rotate/90";
+            String flike4 = CDN_URL + data.getImg_src_row_light() + "?imageView2/1/q/90&imageMogr2/rotate/90";
             String fname4 = "rotate90_" + data.getImg_src_row_light();
             if (!new File(DKApplication.SD_CARD_FILE + fname4).exists()) {
                 manager.queue.add(fragment.initQueMsgList(fname4, flike4));
