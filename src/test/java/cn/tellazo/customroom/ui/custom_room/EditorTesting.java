@@ -1,18 +1,40 @@
 package cn.tellazo.customroom.ui.custom_room;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import cn.tellazo.customroom.CustomRoomTesting;
 import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.pojo.local.TaskManager;
+import cn.tellazo.customroom.ui.custom_room.common.MyLocalState;
+import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
+import cn.tellazo.customroom.widget.DragViewShadow;
+import cn.tellazo.customroom.widget.popup.modules.PopBean;
+import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.operation.pojo.CustomModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +116,121 @@ public abstract class EditorTesting extends CustomRoomTesting {
         return null;
     }
 
+    /**
+     * Long-presses row position of menu as the user does (the app's long press runs: the menu hides),
+     * then drags what it carries to the finger point x, y of the window and drops it: the clip data
+     * of the menu's createClipData and the local state that its long press builds (the row's image,
+     * product name, height, and the part and label that the single-part menus add). Robolectric's
+     * window has no drag surface, so startDragAndDrop hands nothing on; the drop view gets the drag
+     * events from the window's root.
+     */
+    protected static void drop(Activity activity, android.support.v4.app.Fragment menu, int position, float x, float y) {
+        RecyclerView list = menu.getView().findViewById(R.id.rv);
+        list.scrollToPosition(position);
+        settle();
+        long now = android.os.SystemClock.uptimeMillis();
+        list.getLayoutManager().findViewByPosition(position).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        waitUntil(menu::isHidden);
+        PopBean bean = items(menu).get(position);
+        ClipData clip = ReflectionHelpers.callInstanceMethod(menu, "createClipData", ReflectionHelpers.ClassParameter.from(PopBean.class, bean));
+        MyLocalState state = new MyLocalState(list.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_ima))
+                .setProductName(bean.getDkProductName()).setHeightPx(CustomRoomUtil.getPx2(bean.getDkHeight()));
+        state.setPopBean(bean);
+        state.setLabel(clip.getDescription().getLabel().toString());
+        View root = activity.getWindow().getDecorView();
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y).setLocalState(state)
+                    .setClipDescription(clip.getDescription()).setClipData(action == DragEvent.ACTION_DROP ? clip : null).setResult(true).build());
+        }
+        settle();
+    }
+
+    /**
+     * Opens the menu of button and drops its row position a quarter down the editor's first cell
+     * (clear of the boards a scheme starts with; the finger is right of the part it drags, as the
+     * drag shadow has it). The cell gets a child, drawn there: NAME_before and NAME_after PNGs differ
+     * in that band. Returns the cell.
+     */
+    protected static CustomRoomLayout dropIntoFirstCell(Activity activity, int button, Class<? extends android.support.v4.app.Fragment> menuType,
+                                                        int position, String name) throws java.io.IOException {
+        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
+        int children = cell.getChildCount();
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        int y = at[1] + cell.getHeight() / 4;
+        File before = screenshot(activity, name + "_before");
+        tap(activity, button);
+        drop(activity, fragment(((FragmentActivity) activity).getSupportFragmentManager(), menuType), position,
+                at[0] + cell.getWidth() / 2f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, y);
+        org.junit.Assert.assertEquals(children + 1, cell.getChildCount());
+        org.junit.Assert.assertTrue(differ(before, screenshot(activity, name + "_after"), at[0], y - 3, at[0] + cell.getWidth(), y + 3));
+        return cell;
+    }
+
+    /** Completes the scheme from the last step and answers 保存: the editor saves through path. */
+    protected static void save(Activity activity, String path) {
+        tap(activity, R.id.tv_complete);
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> {
+            settle();
+            return server.last(path) != null;
+        });
+    }
+
+    /** The cells (scheme_schemes) of the scheme that the user's last save kept on the server. */
+    protected static com.google.gson.JsonArray savedCells() {
+        List<JsonObject> rows = server.store.table("schemes");
+        return rows.get(rows.size() - 1).getAsJsonObject("serial_array").getAsJsonArray("scheme_schemes");
+    }
+
+    /** The views of type under view, in drawing order. */
+    protected static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** Whether the two screen PNGs differ in the band of rows top..bottom between left and right. */
+    protected static boolean differ(File before, File after, int left, int top, int right, int bottom) {
+        Bitmap one = BitmapFactory.decodeFile(before.getPath());
+        Bitmap two = BitmapFactory.decodeFile(after.getPath());
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                if (one.getPixel(x, y) != two.getPixel(x, y)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * What the e-zone entry (DiscoverFragment) leaves on the phone before any editor opens: each
+     * colour's row textures and their turned copies, fetched from the image address by TaskManager.
+     */
+    private static void fetchTextures() {
+        new File(DKApplication.SD_CARD_FILE).mkdirs();
+        TaskManager manager = new TaskManager();
+        for (JsonObject color : server.store.table("cabinet_colors")) {
+            for (String name : new String[] {color.get("img_src_row_light").getAsString(), color.get("img_src_row_dark").getAsString()}) {
+                for (String copy : new String[] {"", "rotate90_"}) {
+                    TaskManager.Message message = new TaskManager.Message();
+                    message.type = TaskManager.ThreadType.CHILD_THREAD;
+                    message.fileName = copy + name;
+                    message.fileUrl = System.getProperty("tellazo.cdn_url") + name + "?imageView2/1/q/90" + (copy.isEmpty() ? "" : "&imageMogr2/rotate/90");
+                    manager.queue.add(message);
+                }
+            }
+        }
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        manager.execute(() -> done.set(true));
+        waitUntil(done::get);
+    }
+
     private static Activity follow(com.alibaba.android.arouter.facade.Postcard selectCase) {
+        fetchTextures();
         open(selectCase);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
