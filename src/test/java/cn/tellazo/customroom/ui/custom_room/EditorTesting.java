@@ -17,7 +17,6 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.pojo.local.TaskManager;
 import cn.tellazo.customroom.ui.custom_room.common.MyLocalState;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 import cn.tellazo.customroom.widget.DragViewShadow;
 import cn.tellazo.customroom.widget.popup.modules.PopBean;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
@@ -147,21 +146,25 @@ public abstract class EditorTesting extends CustomRoomTesting {
 
     /**
      * Opens the menu of button and drops its row position a quarter down the editor's first cell
-     * (clear of the boards a scheme starts with; the finger is right of the part it drags, as the
-     * drag shadow has it). The cell gets a child, drawn there: NAME_before and NAME_after PNGs differ
-     * in that band. Returns the cell.
+     * of cellType (clear of the boards a scheme starts with; the finger is right of the part it
+     * drags, as the drag shadow has it), closing the menu if it comes back. The cell gets a child,
+     * drawn there: the NAME_before and NAME_after PNGs differ in that band. Returns the cell.
      */
-    protected static CustomRoomLayout dropIntoFirstCell(Activity activity, int button, Class<? extends android.support.v4.app.Fragment> menuType,
-                                                        int position, String name) throws java.io.IOException {
-        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
+    protected static <T extends ViewGroup> T dropIntoFirstCell(Activity activity, Class<T> cellType, int button,
+            Class<? extends android.support.v4.app.Fragment> menuType, int position, String name) throws java.io.IOException {
+        T cell = all(activity.getWindow().getDecorView(), cellType).get(0);
         int children = cell.getChildCount();
         int[] at = new int[2];
         cell.getLocationInWindow(at);
         int y = at[1] + cell.getHeight() / 4;
         File before = screenshot(activity, name + "_before");
         tap(activity, button);
-        drop(activity, fragment(((FragmentActivity) activity).getSupportFragmentManager(), menuType), position,
-                at[0] + cell.getWidth() / 2f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, y);
+        android.support.v4.app.Fragment menu = fragment(((FragmentActivity) activity).getSupportFragmentManager(), menuType);
+        drop(activity, menu, position, at[0] + cell.getWidth() / 2f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, y);
+        if (!menu.isHidden()) {
+            menu.getView().findViewById(R.id.iv_close).performClick();
+            settle();
+        }
         org.junit.Assert.assertEquals(children + 1, cell.getChildCount());
         org.junit.Assert.assertTrue(differ(before, screenshot(activity, name + "_after"), at[0], y - 3, at[0] + cell.getWidth(), y + 3));
         return cell;

@@ -37,7 +37,7 @@ public class BookCabinetTest extends EditorTesting {
         tap(activity, R.id.iv_first_step);
         tap(activity, R.id.tv_next_step);
         // 横隔板, a shelf
-        CustomRoomLayout cell = dropIntoFirstCell(activity, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_zhg_shelf");
+        CustomRoomLayout cell = dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_zhg_shelf");
         tap(activity, R.id.tv_next_step);
         save(activity, "SchemeZHG/store");
         assertEquals(cell.getChildCount(), savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products").size());

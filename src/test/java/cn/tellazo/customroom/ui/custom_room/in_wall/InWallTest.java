@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
+import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
 
 import com.google.gson.JsonObject;
 
@@ -48,11 +50,14 @@ public class InWallTest extends EditorTesting {
     }
 
     @Test
-    public void completingWithoutDoorsSavesTheSchemeDoorless() {
+    public void aShelfDroppedFromTheMenuIsDrawnAndSavedWithTheSchemeDoorless() throws Exception {
         // the user lets the app keep the scheme's picture
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = openScheme("RQS", 2400, 2600);
         int schemes = server.store.table("schemes").size();
+        tap(activity, R.id.iv_first_step);
+        // 自定义衣柜横隔板, a shelf
+        dropIntoFirstCell(activity, CustomLayout.class, R.id.iv_module, ComponentFragment.class, 0, "custom_in_wall_shelf");
         tap(activity, R.id.iv_third_step);
         tap(activity, R.id.tv_complete);
         answer("否"); // no doors installed: install them?
@@ -65,6 +70,7 @@ public class InWallTest extends EditorTesting {
         JsonObject saved = server.store.table("schemes").get(schemes);
         assertEquals("RQS", saved.get("scheme_type").getAsString());
         assertEquals(0, saved.getAsJsonObject("serial_array").get("scheme_door_count").getAsInt());
+        assertEquals("自定义衣柜横隔板", savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products").get(0).getAsJsonObject().get("product_name").getAsString());
         // the saved scheme's page opens next
         waitUntil(() -> {
             settle();

@@ -1,14 +1,19 @@
 package cn.tellazo.customroom.ui.custom_room.out_wall_move_door;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
+import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The OutWallMoveDoor editor (QW schemes) with its navigation and edit fragments. */
 public class OutWallMoveDoorTest extends EditorTesting {
@@ -34,5 +39,18 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void bottomEditShowsTheSizeLineCloserWhileSizesShow() {
         assertSizeLineCloser(openScheme("QW", 2000, 2400));
+    }
+
+    @Test
+    public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
+        // the user lets the app keep the scheme's picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = openScheme("QW", 2000, 2400);
+        tap(activity, R.id.iv_first_step);
+        // 自定义衣柜横隔板, a shelf
+        dropIntoFirstCell(activity, CustomLayout.class, R.id.iv_module, ComponentFragment.class, 0, "custom_out_wall_shelf");
+        tap(activity, R.id.iv_third_step);
+        save(activity, "SchemeQW/store");
+        assertEquals("自定义衣柜横隔板", savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products").get(0).getAsJsonObject().get("product_name").getAsString());
     }
 }
