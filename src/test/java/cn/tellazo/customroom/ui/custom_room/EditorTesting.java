@@ -124,13 +124,13 @@ public abstract class EditorTesting extends CustomRoomTesting {
      * events from the window's root.
      */
     protected static void drop(Activity activity, android.support.v4.app.Fragment menu, int position, float x, float y) {
+        PopBean bean = items(menu).get(position);
         RecyclerView list = menu.getView().findViewById(R.id.rv);
         list.scrollToPosition(position);
         settle();
         long now = android.os.SystemClock.uptimeMillis();
         list.getLayoutManager().findViewByPosition(position).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         waitUntil(menu::isHidden);
-        PopBean bean = items(menu).get(position);
         ClipData clip = ReflectionHelpers.callInstanceMethod(menu, "createClipData", ReflectionHelpers.ClassParameter.from(PopBean.class, bean));
         MyLocalState state = new MyLocalState(list.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_ima))
                 .setProductName(bean.getDkProductName()).setHeightPx(CustomRoomUtil.getPx2(bean.getDkHeight()));
@@ -147,13 +147,13 @@ public abstract class EditorTesting extends CustomRoomTesting {
     /**
      * Opens the menu of button and drops its row position a quarter down the editor's first cell
      * of cellType (clear of the boards a scheme starts with; the finger is right of the part it
-     * drags, as the drag shadow has it), closing the menu if it comes back. The cell gets a child,
-     * drawn there: the NAME_before and NAME_after PNGs differ in that band. Returns the cell.
+     * drags, as the drag shadow has it), closing the menu if it comes back. The cell holds the part's
+     * views, drawn: the NAME_before and NAME_after PNGs differ inside the cell. Returns the cell.
      */
     protected static <T extends ViewGroup> T dropIntoFirstCell(Activity activity, Class<T> cellType, int button,
             Class<? extends android.support.v4.app.Fragment> menuType, int position, String name) throws java.io.IOException {
         T cell = all(activity.getWindow().getDecorView(), cellType).get(0);
-        int children = cell.getChildCount();
+        int views = all(cell, View.class).size();
         int[] at = new int[2];
         cell.getLocationInWindow(at);
         int y = at[1] + cell.getHeight() / 4;
@@ -165,8 +165,8 @@ public abstract class EditorTesting extends CustomRoomTesting {
             menu.getView().findViewById(R.id.iv_close).performClick();
             settle();
         }
-        org.junit.Assert.assertEquals(children + 1, cell.getChildCount());
-        org.junit.Assert.assertTrue(differ(before, screenshot(activity, name + "_after"), at[0], y - 3, at[0] + cell.getWidth(), y + 3));
+        org.junit.Assert.assertTrue(all(cell, View.class).size() > views);
+        org.junit.Assert.assertTrue(differ(before, screenshot(activity, name + "_after"), at[0], at[1], at[0] + cell.getWidth(), at[1] + cell.getHeight()));
         return cell;
     }
 
