@@ -30,7 +30,6 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +196,7 @@ public abstract class EditorTesting extends CustomRoomTesting {
         return found;
     }
 
-    /** Whether the two screen PNGs differ in the band of rows top..bottom between left and right. */
+    /** Whether the two screen PNGs differ inside the rectangle left, top, right, bottom. */
     protected static boolean differ(File before, File after, int left, int top, int right, int bottom) {
         Bitmap one = BitmapFactory.decodeFile(before.getPath());
         Bitmap two = BitmapFactory.decodeFile(after.getPath());
