@@ -112,7 +112,7 @@ public class SetCabinetParamsTest extends DemandScreens {
     public void slidingDoorConfirmationLeadsToTheCases() throws Exception {
         Activity activity = slidingDoorConfirmation();
         screenshot(activity, "step-move-door-affirm");
-        click(activity.findViewById(R.id.iv_affirm));
+        tap(activity.getWindow().getDecorView(), "确认定制参数");
         click(activity.findViewById(R.id.tv_affirm));
         Intent next = next();
         assertEquals("/custom/MoveDoorActivity", next.getStringExtra("custom_path"));
@@ -133,10 +133,13 @@ public class SetCabinetParamsTest extends DemandScreens {
         settle(() -> true);
         screenshot(activity, "step-hinged-door");
         assertEquals("2377", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+        tap(activity.getWindow().getDecorView(), "现代");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "简欧");
         click(activity.findViewById(R.id.tv_complete));
         Intent next = next();
         assertEquals(PublishDemandActivity2.class.getName(), nextRoute());
         assertEquals(2371, ((CustomModel) next.getParcelableExtra("demand_modle")).getCabinetHeight());
+        assertEquals(0, ((CustomModel) next.getParcelableExtra("demand_modle")).getType());
     }
 
     @Test

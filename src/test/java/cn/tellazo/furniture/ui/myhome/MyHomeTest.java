@@ -17,8 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "my home" screens: searching buildings, walking a building's units, a house type's cases. */
@@ -105,7 +107,8 @@ public class MyHomeTest extends FurnitureTesting {
         ARouter.getInstance().build("/app/SelectMyHomeCountryActivity").navigation();
         Activity country = next();
         assertEquals("定位失败", text(country, R.id.current_city_tv));
-        assertEquals(View.VISIBLE, country.findViewById(R.id.select_city_tv).getVisibility());
+        tap(country, "选择城市");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ViewGroup hot = country.findViewById(R.id.flowlayout);
         waitUntil(() -> hot.getChildCount() > 0);
         tap(country.findViewById(R.id.search_iv));

@@ -106,6 +106,8 @@ public class AfterSalesTest extends FurnitureTesting {
         requested("refunds", 4, "refund", 1);
         Activity detail = open("/app/YJZPRefundDetailActivity", "4");
         waitUntil(() -> text(detail, R.id.tv_order_status).equals("已受理您的退款申请"));
+        tap(detail, "申请已提交");
+        assertEquals(1, nextIntent().getIntExtra("from", 0));
         tap(detail.findViewById(R.id.tv_cancel_request));
         waitUntil(() -> text(detail, R.id.tv_order_status).equals("退款取消"));
     }

@@ -49,11 +49,13 @@ public class OrdersTest extends FurnitureTesting {
         Activity confirm = next();
         waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
         int orders = server.store.table("orders").size();
+        tap(confirm, "微信支付");
         tap(confirm.findViewById(R.id.tv_submit_order));
         // the order is kept and the cart emptied by the same request
         waitUntil(() -> server.last("Order/create") != null);
         assertTrue(server.store.table("orders").size() == orders + 1 && server.store.table("cart").isEmpty());
         assertEquals("1", server.last("Order/create").fields.get("cart_id[]"));
+        assertEquals("wechat", server.last("Order/create").fields.get("pay_type"));
         assertEquals("待付款", server.store.table("orders").get(orders).get("status").getAsString());
     }
 
