@@ -8,8 +8,9 @@
  * from its boards' areas at the "unit_prices" of their group and keeps the price on the row.
  * Catalogue tables: "cabinet_colors" (door 1: also a door colour), "wall_colors", "floor_colors",
  * "modules", "combines", "item_classifies" and "items" (decorations: classifies of cabinet_type
- * "decoration"), "works" (recommended cases). The colours' row textures (img_src_row_light/dark) are
- * plain squares in textures/, kept in the bucket under their names at start; the image operations
+ * "decoration"), "works" (recommended cases). The colours' row textures (img_src_row_light/dark) and the
+ * items' pictures (thumb_img_src, item_img_src) are plain shapes in textures/, kept in the bucket under
+ * their names at start; the image operations
  * that the app appends (quality, a turn by 90 degrees) are not applied: a plain square looks the same.
  */
 package server;
@@ -50,14 +51,15 @@ final class CustomHandler {
     }
 
     static void register(StandInServer server) {
-        for (JsonObject row : server.store.table("cabinet_colors")) {
-            for (String image : new String[] {Rows.str(row, "img_src_row_light"), Rows.str(row, "img_src_row_dark")}) {
-                if (image.isEmpty()) continue;
-                try {
-                    QiniuHandler.keep(server, image, Files.readAllBytes(Paths.get("stubs", "server", "textures", image)));
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+        List<String> images = new ArrayList<>();
+        for (JsonObject row : server.store.table("cabinet_colors")) images.addAll(Arrays.asList(Rows.str(row, "img_src_row_light"), Rows.str(row, "img_src_row_dark")));
+        for (JsonObject row : server.store.table("items")) images.addAll(Arrays.asList(Rows.str(row, "thumb_img_src"), Rows.str(row, "item_img_src")));
+        for (String image : images) {
+            if (image.isEmpty()) continue;
+            try {
+                QiniuHandler.keep(server, image, Files.readAllBytes(Paths.get("stubs", "server", "textures", image)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
         // The catalogue.
