@@ -3,7 +3,6 @@ package cn.tellazo.customroom.ui.custom_room.common;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.tellazo.customroom.R;
@@ -87,10 +86,9 @@ public abstract class ZHCabinetEditorActivity<P extends CommonContract.Presenter
         mLlContainer.bindListeners(callBack -> mBottomEditFragment.openEditComponentModule(true, callBack));
         mOnOutsideGoodsManager = new OnOutsideGoodsManagerImpl(mRlContent, this);
         mRlContent.relateOutsideManager(mOnComponentManager, mOnOutsideGoodsManager);
+        // The outside goods dropped on mRlContent are kept in the scheme it holds.
+        mRlContent.getAction().bindData(customModel);
         bindBottomEdit();
-        ViewGroup.LayoutParams lp = mLlContainer.getLayoutParams();
-        mOutsideGoodsOrigin = lp instanceof ViewGroup.MarginLayoutParams
-                ? new Point(((ViewGroup.MarginLayoutParams) lp).leftMargin, ((ViewGroup.MarginLayoutParams) lp).topMargin) : new Point();
     }
 
     /**
@@ -129,9 +127,18 @@ public abstract class ZHCabinetEditorActivity<P extends CommonContract.Presenter
             CustomRoomViewUtils2.loadInnerViews(mTatViews, tabs, customModel.getScheme_type());
             CustomRoomViewUtils2.loadDoorViews(mDoorLayout, mTatViews, tabs);
         }
-        if (customModel.getScheme_outside_goods() != null) {
-            CustomRoomViewUtils2.loadOutsideGoodsViews(mRlContent, mOutsideViews, customModel.getScheme_outside_goods(), mOutsideGoodsOrigin);
-        }
+        // Once the cabinet is laid out, as the other editors do: the areas outside goods may take,
+        // and their origin 15 px below the cabinet's bottom left.
+        mLlContainer.postDelayed(() -> {
+            int[] location = new int[2];
+            mLlContainer.getLocationInWindow(location);
+            View backWall = findViewById(R.id.iv_backwall);
+            mOnOutsideGoodsManager.computeArea(location[0], location[1], location[0] + mLlContainer.getWidth(), location[1] + mLlContainer.getHeight() + 15, backWall.getTop(), backWall.getTop() + backWall.getHeight());
+            mOutsideGoodsOrigin = new Point(location[0], location[1] + mLlContainer.getHeight() + 15);
+            if (customModel.getScheme_outside_goods() != null) {
+                CustomRoomViewUtils2.loadOutsideGoodsViews(mRlContent, mOutsideViews, customModel.getScheme_outside_goods(), mOutsideGoodsOrigin);
+            }
+        }, 300);
     }
 
     @Override

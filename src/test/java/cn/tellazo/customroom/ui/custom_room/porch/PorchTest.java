@@ -1,15 +1,26 @@
 package cn.tellazo.customroom.ui.custom_room.porch;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+import cn.tellazo.customroom.ui.custom_room.common.menu.CabinetOutsideThingsFragment;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.OutsideGoodsView;
+import cn.tellazo.customroom.widget.DragViewShadow;
 import cn.tellazo.operation.pojo.CustomModel;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,5 +64,37 @@ public class PorchTest extends EditorTesting {
         assertEquals(3, list.getAdapter().getItemCount());
         // each door type is listed under its code
         assertEquals("001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aPlantDroppedFromTheDecorationsIsDrawnAndSaved() throws Exception {
+        login(1);
+        Activity activity = open();
+        tap(activity, R.id.iv_third_step);
+        // the opening snapshot's closed menus come back
+        settle();
+        View cabinet = activity.findViewById(R.id.ll_container);
+        int[] at = new int[2];
+        cabinet.getLocationInWindow(at);
+        File before = screenshot(activity, "custom_porch_plant_before");
+        tap(activity, R.id.tv_environment_things);
+        // 绿植盆栽, a potted plant, set down on the floor in front of the cabinet
+        Fragment menu = fragment(((FragmentActivity) activity).getSupportFragmentManager(), CabinetOutsideThingsFragment.class);
+        int x = at[0] + cabinet.getWidth() / 2 + DragViewShadow.SHADOW_WIDTH / 2 + DragViewShadow.offset2;
+        drop(activity, menu, 0, x, at[1] + cabinet.getHeight() - 5);
+        OutsideGoodsView plant = all(activity.getWindow().getDecorView(), OutsideGoodsView.class).get(0);
+        // its picture, fetched from the image address, replaces the placeholder
+        waitUntil(() -> {
+            settle();
+            return plant.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
+        int[] p = new int[2];
+        plant.getLocationInWindow(p);
+        assertTrue(differ(before, screenshot(activity, "custom_porch_plant_after"), p[0], p[1], p[0] + plant.getWidth(), p[1] + plant.getHeight()));
+        tap(activity, R.id.iv_second_step);
+        save(activity, "SchemeXGG/store");
+        List<JsonObject> rows = server.store.table("schemes");
+        JsonArray goods = rows.get(rows.size() - 1).getAsJsonObject("serial_array").getAsJsonArray("scheme_outside_goods");
+        assertEquals("绿植盆栽", goods.get(0).getAsJsonObject().get("name").getAsString());
     }
 }
