@@ -147,6 +147,12 @@ public abstract class CustomRoomTesting extends AppTest {
         return ((BaseRecyclerAdapter<PopBean, ?>) list.getAdapter()).getDataList();
     }
 
+    /** Waits for the menu's list to lay out a row: the list has room in its menu, so the user can take from it. */
+    protected static void assertRowsShown(Fragment menu) {
+        RecyclerView list = menu.getView().findViewById(R.id.rv);
+        waitUntil(() -> list.getChildCount() > 0);
+    }
+
     /** The product names of the items that a menu fragment lists. */
     protected static List<String> names(Fragment menu) {
         List<String> names = new ArrayList<>();

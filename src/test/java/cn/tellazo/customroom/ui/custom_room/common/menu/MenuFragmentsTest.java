@@ -23,6 +23,7 @@ public class MenuFragmentsTest extends CustomRoomTesting {
     public void unitModulesAreTheServersModulesOfTheCabinetType() {
         FragmentActivity editor = openCloakRoomEditor();
         assertEquals(1, items(fragment(editor, MoudleFragment.class)).size());
+        assertRowsShown(fragment(editor, MoudleFragment.class));
         assertEquals("RQS", server.last("customized/getComponentsModule").fields.get("scheme_type"));
     }
 
@@ -63,6 +64,7 @@ public class MenuFragmentsTest extends CustomRoomTesting {
         click(editor, R.id.iv_third_step);
         // the two colours that doors come in
         assertEquals(2, items(fragment(editor, OpenDoorCabinetColorFragment.class)).size());
+        assertRowsShown(fragment(editor, OpenDoorCabinetColorFragment.class));
         assertNotNull(server.last("customized/doorColor"));
     }
 
@@ -72,6 +74,7 @@ public class MenuFragmentsTest extends CustomRoomTesting {
         click(editor, R.id.iv_open_doors2);
         // European doors for a plain wardrobe, board doors for a combined one
         assertTrue(Arrays.asList("欧式门", "综合柜木板门").contains(names(fragment(editor, OpenDoorFragment.class)).get(0)));
+        assertRowsShown(fragment(editor, OpenDoorFragment.class));
     }
 
     @Test
