@@ -47,6 +47,7 @@ public class MenuFragmentsTest extends CustomRoomTesting {
         click(editor, R.id.tv_next_step);
         click(editor, R.id.tv_cabinet_inner_things);
         assertEquals(Collections.singletonList("挂衣杆"), names(fragment(editor, ThingsFragment.class)));
+        assertRowsShown(fragment(editor, ThingsFragment.class));
         assertEquals("YG", server.last("customized/itemClassify").fields.get("cabinet_type"));
     }
 
@@ -56,6 +57,7 @@ public class MenuFragmentsTest extends CustomRoomTesting {
         click(editor, R.id.tv_next_step);
         click(editor, R.id.tv_environment_things);
         assertEquals(Collections.singletonList("绿植盆栽"), names(fragment(editor, CabinetOutsideThingsFragment.class)));
+        assertRowsShown(fragment(editor, CabinetOutsideThingsFragment.class));
     }
 
     @Test
