@@ -184,6 +184,7 @@ public abstract class CustomRoomTesting extends AppTest {
         List<Rect> taken = new ArrayList<>();
         taken.add(rect(activity.findViewById(R.id.left_navigation)));
         for (int id : ids) {
+            if (bar.findViewById(id) == null) continue; // an editor without wall buttons
             Rect r = rect(bar.findViewById(id));
             assertTrue(bar.findViewById(id).isShown() && !r.isEmpty());
             for (Rect other : taken) assertFalse(r + " over " + other, Rect.intersects(r, other));

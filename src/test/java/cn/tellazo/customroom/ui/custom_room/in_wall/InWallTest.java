@@ -28,6 +28,7 @@ public class InWallTest extends EditorTesting {
     public void showsTheSchemesCabinetInItsHole() throws Exception {
         Activity activity = openScheme("RQS", 2400, 2600);
         screenshot(activity, "custom_in_wall");
+        assertTopBar(activity);
         // two outer side boards, one inner side board and the two cells between them
         assertEquals(5, ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildCount());
     }

@@ -36,6 +36,7 @@ public class PorchTest extends EditorTesting {
     public void rightNavigationShowsEachStepsButtons() throws Exception {
         Activity activity = open();
         screenshot(activity, "custom_porch");
+        assertTopBar(activity);
         assertEquals("1200", server.last("SchemeXGG/create").fields.get("width"));
         tap(activity, R.id.iv_first_step);
         assertTrue(shown(activity, R.id.iv_open_doors3));
