@@ -13,6 +13,7 @@ import cn.tellazo.furniture.R;
 import cn.tellazo.furniture.ui.MainActivity;
 import cn.tellazo.furniture.ui.main.esocial.ESocialFragment;
 import cn.tellazo.furniture.ui.myhome.SelectMyHomeCountryActivity;
+import cn.tellazo.social.ui.information.InformationActivity;
 import cn.tellazo.store.ui.active.ActiveDetailActivity;
 import cn.tellazo.user.ui.login.LoginActivity;
 
@@ -72,12 +73,14 @@ public class MainTabsTest extends FurnitureTesting {
     }
 
     @Test
-    public void esocialListsActivitiesAndPosts() {
+    public void esocialListsActivitiesAndPostsAndOpensTheNews() {
         ESocialFragment social = tab(main(new Intent()), R.id.tab_social_ll, ESocialFragment.class);
         RecyclerView games = social.getView().findViewById(R.id.rv_game);
         RecyclerView posts = social.getView().findViewById(R.id.rv_post);
         waitUntil(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 2
                 && posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        tap(social.getActivity(), "云帆资讯");
+        assertEquals(InformationActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
+import cn.tellazo.furniture.ui.yjzp.activity.AfterSaleTraceActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -121,10 +122,12 @@ public class AfterSalesTest extends FurnitureTesting {
     }
 
     @Test
-    public void afterSaleDetailCancelsTheRequest() {
+    public void afterSaleDetailOpensItsTraceAndCancelsTheRequest() {
         requested("after_sales", 2, "after_sale", 1);
         Activity detail = open("/app/YJZPAfterSaleDetailActivity", "2");
         waitUntil(() -> text(detail, R.id.tv_order_status).equals("已受理您的售后申请"));
+        tap(detail, "申请已提交");
+        assertEquals(AfterSaleTraceActivity.class.getName(), nextIntent().getComponent().getClassName());
         tap(detail.findViewById(R.id.tv_cancel_request));
         waitUntil(() -> text(detail, R.id.tv_order_status).equals("售后取消"));
     }

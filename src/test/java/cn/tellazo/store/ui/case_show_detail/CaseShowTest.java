@@ -34,7 +34,7 @@ public class CaseShowTest extends StoreTesting {
     public void kindPickedNarrowsTheCaseListAndClosesThePopup() throws Exception {
         Activity cases = open("/store/CaseShowActivity");
         waitForText(cases, "北欧风卧室衣柜");
-        cases.findViewById(R.id.rl_classification).performClick();
+        tap(cases, "全部分类");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().getRootView(), "客厅电视柜组合");
         waitUntil(() -> "ZH-YYST".equals(server.last("works/getWorksList").fields.get("scheme_type")));
