@@ -83,23 +83,9 @@ public abstract class DemandScreens extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Taps the word a user sees under root: the view that takes the tap is the word's own or the row holding it, and has a size. */
+    /** Taps the word a user sees under root (see tapTarget). */
     protected static void tap(View root, String word) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a window just shown is laid out on the next frame
-        View view = shown(root, word);
-        if (view == null) throw new AssertionError("no view shows " + word);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(word + " is on a view of no size");
-        click(view);
-    }
-
-    private static View shown(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
+        click(tapTarget(root, word));
     }
 
     /** Every text shown under root. */

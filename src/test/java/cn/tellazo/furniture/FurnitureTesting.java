@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.tellazo.ali.IUserManager;
 import cn.tellazo.dklibrary.cache.SDCacheDir;
@@ -91,23 +89,9 @@ public abstract class FurnitureTesting extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the word a user sees on activity's screen: the view that takes the tap is the word's own or the row holding it, and has a size. */
+    /** Taps the word a user sees on activity's screen (see tapTarget). */
     protected static void tap(Activity activity, String word) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View view = shown(activity.getWindow().getDecorView(), word);
-        if (view == null) throw new AssertionError("no view shows " + word);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(word + " is on a view of no size");
-        tap(view);
-    }
-
-    private static View shown(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
+        tap(tapTarget(activity.getWindow().getDecorView(), word));
     }
 
     /** The row at position of a list, once the list has laid it out. */

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -154,6 +157,25 @@ public abstract class AppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) throw new AssertionError("no activity was started");
         return launch(next);
+    }
+
+    /** The view that takes a tap on the word a user sees under root: the word's own or the row holding it, which has a size. */
+    protected static View tapTarget(View root, String word) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a window just shown is laid out on the next frame
+        View view = shown(root, word);
+        if (view == null) throw new AssertionError("no view shows " + word);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(word + " is on a view of no size");
+        return view;
+    }
+
+    private static View shown(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

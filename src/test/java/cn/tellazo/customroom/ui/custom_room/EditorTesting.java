@@ -169,6 +169,24 @@ public abstract class EditorTesting extends CustomRoomTesting {
         return cell;
     }
 
+    /**
+     * In a combined-cabinet editor (book cabinet, TV stand, writing table) opened on a scheme of type:
+     * drops the part at position of the second step's parts menu into the first cell (see
+     * dropIntoFirstCell), saves through path, and returns the saved first cell's parts, one per view of the cell.
+     */
+    protected static com.google.gson.JsonArray dropAPartAndSave(String type, int width, int height, int position, String name, String path) throws java.io.IOException {
+        Activity activity = openScheme(type, width, height);
+        tap(activity, R.id.iv_first_step);
+        tap(activity, R.id.tv_next_step);
+        ViewGroup cell = dropIntoFirstCell(activity, cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout.class,
+                R.id.iv_module2, cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment.class, position, name);
+        tap(activity, R.id.tv_next_step);
+        save(activity, path);
+        com.google.gson.JsonArray parts = savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products");
+        org.junit.Assert.assertEquals(cell.getChildCount(), parts.size());
+        return parts;
+    }
+
     /** Completes the scheme from the last step and answers 保存: the editor saves through path. */
     protected static void save(Activity activity, String path) {
         tap(activity, R.id.tv_complete);

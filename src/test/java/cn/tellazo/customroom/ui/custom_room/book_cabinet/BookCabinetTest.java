@@ -4,12 +4,9 @@ import android.app.Activity;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
-import cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,13 +31,7 @@ public class BookCabinetTest extends EditorTesting {
 
     @Test
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
-        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
-        tap(activity, R.id.iv_first_step);
-        tap(activity, R.id.tv_next_step);
         // 横隔板, a shelf
-        CustomRoomLayout cell = dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_zhg_shelf");
-        tap(activity, R.id.tv_next_step);
-        save(activity, "SchemeZHG/store");
-        assertEquals(cell.getChildCount(), savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products").size());
+        dropAPartAndSave("ZH-CWSN", 1800, 2200, 3, "custom_zhg_shelf", "SchemeZHG/store");
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
-import cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 
 import com.google.gson.JsonArray;
 
@@ -44,15 +42,8 @@ public class TvStandTest extends EditorTesting {
     @Test
     public void aWineRackDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
         // two 784 mm cells, a width that the wine rack comes in (a shelf never goes into a TV stand)
-        Activity activity = openScheme("ZH-YYST", 1622, 2400);
-        tap(activity, R.id.iv_first_step);
-        tap(activity, R.id.tv_next_step);
         // 综合柜酒架, a wine rack
-        CustomRoomLayout cell = dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 2, "custom_tv_stand_wine_rack");
-        tap(activity, R.id.tv_next_step);
-        save(activity, "schemeZHGYYST/store");
-        JsonArray parts = savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products");
-        assertEquals(cell.getChildCount(), parts.size());
+        JsonArray parts = dropAPartAndSave("ZH-YYST", 1622, 2400, 2, "custom_tv_stand_wine_rack", "schemeZHGYYST/store");
         assertEquals("综合柜酒架", parts.get(parts.size() - 1).getAsJsonObject().get("product_name").getAsString());
     }
 }

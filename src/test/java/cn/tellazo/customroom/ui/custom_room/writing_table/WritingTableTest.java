@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
-import cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment;
-import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 
 import org.junit.Test;
 
@@ -25,13 +23,7 @@ public class WritingTableTest extends EditorTesting {
 
     @Test
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
-        Activity activity = openScheme("ZH-SJSC", 2000, 2200);
-        tap(activity, R.id.iv_first_step);
-        tap(activity, R.id.tv_next_step);
         // 横隔板, a shelf
-        CustomRoomLayout cell = dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_writing_table_shelf");
-        tap(activity, R.id.tv_next_step);
-        save(activity, "schemeZHGSJSC/store");
-        assertEquals(cell.getChildCount(), savedCells().get(0).getAsJsonObject().getAsJsonArray("scheme_products").size());
+        dropAPartAndSave("ZH-SJSC", 2000, 2200, 3, "custom_writing_table_shelf", "schemeZHGSJSC/store");
     }
 }
