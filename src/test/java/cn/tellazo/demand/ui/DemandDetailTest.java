@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,25 @@ public class DemandDetailTest extends DemandScreens {
         screenshot(activity, "demand-detail-banner");
         assertEquals("1", server.last("demand/getBannerDetail").fields.get("banner_id"));
         assertTrue(texts(activity).contains("洞口2.4米宽，想要两扇移门，内部多做抽屉。"));
+    }
+
+    @Test
+    public void unknownBannerShowsRetryAndTheRetryAsksAgain() throws Exception {
+        Activity activity = open(ARouter.getInstance().build("/demand/DemandDetailForBannerActivity").withString("banner_id", "9876"));
+        View retry = activity.findViewById(R.id.tv_retry);
+        waitUntil(() -> retry.isShown());
+        screenshot(activity, "demand-detail-banner-retry");
+        assertFalse(activity.isFinishing());
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", 9876);
+        banner.addProperty("demand_id", 1);
+        server.store.insert("demand_banners", banner);
+        server.calls.clear();
+        tap(activity.getWindow().getDecorView(), "重新加载");
+        waitUntil(() -> texts(activity).contains("卧室入墙衣柜求设计"));
+        screenshot(activity, "demand-detail-banner-retried");
+        assertFalse(retry.isShown());
+        assertEquals("9876", server.last("demand/getBannerDetail").fields.get("banner_id"));
     }
 
     /** A book-cabinet demand, posted as its form posts it (no door or trim fields), put on a banner. */

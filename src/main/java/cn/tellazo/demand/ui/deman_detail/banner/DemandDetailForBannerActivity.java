@@ -129,20 +129,30 @@ public class DemandDetailForBannerActivity extends BaseActivity implements Contr
     }
 
     @Override
-    public void initData() {
-        // The retry hook repeats the same detail request, using the bannerId injected at startup.
+    protected void initViews() {
+        // Set before BaseActivity wraps generateView(): tapping the retry view repeats the same
+        // detail request, using the bannerId injected at startup.
         listener = new OnLoadStateListener() {
             @Override
             public void setRetryEvent(View view) {
-                mPresenter.getBannerDetail(bannerId);
+                view.setOnClickListener(v -> mPresenter.getBannerDetail(bannerId));
             }
         };
+    }
 
+    @Override
+    protected Object generateView() {
+        return findViewById(R.id.content);
+    }
+
+    @Override
+    public void initData() {
         mPresenter.getBannerDetail(bannerId);
     }
 
     @Override
     public void onBannerDetail(DemandInfoCase dic) {
+        showContent();
 
         bindDemandDetailInfo(dic);
     }
@@ -150,8 +160,8 @@ public class DemandDetailForBannerActivity extends BaseActivity implements Contr
     @Override
     public void error(Throwable e) {
         super.error(e);
-        // Every reported error swaps the content for the retry view, which calls getBannerDetail
-        // again.
+        // Every reported error swaps the content for the retry view, whose tap calls
+        // getBannerDetail again.
         mLoadingAndRetryManager.showRetry();
     }
 
