@@ -875,7 +875,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         // After a completed save the calculation screen opens; otherwise a pending 3D request
         // opens the 3D view once and then clears its flag.
         if (isComplete) {
-            jumpToCaculate();
+            jumpToCaculate(null);
         } else {
             if (is3D) {
                 ARouter.getInstance().build("/custom/BigBangActivity")

@@ -187,14 +187,17 @@ public abstract class EditorTesting extends CustomRoomTesting {
         return parts;
     }
 
-    /** Completes the scheme from the last step and answers 保存: the editor saves through path. */
+    /**
+     * Completes the scheme from the last step and answers 保存: the editor saves through path and, with the answer,
+     * hands on to its next screen (waited for here, or it would reach the next test).
+     */
     protected static void save(Activity activity, String path) {
         tap(activity, R.id.tv_complete);
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> {
             settle();
-            return server.last(path) != null;
+            return server.last(path) != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
     }
 
