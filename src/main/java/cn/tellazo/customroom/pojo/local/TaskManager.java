@@ -51,7 +51,7 @@ public class TaskManager {
     public void execute(OnCompleteListener onCompleteListener) {
         listener = onCompleteListener;
         // total is the queue size before it is drained; completion is only signalled when that
-        // many images are saved.
+        // many images are processed, saved or failed.
         total = queue.size();
         // Each instance can run execute only once.
         if (isInvalid) {
@@ -81,14 +81,15 @@ public class TaskManager {
     public static OnCompleteListener listener;
 
     public static void downloadColorImage(String url, String fileName) {
-        // On a malformed URL myFileUrl stays null and the next call throws NullPointerException,
-        // which IOException does not catch.
+        // On a malformed URL the image is counted as processed and nothing is downloaded.
         URL myFileUrl = null;
         // new URL对象
         try {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            countDone();
+            return;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
@@ -102,19 +103,19 @@ public class TaskManager {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             // 读取图像
 
-            TaskManager.saveImageToGallery(bitmap, fileName);
-
             is.close();
+            TaskManager.saveImageToGallery(bitmap, fileName);
         } catch (IOException e) {
             e.printStackTrace();
+            countDone();
         }
     }
 
     public static void saveImageToGallery(Bitmap bmp, String fileName) {
-        // A failed decode neither increments count nor fires the listener, so a batch with any
-        // failure never completes.
+        // A failed decode is still counted, so a batch with failures still completes.
         if (bmp == null) {
             Log.e("saveImageToGallery", "bitmap---为空");
+            countDone();
             return;
         } else {
             File file = new File(DKApplication.SD_CARD_FILE, fileName);
@@ -125,16 +126,7 @@ public class TaskManager {
                 out.flush();
                 out.close();
                 // Counted after the stream closes, whether or not compress succeeded.
-                count++;
-                Logger.e("已完成图片下载：" + count);
-                if (count == total) {
-                    isStop = true;
-                    // Runs on the pool's own thread; shutdownNow interrupts it, but the rest of
-                    // this method still runs. listener must be non-null.
-                    pool.shutdownNow();
-                    pool = null;
-                    listener.complete();
-                }
+                countDone();
                 if (isSuccess)
                     Log.e("saveImageToGallery", "图片保存成功" + " 保存在:" + file.getPath());//获取路径
                 else
@@ -144,7 +136,21 @@ public class TaskManager {
                     IOException e) {
                 Log.e("saveImageToGallery", "保存图片" + "找不到文件夹");
                 e.printStackTrace();
+                countDone();
             }
+        }
+    }
+
+    private static void countDone() {
+        count++;
+        Logger.e("已完成图片下载：" + count);
+        if (count == total) {
+            isStop = true;
+            // Runs on the pool's own thread; shutdownNow interrupts it, but the rest of the
+            // calling method still runs. listener must be non-null.
+            pool.shutdownNow();
+            pool = null;
+            listener.complete();
         }
     }
 }
