@@ -53,6 +53,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @Route(path = "/custom/CabinetCaculateActivity")
 public class CabinetCaculateActivity extends BaseActivity implements Contract.View {
@@ -820,8 +821,8 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
     /**
      * Adds two price strings and returns the sum fixed to 2 decimals. An empty or null value
      * counts as 0.00. For example, "12.5" + "" → "12.50". Non-numeric text throws
-     * NumberFormatException. String.format uses the default locale, so in a locale with a comma
-     * decimal separator the result reads "12,50", and the next parseDouble on it fails.
+     * NumberFormatException. String.format uses a fixed locale, so the decimal separator is
+     * always a dot and the result can be parsed again by parseDouble.
      */
     public String addPrice(String price1, String price2) {
 
@@ -830,6 +831,6 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
 
         double i = Double.parseDouble(price1) + Double.parseDouble(price2);
 
-        return String.format("%.2f", i);
+        return String.format(Locale.US, "%.2f", i);
     }
 }
