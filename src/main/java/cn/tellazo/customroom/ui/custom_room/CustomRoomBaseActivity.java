@@ -176,7 +176,7 @@ public abstract class CustomRoomBaseActivity<T extends CommonContract.Presenter>
         }
         if (isSaving) {
             if (StringUtil.isValid(mStoreId)) {
-                if (DKApplication.IS_DEMAND == 0 || DKApplication.IS_DEMAND == -1) {
+                if (!is3D && (DKApplication.IS_DEMAND == 0 || DKApplication.IS_DEMAND == -1)) {
                     // customModel must be non-null here or getScheme_name throws.
                     mIPresenter.storeScheme(customModel, customModel.getScheme_name());
                 } else {
