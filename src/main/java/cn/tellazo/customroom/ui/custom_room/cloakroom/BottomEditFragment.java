@@ -157,6 +157,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         if (mRoomModelListener.getCustomLViewList() != null && mLlCancelboard.getChildCount() != mRoomModelListener
                 .getCustomLViewList().size()) {
             List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
+            mLlCancelboard.removeAllViews();
 
             for (int i = 0; i < customLViewList.size(); i++) {
                 CustomLayout view = (CustomLayout) customLViewList.get(i);
@@ -183,7 +184,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
 
     private void setBottomEditDoorParams() {
         List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
-        for (int i = 0; i < customLViewList.size(); i++) {
+        for (int i = 0; i < customLViewList.size() && i < mLlCancelboard.getChildCount(); i++) {
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) customLViewList.get(i).getLayoutParams();
 
             // Each child is cast to BottomView_EditDoor, so mLlCancelboard is expected to hold
@@ -288,11 +289,11 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             setBottomMoveCabinetParams();
         }
         // Strips are built only when the child count differs from the cabinet count. Building
-        // appends to what is already there and never clears it, so a non-zero mismatch adds a full
-        // set on top of the old strips.
+        // first clears any old strips, so a mismatch replaces the whole set.
         if (mRoomModelListener.getCustomLViewList() != null && mLlMovecabinet.getChildCount() != mRoomModelListener
                 .getCustomLViewList().size()) {
             List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
+            mLlMovecabinet.removeAllViews();
             for (int i = 0; i < customLViewList.size(); i++) {
                 CustomLayout view = (CustomLayout) customLViewList.get(i);
                 final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
@@ -302,9 +303,10 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         layoutParams.width, LinearLayout.LayoutParams.MATCH_PARENT);
                 // Arrows show which neighbours exist: the first column can only move right and the
-                // last only left. With a single cabinet, only the i == 0 branch runs, so that
-                // column still gets a right arrow.
-                if (i == 0) {
+                // last only left. A single cabinet has no neighbour, so its column gets no arrow.
+                if (customLViewList.size() < 2) {
+                    // No neighbour to swap with.
+                } else if (i == 0) {
                     bottomView_moveCabinet.setHasRight();
                 } else if(i == customLViewList.size() - 1) {
                     bottomView_moveCabinet.setHasLeft();
@@ -343,9 +345,11 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                             // Child slot 2*index+1 assumes cabinets sit at odd positions in the
                             // parent, each after one separator view; index 0 goes to slot 1, index
                             // 2 to slot 5. Removing both before re-adding keeps the slots from
-                            // shifting while the pair is placed.
-                            viewById.addView(customLViewList.get(index), 2 * index + 1);
-                            viewById.addView(customLViewList.get(other_), 2 * other_ + 1);
+                            // shifting while the pair is placed; the lower slot is filled first.
+                            int low = Math.min(index, other_);
+                            int high = Math.max(index, other_);
+                            viewById.addView(customLViewList.get(low), 2 * low + 1);
+                            viewById.addView(customLViewList.get(high), 2 * high + 1);
 
                         })
                         .build(), params);
@@ -356,10 +360,10 @@ public class BottomEditFragment extends BaseBottomEditFragment {
 
     private void setBottomMoveCabinetParams() {
         List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
-        for (int i = 0; i < customLViewList.size(); i++) {
+        for (int i = 0; i < customLViewList.size() && i < mLlMovecabinet.getChildCount(); i++) {
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) customLViewList.get(i).getLayoutParams();
-            // This relies on strip i in mLlMovecabinet matching cabinet i; if there are more
-            // cabinets than strips, getChildAt returns null.
+            // This relies on strip i in mLlMovecabinet matching cabinet i; cabinets beyond the
+            // existing strips are skipped by the loop bound.
             BottomView_MoveCabinet view = (BottomView_MoveCabinet) mLlMovecabinet.getChildAt(i);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     layoutParams.width, LinearLayout.LayoutParams.MATCH_PARENT);
