@@ -189,13 +189,13 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
 
             int mLeftMm = customModel.getM_left_mm();
             // A stored left margin of 0 means none was set, so the cabinet is centred.
-            // getScreenPx(0) is taken as 0, so the result is half the configured screen height.
-            // That value is then converted with getScreenPx again at the next step.
+            // The centred value is computed in pixels from the cabinet width and used as is.
+            int mLeftPx = CustomRoomUtil.getScreenPx(mLeftMm);
             if (mLeftMm == 0) {
                 //计算木柜的左边距
-                mLeftMm = (AutoLayoutConifg.getInstance().getScreenHeight() - CustomRoomUtil.getScreenPx(mLeftMm)) / 2;
+                mLeftPx = (AutoLayoutConifg.getInstance().getScreenHeight() - CustomRoomUtil.getScreenPx(customModel.getScheme_width())) / 2;
             }
-            mRlCave1.setX(CustomRoomUtil.getScreenPx(mLeftMm));
+            mRlCave1.setX(mLeftPx);
 
             int[] location2 = new int[2];
             mLlContainer.getLocationInWindow(location2);
@@ -298,6 +298,7 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
             }
         }
         customModel.setScheme_wall_color_id(colorBean1.getId());
+        hideProgressDialog();
     }
 
     public String back_wall_img_src;
