@@ -145,7 +145,6 @@ public class CloakRoomActivity extends BaseActivity {
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
             mWebView.goBack();
-            finish();
         } else {
             NotchScreenUtil.setFullScreenWindowLayoutInDisplayCutout(getWindow());
             toHomeChoiceDialog.show();
