@@ -418,17 +418,19 @@ public class CommonPresenter implements CommonContract.Presenter {
     }
 
     /**
-     * Unlike zlbIncreaseMleftMM, this method has no null check on the product list or on
-     * com_products, so a scheme without products throws here.
+     * Like zlbIncreaseMleftMM, this method skips a scheme without products and has no null check
+     * on com_products.
      */
     private static void zlbReduseMleftMM(String zlb, SchemeSchemesBean schemesBean1) {
-        for (SchemeProductsBean schemeProductsBean : schemesBean1.getScheme_products()) {
-            if (zlb.equals(schemeProductsBean.getProduct_name())) {
-                for (SchemeProductsBean com_product : schemeProductsBean.getCom_products()) {
-                    com_product.setM_left_mm(com_product.getM_left_mm() - schemeProductsBean.getM_left_mm());
+        List<SchemeProductsBean> scheme_products = schemesBean1.getScheme_products();
+        if (scheme_products != null)
+            for (SchemeProductsBean schemeProductsBean : scheme_products) {
+                if (zlb.equals(schemeProductsBean.getProduct_name())) {
+                    for (SchemeProductsBean com_product : schemeProductsBean.getCom_products()) {
+                        com_product.setM_left_mm(com_product.getM_left_mm() - schemeProductsBean.getM_left_mm());
+                    }
                 }
             }
-        }
     }
 
     private static void zlbIncreaseMleftMM(String zlb, SchemeSchemesBean schemeSchemesBean) {
