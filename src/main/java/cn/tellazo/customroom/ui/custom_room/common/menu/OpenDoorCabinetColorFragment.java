@@ -369,7 +369,7 @@ public class OpenDoorCabinetColorFragment extends BaseMenuFragment<PopBean> {
                 DoorColorBean colorBean = (DoorColorBean) popBeanList.get(i).getDkExtras();
 
                 if (OnColorChangeManagerImpl.getInstance().defaultColor.equals(colorBean.getColor_no())) {
-                    list.add(colorBean);
+                    list.add(popBeanList.get(i));
                     adapter.bind(list);
                     return;
                 }
