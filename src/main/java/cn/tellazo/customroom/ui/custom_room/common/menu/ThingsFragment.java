@@ -50,6 +50,7 @@ public class ThingsFragment extends BaseMenuFragment<PopBean> {
      * to its tab does not call the server again.
      */
     private Map<String, List<PopBean>> listMap = new HashMap<>();
+    private String                          currentClassifyId;
     private static final int                GOODS_TYPE_INSIDE = 1;
     private static final int                GOODS_TYPE_OUTSIDE = 2;
     /**
@@ -245,6 +246,7 @@ public class ThingsFragment extends BaseMenuFragment<PopBean> {
     }
 
     private void getItemList(final String classifyId) {
+        currentClassifyId = classifyId;
         List<PopBean> beanList = listMap.get(classifyId);
         if (beanList == null) {
             // Clears the grid while loading, so the previous tab's items do not stay visible under
@@ -262,7 +264,9 @@ public class ThingsFragment extends BaseMenuFragment<PopBean> {
                             // Only successful responses are cached. After an error the next
                             // selection retries the request.
                             listMap.put(classifyId, classify.getList());
-                            AdapterUpdates(classify.getList());
+                            if (classifyId.equals(currentClassifyId)) {
+                                AdapterUpdates(classify.getList());
+                            }
                         }
 
                         @Override
