@@ -38,7 +38,7 @@ public class ComponentFragmentPresenter implements ComponentFragmentContract.Pre
         // The request is sent with no parameters.
         HashMap<String, String> params = new HashMap<>();
 
-        CustomServiceFactory.getComponentsCombine(params, view)
+        subscription.add(CustomServiceFactory.getComponentsCombine(params, view)
                 .map(new HttpResultFunc<>())
                 .subscribe(new RxSubscriber<ColorList>() {
             @Override
@@ -58,6 +58,6 @@ public class ComponentFragmentPresenter implements ComponentFragmentContract.Pre
                 // Network and mapping failures go to error(Throwable).
                 view.error(e);
             }
-        });
+        }));
     }
 }
