@@ -759,9 +759,11 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
 
 
       } if (menuType == ZH_CABINET_COLOR) {
+        if(mIvCabinetColor != null){
+          if(mIvCabinetColor.isChecked())return;
         setShowMenuFragment(ZH_CABINET_COLOR,mIvCabinetColor);
               toggleButtomState(mIvCabinetColor);
-
+        }
       } if(menuType == BZ_COM_MODULE){
         if(mIvModule != null){
           if(mIvModule.isChecked())return;
