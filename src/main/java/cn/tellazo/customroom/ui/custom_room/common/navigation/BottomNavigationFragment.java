@@ -165,11 +165,11 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
                                             error("方案不存在");
                                             return;
                                         }
-                                        // Replaces entry 0 rather than entry index; the bounds
+                                        // Replaces the entry at index; the bounds
                                         // check only guards that index was found and is within the
                                         // current list size.
                                         if(listener.getDataModelList()!=null&&listener.getDataModelList().size()>index&&index>=0) {
-                                            listener.getDataModelList().set(0,serial_array);
+                                            listener.getDataModelList().set(index,serial_array);
                                             mNavigationListener.onSelectDataMode(serial_array, 0);
                                         }
                                     }
