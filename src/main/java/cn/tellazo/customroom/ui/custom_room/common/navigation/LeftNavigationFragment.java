@@ -135,7 +135,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
         if (mNavigationMangerCallBack != null) {
             mNavigationListener.onPersonal();
             mNavigationMangerCallBack.closeAll();
-            if (!mCustomType.equals("BZ"))
+            if (!"BZ".equals(mCustomType))
                 mNavigationMangerCallBack.openNavigationMenu(2, TAG_PROPOSAL, null);
         }
     }
@@ -323,8 +323,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
     public void initilize(OnRequestManager onRequestManager, OnNavigationMangerCallBack.OnCustomRoomModelListener mlistener, NavigationOperate.OnLeftNavigationListener blistener,
                           String customType) {
         // Both listeners are used without null checks elsewhere, so they are rejected here.
-        // customType and onRequestManager may be null, but a null customType makes the personal
-        // click throw.
+        // customType and onRequestManager may be null.
         if (mlistener == null) {
             throw new NullPointerException("OnNavigationMangerCallBack.OnCustomRoomModelListener : mlistener can not be null.");
         }
