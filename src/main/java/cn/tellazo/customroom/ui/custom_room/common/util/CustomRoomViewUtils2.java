@@ -290,14 +290,17 @@ public class CustomRoomViewUtils2 {
         Region r = new Region();
         r.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
 
-        // For a path whose region breaks into several rectangles, overlap with later rectangles is
-        // not considered here.
+        // For a path whose region breaks into several rectangles, every rectangle is tested for
+        // overlap.
         RegionIterator regionIterator = new RegionIterator(r);
         Rect mRect = new Rect(drawView.getLeft(), drawView.getTop(), drawView.getRight(), drawView.getBottom());
 
         Rect rect = new Rect();
 
-        return regionIterator.next(rect) && Rect.intersects(rect, mRect);
+        while (regionIterator.next(rect)) {
+            if (Rect.intersects(rect, mRect)) return true;
+        }
+        return false;
     }
 
     /**
@@ -314,7 +317,10 @@ public class CustomRoomViewUtils2 {
 
         Rect rect1 = new Rect();
 
-        return regionIterator.next(rect1) && Rect.intersects(rect1, rect);
+        while (regionIterator.next(rect1)) {
+            if (Rect.intersects(rect1, rect)) return true;
+        }
+        return false;
     }
 
     /**
@@ -420,7 +426,7 @@ public class CustomRoomViewUtils2 {
 
             currentLayout = customRoomLayouts.get(i);
             if (i == 0) {
-                nextLayout = customRoomLayouts.get(i + 1);
+                if (customRoomLayouts.size() > 1) nextLayout = customRoomLayouts.get(i + 1);
             } else if (i == customRoomLayouts.size() - 1) {
                 preLayout = customRoomLayouts.get(i - 1);
             } else {
@@ -1317,7 +1323,7 @@ public class CustomRoomViewUtils2 {
         if (l_goods.getWidth() > width && h_goods.getWidth() > width) {
             return -1;
         }
-        if (Math.abs(width - h_goods.getWidth()) < Math.abs(h_goods.getWidth() - width)) {
+        if (Math.abs(width - h_goods.getWidth()) < Math.abs(width - l_goods.getWidth())) {
             return h;
         }
         return l;
@@ -1676,7 +1682,8 @@ public class CustomRoomViewUtils2 {
         if (tList.size() != dList.size())
             throw new IllegalArgumentException("tList.size() must equals dList.size()");
 
-        Collections.sort(tList, (o1, o2) -> callBack.sortBykey(o1, dList.get(tList.indexOf(o1))) - callBack.sortBykey(o2, dList.get(tList.indexOf(o2))));
+        List<T> oldTList = new ArrayList<>(tList);
+        Collections.sort(tList, (o1, o2) -> callBack.sortBykey(o1, dList.get(oldTList.indexOf(o1))) - callBack.sortBykey(o2, dList.get(oldTList.indexOf(o2))));
     }
 
     public static <T, D> void sortListBy(@Nullable List<T> tList, @Nullable List<D> dList, @Nonnull OnSortCallBack<D> deepCallBack, @Nonnull OnSortCallBack2<T, D> callBack) {
@@ -1691,7 +1698,8 @@ public class CustomRoomViewUtils2 {
         newList.addAll(dList);
         Collections.sort(dList, (o1, o2) -> deepCallBack.sortBykey(o1) - deepCallBack.sortBykey(o2));
 
-        Collections.sort(tList, (o1, o2) -> callBack.sortBykey(o1, newList.get(tList.indexOf(o1))) - callBack.sortBykey(o2, newList.get(tList.indexOf(o2))));
+        List<T> oldTList = new ArrayList<>(tList);
+        Collections.sort(tList, (o1, o2) -> callBack.sortBykey(o1, newList.get(oldTList.indexOf(o1))) - callBack.sortBykey(o2, newList.get(oldTList.indexOf(o2))));
     }
 
     /**
@@ -2446,7 +2454,7 @@ public class CustomRoomViewUtils2 {
                 throw new IllegalArgumentException("定制单元格和内侧板参数有误.");
             }
 
-            float mx_left = allZHTs.get(0).getM_left_mm();
+            float mx_left = Math.min(allZHTs.get(0).getM_left_mm(), allZHTs.get(1).getM_left_mm());
             //默认左边没门时，为mx_left==0
             boolean noLeft = mx_left == 0;
             CustomRoomViewUtils2.sortListBy(allZHQs, t -> (int) t.getM_left_mm());
@@ -2497,7 +2505,7 @@ public class CustomRoomViewUtils2 {
                 throw new IllegalArgumentException("定制单元格和内侧板参数有误.");
             }
 
-            float mx_left = allZHTs.get(0).getM_left_mm();
+            float mx_left = Math.min(allZHTs.get(0).getM_left_mm(), allZHTs.get(1).getM_left_mm());
             //默认左边没门时，为mx_left==0
             boolean noLeft = mx_left == 0;
             CustomRoomViewUtils2.sortListBy(allZHQs, t -> (int) t.getM_left_mm());
