@@ -737,11 +737,10 @@ public final class CustomViewUtil {
      */
     public static View getRemovedHGB(CustomRoomLayout customRoomLayout) {
         View removedChildView = null;
-        // The running minimum starts at child 0's top whether or not that child is a "综合柜横隔板".
-        // Only a strictly smaller top qualifies, so null is returned when child 0 itself has the
-        // smallest top or no match is lower. Every child must implement ActionHolder or the cast
-        // fails.
-        int minTop = (int) ((ActionHolder) customRoomLayout.getChildAt(0)).getAction().getData().getM_top_mm();
+        // The running minimum starts above any possible top, so the "综合柜横隔板" with the
+        // smallest top is returned, or null when no child matches. Every child must implement
+        // ActionHolder or the cast fails.
+        int minTop = Integer.MAX_VALUE;
         for (int index = 0; index < customRoomLayout.getChildCount(); index++) {
             View childAt = customRoomLayout.getChildAt(index);
             ActionHolder actionHolder = (ActionHolder) childAt;
@@ -1409,7 +1408,7 @@ public final class CustomViewUtil {
                 // as left and right, so RectF.right here holds a width in mm, and bottom holds a
                 // height, not a coordinate.
                 rectFS.add(new RectF(schemeProductsBean.getM_left_mm(), top, schemeProductsBean.getS_width_mm(), height));
-                top = (int) schemeProductsBean.getM_top_mm();
+                top = (int) schemeProductsBean1.getM_top_mm();
                 height = 0;
             }
             height += schemeProductsBean1.getS_height_mm();
