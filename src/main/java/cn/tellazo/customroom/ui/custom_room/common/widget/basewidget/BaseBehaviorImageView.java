@@ -147,7 +147,11 @@ public class BaseBehaviorImageView extends AppCompatImageView implements View.On
 
     @Override
     public String tips() {
-        // The minimum space is formatted into the string resource tipsId.
+        // The minimum space is formatted into the string resource tipsId; with no resource assigned
+        // the tip is empty, as in HGB_.
+        if (tipsId == 0) {
+            return "";
+        }
         return getContext().getString(tipsId, String.valueOf(actionHelper.getMinSpace()));
     }
 
