@@ -272,7 +272,7 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
 
                 storeMyBoardTop = viewAfterY2(myHGB, ev);
             }
-            // K clears a band 523 mm (in screen px) above the board's top; any other child whose
+            // K clears a band 523 mm (in screen px) above the board's top; any other board whose
             // bottom lies inside that band is removed, and then the board is snapped to the band
             // top.
             int theTopY = storeMyBoardTop - CustomRoomUtil.getScreenPx(523);
@@ -280,9 +280,8 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 int childBottom = child.getBottom();
-                if (childBottom > theTopY && childBottom < storeMyBoardTop && myHGB != child) {//获取到要移除的View
-                    // Assumes every child whose bottom falls in the band is an HGB_; any other
-                    // view type there throws ClassCastException.
+                if (child instanceof HGB_ && childBottom > theTopY && childBottom < storeMyBoardTop && myHGB != child) {//获取到要移除的View
+                    // Only HGB_ children whose bottom falls in the band are collected.
                     mRemove.add((HGB_) child);
                 }
             }
