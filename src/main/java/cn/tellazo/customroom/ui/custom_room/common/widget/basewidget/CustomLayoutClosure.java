@@ -173,6 +173,7 @@ class CustomLayoutClosure extends CustomDragHelper.Callback {
         // The undo entry is pushed before the 1500 check, so the undo() call below can revert this
         // same move.
         addToUndoStack(releasedChild, (IBehavior) releasedChild);
+        final boolean[] undone = {false};
         if (releasedChild instanceof HGB_) {
             ((HGB_) releasedChild).removGoods();
             customLayout.checkIntersects(releasedChild);
@@ -200,6 +201,7 @@ class CustomLayoutClosure extends CustomDragHelper.Callback {
             if (customLayout.unPass1500(s, customLayout.hgb_)) {
                 customLayout.mHelper.settleCapturedViewAt(mPoint.x, mPoint.y);
                 UndoManagerImpl.getInstance().undo();
+                undone[0] = true;
             }
 
             customLayout.drawAllView = false;
@@ -220,7 +222,9 @@ class CustomLayoutClosure extends CustomDragHelper.Callback {
             if (CustomRoomViewUtils2.localIn(releasedChild, customLayout.pathWarning)) {
                 CustomTips.play(customLayout.getContext(), "custom_gif_ytg", choice -> {
                     if (choice == 0) {
-                        UndoManagerImpl.getInstance().undo();
+                        if (!undone[0]) {
+                            UndoManagerImpl.getInstance().undo();
+                        }
                     } else {
                         // Goods are added to the outer VerticalBoardLayout when there is one,
                         // otherwise to the direct parent.
@@ -260,7 +264,6 @@ class CustomLayoutClosure extends CustomDragHelper.Callback {
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         if (CustomRoomViewUtils2.localIn(changedView, customLayout.pathCannotDrag)) {
             DkToastUtil.toToastRed(customLayout.getResources().getString(R.string.custom_tips4, "523"));
-            return;
         }
         if (changedView instanceof HGB_) {
             IBehavior behavior = (IBehavior) changedView;
