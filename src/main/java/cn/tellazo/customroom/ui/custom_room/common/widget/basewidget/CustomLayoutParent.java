@@ -161,8 +161,8 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
                 y1 = yBeforeChildBaseLine.getBottom();
             }
         } else {
-            // With nothing above, the limit is this layout's own top, given in parent coordinates.
-            y1 = getTop();
+            // With nothing above, the limit is this layout's own top, in its local coordinates.
+            y1 = 0;
         }
         return y1;
     }
@@ -485,10 +485,9 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
                 }
             }
         }
-        // An empty body still gets its bottom band. Note that cannotDragDistance is used here
-        // without getScreenPx.
+        // An empty body still gets its bottom band.
         if (getChildCount() == 0) {
-            rectf.set(0, getBottom() - cannotDragDistance, getMeasuredWidth(), getBottom());
+            rectf.set(0, getBottom() - CustomRoomUtil.getScreenPx(cannotDragDistance), getMeasuredWidth(), getBottom());
             choosePath(cannotDragDistance);
         }
         // Fills the whole height as allowed, minus the marked bands.
@@ -701,7 +700,7 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
     View childView = null;
 
     /**
-     * Steals a mostly vertical move that starts over a BZGood. The state is reset otherwise.
+     * Steals a mostly vertical move that starts over a BZGood. The state is reset when the gesture ends.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
@@ -719,7 +718,8 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
                         return true;
                     }
                 }
-                // 未拦截时继续向下，重置状态
+                // 未拦截时保留起点
+                break;
             case MotionEvent.ACTION_UP:
                 dx = 0;
                 dy = 0;
@@ -747,12 +747,21 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
     public void removeView(View view) {
         removeBean(view);
         super.removeView(view);
+        updateTagFlags(view);
     }
 
     @Override
     public void removeViewInLayout(View view) {
         removeBean(view);
         super.removeViewInLayout(view);
+        updateTagFlags(view);
+    }
+
+    private void updateTagFlags(View view) {
+        if (view instanceof HGB_) {
+            hasLL = findViewWithTag("\u62c9\u7bee") != null;
+            hasKC = findViewWithTag("\u88e4\u62bd") != null;
+        }
     }
 
     protected void removeBean(View view) {
