@@ -152,10 +152,8 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
                     typeString = "拉篮";
                     Lalan lalan = new Lalan(context);
                     SchemeProductsBean productsBean = lalan.getProductsBean();
-                    // For the basket this runs before addView, so the new view is not yet a child
-                    // and the loop never matches; its top offset is left as the bean already had
-                    // it. The K branch calls it after addView and does get an offset.
-                    setMTopMM(lalan);
+                    // The top offset is set after addView below, once the new view is a child, as
+                    // in the K branch.
                     productsBean.setS_width_mm(width);
                     productsBean.setProduct_no("L-" + productsBean.getS_width_mm() + "-00-00");
                     productsBean.setWidth(width);
@@ -171,6 +169,7 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
                         allheight = allheight + 24 + 200;
                     }
                     addView(lalan, props2);
+                    setMTopMM(lalan);
                     hasLL = true;
                     CustomRoomViewUtils2.setViewTag1(this, typeString);
                     getAction().setRule(false);
@@ -410,7 +409,8 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
             // allheight is rolled back in millimetres using the last bean's s_height_mm, while
             // addModule added fixed 200/60/50 values; the two only cancel when the bean heights
             // match those constants.
-            allheight = allheight - com_products.get(com_products.size() - 1).getS_height_mm();
+            SchemeProductsBean lastBean = ((BaseBehaviorImageView) getChildAt(getChildCount() - 1)).getAction().getProductsBean();
+            allheight = allheight - lastBean.getS_height_mm();
 
 
             // Mirrors the margins used when adding: the first module after the shelf got a 32 top
@@ -423,10 +423,10 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
                 allheight = allheight - 24;
             }
 
-            com_products.remove(com_products.size() - 1);
+            com_products.remove(lastBean);
             hasLL = false;
             hasKC = false;
-            for (int i = 0; i < getChildCount(); i++) {
+            for (int i = 0; i < getChildCount() - 1; i++) {
                 if (getChildAt(i) instanceof Lalan) {
                     hasLL = true;
                 }
@@ -450,8 +450,7 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
         String type = null;
         View bZGood = getChildAt(getChildCount()-1);
         // This calls the overridden removeView path only indirectly: removeViewAt goes straight to
-        // ViewGroup, so the bean list was already trimmed above by index rather than by matching
-        // the view's own bean.
+        // ViewGroup, so the bean list was already trimmed above using the view's own bean.
         removeViewAt(getChildCount() - 1);
         if (bZGood instanceof YTG) {
             type = "YTG";
