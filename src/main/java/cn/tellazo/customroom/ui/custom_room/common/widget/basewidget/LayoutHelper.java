@@ -78,9 +78,9 @@ public class LayoutHelper {
             //拿到拖拽中view以上view
             if (child.getY() < centerY - dragHeight/2f && child.getX() == dragCenterX ){
                 if (!isFilterLinkHGB){
-                    // When filtering is off, the cast throws ClassCastException if the matched
-                    // child is not a HGB_.
-                    return (HGB_) child;
+                    // When filtering is off, the first matched child decides the result, and null
+                    // is returned if it is not a HGB_.
+                    return child instanceof HGB_ ? (HGB_) child : null;
                     //过滤连接柜
                 } else if (isFilterLinkHGB && child instanceof HGB_){
                     return (HGB_) child;
@@ -254,7 +254,8 @@ public class LayoutHelper {
         int dragWidth = dragView.getWidth();
 
         List<View> sortList = (List<View>) getYSortList();
-        for (View child : sortList) {
+        for (int i = sortList.size() - 1; i > -1; i--) {
+            View child = sortList.get(i);
             //拿到拖拽中view以上view
             if (child.getY() < (dragCenterY - dragHeight / 2)  &&
                     (dragCenterX - dragWidth/2) == child.getX() &&
