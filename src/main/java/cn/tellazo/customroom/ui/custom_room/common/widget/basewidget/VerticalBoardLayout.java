@@ -128,9 +128,7 @@ public class VerticalBoardLayout extends LinearLayout {
                 rightCustomLayout = (CustomLayoutParent) parent.getChildAt(rightIndex);
                 // The last scheme is the one whose right neighbour is second from the end of the
                 // child list. canDrag uses this flag to reverse the sign of the width change.
-                if (rightIndex == (parent.getChildCount() - 2)) {
-                    isAtLastScheme = true;
-                }
+                isAtLastScheme = rightIndex == (parent.getChildCount() - 2);
                 leftParams = (LayoutParams) leftCustomLayout.getLayoutParams();
                 rightParams = (LayoutParams) rightCustomLayout.getLayoutParams();
                 // Left bound: the left neighbour keeps at least 400 mm of screen width. When the
@@ -354,7 +352,7 @@ public class VerticalBoardLayout extends LinearLayout {
                     layoutParams.leftMargin += releasedChild.getLeft() - mPoint.x;
                     releasedChild.setLayoutParams(layoutParams);
                 }
-                if (leftCustomLayout.beibanProducts != null) {
+                if (leftCustomLayout != null && leftCustomLayout.beibanProducts != null) {
                     for (int i = 0; i < leftCustomLayout.beibanProducts.size(); i++) {
                         SchemeProductsBean bean = (SchemeProductsBean) leftCustomLayout.beibanProducts.get(i);
                         // Each back-panel bean is 24 mm wider than its scheme. Its product number
@@ -369,7 +367,7 @@ public class VerticalBoardLayout extends LinearLayout {
                     }
                     CustomRoomViewUtils2.updateBeanByTypes(leftCustomLayout.getSchemeProducts(), leftCustomLayout.beibanProducts, Arrays.asList(CustomConstantRes.Type.BB_GROUP));
                 }
-                if (rightCustomLayout.beibanProducts != null) {
+                if (rightCustomLayout != null && rightCustomLayout.beibanProducts != null) {
                     for (int i = 0; i < rightCustomLayout.beibanProducts.size(); i++) {
                         SchemeProductsBean bean = (SchemeProductsBean) rightCustomLayout.beibanProducts.get(i);
                         int newWidth = rightCustomLayout.getScheme_width() + 24;
@@ -380,7 +378,8 @@ public class VerticalBoardLayout extends LinearLayout {
                         Logger.e("rightCustomLayout\t" + JSON.toJSONString(bean));
                     }
                 }
-                CustomRoomViewUtils2.updateBeanByTypes(rightCustomLayout.getSchemeProducts(), rightCustomLayout.beibanProducts, Arrays.asList(CustomConstantRes.Type.BB_GROUP));
+                if (rightCustomLayout != null)
+                    CustomRoomViewUtils2.updateBeanByTypes(rightCustomLayout.getSchemeProducts(), rightCustomLayout.beibanProducts, Arrays.asList(CustomConstantRes.Type.BB_GROUP));
             }
 
             @Override
@@ -544,6 +543,7 @@ public class VerticalBoardLayout extends LinearLayout {
                         return flag;
                     }
                 }
+                break;
             case MotionEvent.ACTION_UP:
                 originx = originy = dx = dy = 0;
                 break;
