@@ -272,8 +272,12 @@ public class ZHDragViewListen extends DragViewListen{
             if (child instanceof CustomRoomLayout) {
                 int[] outLocation = new int[2];
                 ((CustomRoomLayout) child).getLocationInWindow(outLocation);
+                int[] selfLocation = new int[2];
+                getLocationInWindow(selfLocation);
+                outLocation[0] -= selfLocation[0];
+                outLocation[1] -= selfLocation[1];
 
-                // The rectangle is built in window coordinates from getLocationInWindow, while
+                // The rectangle is built relative to this view from getLocationInWindow, while
                 // door hit-testing uses getLeft/getTop. Which one is right depends on where the
                 // layout sits in the tree.
                 RectF customRoomRectF = new RectF(outLocation[0],
