@@ -543,7 +543,7 @@ public class ModuleComponentLayout extends CustomLayoutParent<ModuleComponentLay
             if ("goods".equals(productType)) {
                 if ("goods".equals(productType)) {// 判断是否是商品
                     // Goods are attached to the module found below the item's lower point.
-                    View goodsfuc = layoutHelper.getYAfterChild((int) bean.getDkHeight(), (int) (event.getY() + bean.getDkHeight() / 2.0f));
+                    View goodsfuc = layoutHelper.getYAfterChild(CustomRoomUtil.getPx2(bean.getDkHeight()), (int) (event.getY() + CustomRoomUtil.getScreenPx2(bean.getDkHeight()) / 2.0f));
                     if (goodsfuc instanceof HGB_) {
                         addGood(event, bean, productType, (HGB_) goodsfuc);
                     }
