@@ -18,13 +18,13 @@ public class BeiBan extends BaseBehaviorImageView {
     }
 
     public BeiBan(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public BeiBan(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only the three-argument constructor registers the colour listener. Views built with the
-        // other constructors never react to colour changes.
+        // The two- and three-argument constructors register the colour listener. Views built with the
+        // one-argument constructor never react to colour changes.
         onColorListener = new OnColorListener2() {
             @Override
             public int getDirection() {
