@@ -128,7 +128,7 @@ public class SGB extends BaseBehaviorImageView implements IZLB {
         if (moveStep + leftWidth < 400 || moveStep + rightWidth < 400) {
             DkToastUtil.toToastRed(R.string.custom_tips, 400.0F);
             // The return value is decided here, after the toast has already been shown.
-            if (moveStep > 0 && rightWidth - moveStep < 400 && moveStep < 0 && leftWidth - moveStep < 400) return false;
+            if (moveStep > 0 && rightWidth - moveStep < 400 || moveStep < 0 && leftWidth + moveStep < 400) return false;
             return true;
         }
         if (leftWidth + newNoMin > 1200 || newNoMin + rightWidth > 1200) {
