@@ -109,18 +109,19 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @Override
     public void openMoveCabinet() {
         openMoveCabinet(true);
-        // When the strip already has children, only their widths and margins are refreshed to
-        // follow the current cabinet layout.
-        if (mLlMovecabinet.getChildCount() != 0) {
+        // When the strip already holds one child per cabinet, only their widths and margins are
+        // refreshed to follow the current cabinet layout.
+        if (mLlMovecabinet.getChildCount() != 0 && mRoomModelListener.getCustomLViewList() != null
+                && mLlMovecabinet.getChildCount() == mRoomModelListener.getCustomLViewList().size()) {
             setBottomMoveCabinetParams();
         }
 
-        // The strip is rebuilt only when its child count differs from the cabinet count, and new
-        // children are appended without clearing the old ones. This branch relies on the strip
-        // being empty or already in sync.
+        // The strip is rebuilt only when its child count differs from the cabinet count, and the
+        // old children are cleared before the new ones are added.
         if (mRoomModelListener.getCustomLViewList() != null
                 && mLlMovecabinet.getChildCount() != mRoomModelListener.getCustomLViewList().size()) {
             List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
+            mLlMovecabinet.removeAllViews();
             for (int i = 0; i < customLViewList.size(); i++) {
                 CustomLayout customLayout = (CustomLayout) customLViewList.get(i);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) customLayout.getLayoutParams();
@@ -163,11 +164,13 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                             viewGroup.removeView(customLViewList.get(moveToIndex));
                             // The child index 2 * i + 1 assumes the parent alternates separators
                             // and cabinet views, with the cabinet at position i sitting at odd
-                            // index 2i+1. For example, cabinet 2 goes to child index 5. Removing
-                            // both views before adding either keeps the lower index valid while
-                            // the higher one is inserted.
-                            viewGroup.addView(customLViewList.get(index), 2 * index + 1);
-                            viewGroup.addView(customLViewList.get(moveToIndex), 2 * moveToIndex + 1);
+                            // index 2i+1. For example, cabinet 2 goes to child index 5. Both views
+                            // are removed first, and the lower position is inserted before the
+                            // higher one so each child index is valid when used.
+                            int lowIndex = Math.min(index, moveToIndex);
+                            int highIndex = Math.max(index, moveToIndex);
+                            viewGroup.addView(customLViewList.get(lowIndex), 2 * lowIndex + 1);
+                            viewGroup.addView(customLViewList.get(highIndex), 2 * highIndex + 1);
                         }).build(), childParams);
             }
         }
@@ -189,13 +192,15 @@ public class BottomEditFragment extends BaseBottomEditFragment {
    */
   private void openEditBoardArea(){
 
-      if (mLlCancelboard.getChildCount() != 0) {
+      if (mLlCancelboard.getChildCount() != 0 && mRoomModelListener.getCustomLViewList() != null
+              && mLlCancelboard.getChildCount() == mRoomModelListener.getCustomLViewList().size()) {
           setBottomEditDoorParams();
       }
       // A null cabinet list leaves the panel open with no columns.
       if (mRoomModelListener.getCustomLViewList() == null) return;
       if (mLlCancelboard.getChildCount() != mRoomModelListener.getCustomLViewList().size()) {
           List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
+          mLlCancelboard.removeAllViews();
           for (int i = 0; i < customLViewList.size(); i++) {
               CustomLayout customLayout = (CustomLayout) customLViewList.get(i);
               LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) customLayout.getLayoutParams();
@@ -222,8 +227,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
 
     }
     /**
-     * Assumes the board strip holds one BottomView_EditDoor per cabinet, in the same order. A
-     * shorter strip makes getChildAt return null.
+     * Assumes the board strip holds one BottomView_EditDoor per cabinet, in the same order.
      */
     private void setBottomEditDoorParams(){
           List<? extends ViewGroup> customLViewList = mRoomModelListener.getCustomLViewList();
@@ -276,6 +280,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @Override
     public boolean openEditModule(View view) {
         clickView = view;
+        mIvDelete.setVisibility(View.VISIBLE);
         // SGB and BZGood components cannot be moved up or down, so those buttons are hidden for
         // them.
         if (view instanceof SGB || view instanceof BZGood) {
