@@ -412,7 +412,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                                 S s = (S) view;
                                 SchemeProductsBean productsBean = s.getProductsBean();
 
-                                if (i == 0) {
+                                if (i == frontChildren.size() - 1) {
                                     // The board after the desk starts at the desk width plus 16.
                                     // For example, a 600 mm desk gives 616.
                                     productsBean.setM_left_mm(deskCustomLayout.getSchemeSchemesBean().getScheme_width() + 16);
