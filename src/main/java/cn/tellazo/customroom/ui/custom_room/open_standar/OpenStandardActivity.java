@@ -159,6 +159,9 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
         // doorType is static and outlives the activity, so it is reset here to keep the next
         // screen from starting with this one's door type.
         doorType = DOORTYPE_PB;
+        // The shared door image set in initDoorDirection is cleared here as well, once this screen
+        // no longer rotates Jianou doors.
+        CustomViewUtil.doorRes = 0;
         AppBus.getInstance().unregister(this);
     }
 
@@ -519,9 +522,10 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
                     BaseBehaviorImageView baseBehaviorImageView = (BaseBehaviorImageView) view;
                     if (baseBehaviorImageView instanceof BeiBan) {
                         item.setBackgroundResource(cn.tellazo.customroom.ui.custom_room.common.constants.CustomConstantRes.Res.BOARD_BG);
-                    } else {
-                        item.addView(baseBehaviorImageView);
+                        //背板不显示 仅保持子view与产品顺序一致
+                        baseBehaviorImageView.setVisibility(View.GONE);
                     }
+                    item.addView(baseBehaviorImageView);
                 } else if (view instanceof HGB_) {
                     item.addView((HGB_) view);
                 } else {
@@ -648,11 +652,11 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
 
 
     public void addHeadJianOu(LinearLayout view, List<SchemeSchemesBean> list) {
-        // Only the last cell with width at most 456 is kept, so if several narrow cells exist only
-        // the final one is merged with its right neighbour.
+        // Only the last cell with width at most 456 that has a right neighbour is kept, so if
+        // several narrow cells exist only that one is merged with its right neighbour.
         int f_index = -1;//与下一格合并的单元格位置
         //找出宽度不大于456的单元格
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() - 1; i++) {
             int width2 = list.get(i).getScheme_width();
             if (width2 <= 456) {
                 f_index = i;
@@ -669,9 +673,8 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
                 // merged image; the else branch handles the same rule for other positions.
                 if (f_index == 0) {             //如果第一块板的宽度小于456
                     if (i == f_index) {
-                        // The merged header spans this cell plus the next one; a narrow cell in
-                        // the last position has no next cell and list.get(i + 1) throws
-                        // IndexOutOfBoundsException.
+                        // The merged header spans this cell plus the next one, which always
+                        // exists because the last cell is never chosen as f_index.
                         view.addView(getImageView(R.mipmap.custom_bz_oushi3, width + list.get(i + 1).getScheme_width()));//需要挤在一块的地方,把宽度加在一块
                     } else if (i == 1) { //已合并到前一格 不单独添加
                     } else {
@@ -813,9 +816,6 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
                         }
                         child2.setDoorViewBitmap(null);
                     }
-                    // doorRes is cleared after one use, so a later Jianou rotation needs it set
-                    // again by initDoorDirection.
-                    CustomViewUtil.doorRes = 0;
                 }
             }
         }
