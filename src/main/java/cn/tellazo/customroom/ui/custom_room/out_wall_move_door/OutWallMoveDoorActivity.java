@@ -560,7 +560,7 @@ public class OutWallMoveDoorActivity extends BZCustomRoomActivity<Presenter> imp
         viewLayoutParams.rightMargin = CustomRoomUtil.getScreenPx(partitionWidth);
         //上下数据以地柜为准
         viewLayoutParams.topMargin = CustomRoomUtil.getScreenPx(dtProducts.get(0).getS_height_mm());
-        viewLayoutParams.bottomMargin = CustomRoomUtil.getScreenPx(dtProducts.get(1).getS_height_mm());
+        viewLayoutParams.bottomMargin = CustomRoomUtil.getScreenPx(dtProducts.get(dtProducts.size() - 1).getS_height_mm());
         mLlDoor.setLayoutParams(viewLayoutParams);
 
         for (int index = 0; index < countDoor; index++) {
