@@ -487,7 +487,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             zongHeGuiWaiCeBan.setM_left_mm(0);
             rightGui.setM_left_mm(zongHeGuiWaiCeBan.getS_width_mm() + zongHeGuiWaiCeBan.getM_left_mm());
             ncbProductsBean.setM_left_mm(rightGui.getM_left_mm() + rightGui.getScheme_width());
-            leftGui.setM_left_mm(ncbProductsBean.getM_left_mm() + rightGui.getS_width_mm());
+            leftGui.setM_left_mm(ncbProductsBean.getM_left_mm() + ncbProductsBean.getS_width_mm());
 
 
             hovWidth = ((SchemeProductsBean) CustomRoomViewUtils2.searchComponentDataByName(hasCDSGuiOther.getScheme_products(), "视听柜衔接组件-横隔板")).getS_width_mm();
