@@ -170,9 +170,9 @@ public class DoorImageView extends ImageView implements ActionHolder<SchemeDoorB
                 height != 0) {
             Bitmap bitmap = OnDoorColorChangeManagerImpl.getInstance().
                     getBitmapColLight();
-            if (bitmap != null) {
+            if (bitmap != null && getWidth() > 0 && getHeight() > 0) {
                 // Builds a new bitmap the size of the view on every call. If the view has not been
-                // laid out yet, the width is 0 and createBitmap throws.
+                // laid out yet, it is skipped here and drawn later from onSizeChanged.
                 Bitmap copy = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(copy);
                 OnDoorColorChangeManagerImpl.getInstance().drawCatbinetColor(canvas,
