@@ -397,10 +397,10 @@ public class DoorLayout extends AutoFrameLayout {
                     // time a component's top differs from the running height total, the group
                     // gathered so far is split against the existing doors and a new group starts.
                     for (SchemeProductsBean r : bottomRects) {
-                        if (r.getM_top_mm() != tempHeightMm) {
+                        if (r.getM_top_mm() != tempTopMm + tempHeightMm) {
                             DoorRectF disjoint_1 = new DoorRectF(bottomRects.get(0).getM_left_mm(), tempTopMm, bottomRects.get(0).getS_width_mm(), tempHeightMm);
                             bottomRectList.addAll(DoorRectF.spiltRectByDoor(disjoint_1, doors, doorHeight));//优化切底板
-                            tempTopMm = bottomRects.get(0).getM_top_mm();
+                            tempTopMm = r.getM_top_mm();
                             tempHeightMm = 0;
                         }
                         tempHeightMm += r.getS_height_mm();
@@ -707,9 +707,7 @@ public class DoorLayout extends AutoFrameLayout {
         ImageView view = DoorImageView.createDoorView(topView.getContext(), doorActionBean, drawableRes);
 
 
-        // The bean is added to the cabinet's door list before the bottom-group checks below.
-        // Returning null after that leaves the bean in the list.
-        List<SchemeDoorBean> schemeDoorList = bindRelation(topView, view, doorActionBean);
+        // The bean is added to the cabinet's door list only after the bottom-group checks below.
 
         CustomRoomViewUtils2.setViewTag1(view, doorType);
 
@@ -734,6 +732,8 @@ public class DoorLayout extends AutoFrameLayout {
         if (minBottomComponent.getM_top_mm() != 0) {
             return null;
         }
+
+        List<SchemeDoorBean> schemeDoorList = bindRelation(topView, view, doorActionBean);
 
 
         view.setOnClickListener((clickView) -> {
