@@ -209,8 +209,8 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
 
                     // Walks downward through the holes if the divider moved up from oldTop, and
                     // upward otherwise, until it finds an unused hole whose top edge (point -
-                    // offset) lies within range. This loop has no bound: if no hole qualifies,
-                    // getNextHole/getPreviousHole will eventually yield null and throw.
+                    // offset) lies within range. If the hole chain runs out first, the move is
+                    // refused and both views snap back.
                     while (true) {
                         if (nearestHole.isUnused() && nearestHole.getPoint() - offSet >= range.top && nearestHole.getPoint() - offSet <= range.bottom) {
                             break;
@@ -220,16 +220,20 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
                         } else {
                             nearestHole = nearestHole.getPreviousHole();
                         }
-
+                        if (nearestHole == null) {
+                            DkToastUtil.toToast("需要的孔位被占用，不允许移动");
+                            updateComponentLps();
+                            return;
+                        }
                     }
 
                     float h_min_offset = topAction.getHeightMm() - offSet;
                     mod = h_min_offset % 32;
 
                     int topPostion = nearestHole.getPostion();
-                    List<Hole> tempV1 = ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles();
+                    List<Hole> tempV1 = new ArrayList<>();
                     // The divider needs (height - offset) / 32 + 1 holes, starting at the snapped
-                    // hole. They are appended to the divider's own hole list before being checked.
+                    // hole. They replace the divider's own hole list only after being checked.
                     tempV1.addAll(holeCollection.getVerticalHoles().subList(topPostion, (int) (h_min_offset / 32) + 1 + topPostion));
 
                     // 判断剩余的孔位是否可用
@@ -254,7 +258,7 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
                     float selfOffset = DrawerView.this.getAction().getTopOffSetMm(null);
                     float h_minus_offset = action.getHeightMm() - selfOffset;
                     float h_minus_mod = h_minus_offset % 32;
-                    List<Hole> tempV = getSelfHoles().getVerticalHoles();
+                    List<Hole> tempV = new ArrayList<>();
                     // The drawer's holes start one past the divider's first hole. The count is
                     // (height - 14) / 32, because the +1 and -1 cancel out.
                     tempV.addAll(holeCollection.getVerticalHoles().subList(topPostion + 1, (int) ((h_minus_offset / 32) + 1) - 1 + topPostion + 1));
@@ -273,6 +277,10 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
                     }
 
                     // 占位
+                    ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles().clear();
+                    ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles().addAll(tempV1);
+                    getSelfHoles().getVerticalHoles().clear();
+                    getSelfHoles().getVerticalHoles().addAll(tempV);
                     for (Hole temp : tempV1) {
                         temp.usedOrOverLap(topAction);
                     }
@@ -346,10 +354,10 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
     public void setDrawerViewBitmap() {
         String mProductName = getAction().getProductName();
         // Nothing is drawn until a product name and a row-light bitmap exist. A new ARGB_8888
-        // bitmap of the view size is drawn on every call, and this runs again on each layout pass.
-        // createBitmap throws if the width or height is 0.
+        // bitmap of the view size is drawn on every call, and this runs again on each layout pass,
+        // so a view not laid out yet is skipped here and drawn from onLayout.
         if (mProductName == null) return;
-        if (OnDoorColorChangeManagerImpl.getInstance().getBitmapRowLight() != null) {
+        if (OnDoorColorChangeManagerImpl.getInstance().getBitmapRowLight() != null && getWidth() > 0 && getHeight() > 0) {
             Bitmap drawerViewBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(drawerViewBitmap);
             OnDoorColorChangeManagerImpl.getInstance().drawCatbinetColor(c, mProductName, OnDoorColorChangeManagerImpl.getInstance().getBitmapRowLight(), 0, null);
