@@ -43,7 +43,7 @@ public class FixedViewWHImageView extends AppCompatImageView {
             setClipToOutline(true);
         } else {
             if (clipBounds == null) {
-                clipBounds = new Rect(getLeft(), getTop(), getRight(), getBottom());
+                clipBounds = new Rect(0, 0, getWidth(), getHeight());
             }
             ViewCompat.setClipBounds(this, clipBounds);
         }
