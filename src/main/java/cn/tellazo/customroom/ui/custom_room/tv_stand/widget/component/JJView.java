@@ -173,8 +173,8 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
                     View view = getDependOnComponent();
                     if (view == null) {
                         Logger.e("酒柜下方必须依赖横隔板。");
-                        // Returning the raw delta leaves the movement unclamped when there is no
-                        // board below.
+                        // oldY is the drag's dy, so y - oldY is the cabinet's current top: it
+                        // stays in place when there is no board below.
                         return y - oldY;
                     }
 
@@ -222,12 +222,17 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
                             (hole.getPoint() - topOffSetMm <= canVerticalMoveRectF.bottom))) {
                         // Walks toward the drag direction until a hole is free and lies inside the
                         // movable range. Moving up (oldMm > mm) walks to next holes, otherwise to
-                        // previous ones. The loop only ends on such a hole, so the range must
-                        // contain one.
+                        // previous ones. If the hole chain runs out first, the move is refused and
+                        // both views snap back.
                         if (oldMm > mm) {
                             hole = hole.getNextHole();
                         } else {
                             hole = hole.getPreviousHole();
+                        }
+                        if (hole == null) {
+                            DkToastUtil.toToast("需要的孔位被占用，不允许移动");
+                            updateComponentLps();
+                            return;
                         }
                     }
 
@@ -237,9 +242,9 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
                     // sublist starts there and spans the same hole count as in calculateHoles.
                     int position = hole.getPostion();
 
-                    List<Hole> preV = ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles();
-                    // The board's own hole list is appended to, not replaced, so holes already
-                    // held stay in it during the occupancy check.
+                    List<Hole> preV = new ArrayList<>();
+                    // The holes are checked in a list of their own; they join the board's own hole
+                    // list only once the move is accepted.
                     preV.addAll(verticalHoleCollection.getVerticalHoles().subList(position, count1 + position));
 
                     // 判断横隔板下方孔是否被占用
@@ -266,7 +271,7 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
                     // 判断当前的支撑孔是否被占用
                     int needHoleCount = (int) (previousHeight / 32 + 1);
 
-                    List<Hole> currentV = this.getSelfHoles().getVerticalHoles();
+                    List<Hole> currentV = new ArrayList<>();
                     // position - needHoleCount must not be negative, or subList throws. This sets
                     // how close to the top a cabinet can be placed.
                     currentV.addAll(verticalHoleCollection.getVerticalHoles().subList(position - needHoleCount, position));
@@ -280,6 +285,8 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
                     }
 
 
+                    ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles().addAll(preV);
+                    getSelfHoles().getVerticalHoles().addAll(currentV);
                     // 横隔板的孔被使用
                     for (Hole h : preV) {
                         h.usedOrOverLap(action);
