@@ -315,7 +315,7 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
                     }
                     float topOffSetMm = action.getTopOffSetMm(null);// 获取孔位偏移量
                     // This loop only ends once it finds a free hole within the area; if the bounds
-                    // hold no free hole, it walks off the hole chain.
+                    // hold no free hole, the move is refused.
                     while (!dichotomizingSearchHole.isUnused()// 已经占用了的孔位不可用
                            || dichotomizingSearchHole.getPoint() - topOffSetMm < canMoveRectF.top // 孔位与另一个组建的距离要大于自身上方距离
                            || dichotomizingSearchHole.getPoint() - topOffSetMm > canMoveRectF.bottom) {
@@ -323,6 +323,11 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
                             dichotomizingSearchHole = dichotomizingSearchHole.getNextHole();
                         } else {
                             dichotomizingSearchHole = dichotomizingSearchHole.getPreviousHole();
+                        }
+                        if (dichotomizingSearchHole == null) {
+                            DkToastUtil.toToast("需要的孔位被占用，不允许移动");
+                            updateComponentLps();
+                            return;
                         }
                     }
 
@@ -333,9 +338,7 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
 
 
                     //...:这个是真实的位置
-                    List<Hole> verticalRes = ((ActionHolder<SchemeProductsBean>) getDependOnComponent()).getRules()
-                                                                                                        .getSelfHoles()
-                                                                                                        .getVerticalHoles();
+                    List<Hole> verticalRes = new ArrayList<>();
 
                     //...:用来判断是否移动成功
                     verticalRes.addAll(res.getVerticalHoles().subList(tempPos, itemH + tempPos));
@@ -359,7 +362,7 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
                     float tempBottomSize = OutsideGoodsView.this.getAction().getHeightMm() - topOffsetMm;// 物品下方还剩余的距离
                     float bottomOffSetMm = tempBottomSize % 32.0F;// 物品下方剩余的距离偏移量
 
-                    List<Hole> verticalRes1 = getSelfHoles().getVerticalHoles();
+                    List<Hole> verticalRes1 = new ArrayList<>();
                     //...:用来判断是否移动成功
                     verticalRes1.addAll(res.getVerticalHoles()
                                                        .subList(tempPos - (int) (tempBottomSize / 32.0F + 1), tempPos));
@@ -372,6 +375,8 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
                         }
                     }
                     //..:能移动成功
+                    ((ActionHolder<SchemeProductsBean>) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles().addAll(verticalRes);
+                    getSelfHoles().getVerticalHoles().addAll(verticalRes1);
                     // 占用依赖组件对应的孔位
                     for (Hole hole : verticalRes) {
                         hole.usedOrOverLap(action);
