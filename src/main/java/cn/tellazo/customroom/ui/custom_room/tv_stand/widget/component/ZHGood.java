@@ -262,9 +262,13 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
                     boolean flag = true;
                     // Walks hole by hole until an unused hole puts the partition top inside
                     // canInCanvasRectF; it moves down when the partition's stored top lies below
-                    // the dragged position, otherwise up. With no such hole the walk runs off the
-                    // list end.
+                    // the dragged position, otherwise up. With no such hole the move is undone.
                     while (flag) {
+                        if (hole == null) {
+                            //位置复原
+                            updateComponentLps();
+                            return;
+                        }
                         if (hole.isUnused()) {
                             float point = hole.getPoint();
                             float pointAdd = point - offset;
@@ -298,6 +302,7 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
                     for (Hole h : holes1) {
                         if (!h.isUnused()) {
                             DkToastUtil.toToast("需要的孔位被占用，不允许移动横隔板");
+                            holes1.subList(holes1.size() - moveHoles1.size(), holes1.size()).clear();
 
                             //位置复原
                             updateComponentLps();
@@ -317,21 +322,21 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
 
                     List<Hole> holes2 = ((ActionHolder) getDependOnComponent()).getRules().getSelfHoles().getVerticalHoles();
                     // Adds the holes covered by this item above the partition; the start index is
-                    // taken as an absolute value so it stays non-negative when the item spans more
+                    // clamped at 0 so it stays non-negative when the item spans more
                     // holes than lie above.
-                    holes2.addAll(holes.getVerticalHoles().subList(Math.abs(oldShowIndex - (int) (h0 / 32f + 1)), oldShowIndex));
+                    holes2.addAll(holes.getVerticalHoles().subList(Math.max(0, oldShowIndex - (int) (h0 / 32f + 1)), oldShowIndex));
 
                     // A used hole under the item deletes it and every item on the same partition,
-                    // then puts the partition back at its stored position; the loop keeps going,
-                    // so this can run once per used hole.
+                    // then puts the partition back at its stored position and ends the move.
                     for (Hole h : holes2) {
                         if (!h.isUnused()) {
                             //足集存在占用孔位
                             ZHGood.this.getCallBack().delete();
                             ((HGBGroup) getRules().getDependOnComponent()).removeAllGood((ViewGroup) ZHGood.this.getParent());
+                            holes2.clear();
                             //位置复原
-
-                            CustomRoomViewUtils2.updateViewLps(getDependOnComponent(), ((ActionHolder) getDependOnComponent()).getAction().getData());
+                            updateComponentLps();
+                            return;
                         }
                     }
 
@@ -380,10 +385,13 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
 
                     RectF rectF1 = new RectF();
 
+                    List<View> children = new ArrayList<>();
                     for (int i = 0; i < parent.getChildCount(); i++) {
-                        View childAt = parent.getChildAt(i);
+                        children.add(parent.getChildAt(i));
+                    }
 
-                        if (childAt instanceof ZHGood) {
+                    for (View childAt : children) {
+                        if (childAt instanceof ZHGood && childAt.getParent() == parent) {
                             ZHGood hgGood = (ZHGood) childAt;
 
                             GoodsBean bean = (GoodsBean) hgGood.getAction().getData();
