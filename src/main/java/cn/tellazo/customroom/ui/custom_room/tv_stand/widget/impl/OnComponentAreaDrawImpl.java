@@ -119,11 +119,11 @@ public class OnComponentAreaDrawImpl implements OnDrawCallBack {
                 rectF2.left = 0;
                 rectF2.top = 0;
                 rectF2.right = product_camera2.getWidth();
-                // The band runs from y 0 down to the container's own top plus the component's
-                // bottom edge in pixels. For example, top 0 mm and height 300 mm give a band
-                // ending at getTop() + getPx3(300).
+                // The band runs from y 0 down to the component's bottom edge in pixels. For
+                // example, top 0 mm and height 300 mm give a band
+                // ending at getPx3(300).
                 rectF2.bottom =
-                        product_camera2.getTop() + CustomRoomViewUtils2.getPx3(top.getS_height_mm() + top.getM_top_mm());
+                        CustomRoomViewUtils2.getPx3(top.getS_height_mm() + top.getM_top_mm());
                 canvas.drawRect(rectF2, redPaint);
             } else {
                 //添加的是产品名称
