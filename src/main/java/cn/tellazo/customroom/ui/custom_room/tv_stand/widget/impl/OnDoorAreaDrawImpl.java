@@ -70,7 +70,7 @@ public class OnDoorAreaDrawImpl implements OnDrawCallBack {
       if (bitmap == null) {
         bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas newCanvas = new Canvas(bitmap);
-        // The offscreen layer lets the DST_IN passes below act only on the blue layer; restore
+        // The offscreen layer lets the DST_OUT passes below act only on the blue layer; restore
         // composites it into the bitmap.
         newCanvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
         // The "can_add_door_rectfs2" extra must be set before the drag state, or rects.values()
@@ -95,12 +95,12 @@ public class OnDoorAreaDrawImpl implements OnDrawCallBack {
 
         //cut the product areas out of the blue layer
         Paint clearPaint = new Paint();
-        clearPaint.setColor(0x00000000);
+        clearPaint.setColor(0xFF000000);
         clearPaint.setStyle(Paint.Style.FILL);
 
-        // DST_IN with a fully transparent colour keeps the destination times the source alpha, so
+        // DST_OUT with an opaque colour keeps the destination times one minus the source alpha, so
         // each component shape erases the blue beneath it.
-        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         for (DoorRectF rect2 : results) {
           List<BaseRectF> baseRectFs = rect2.getProductRects();
           if (baseRectFs == null || baseRectFs.size() == 0) continue;
