@@ -519,11 +519,11 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
                     newHeight += time;
 
                     //存在这种高度的门
-                } while (DOOR_MAP_LIST.get(doorBean.getScheme_name()).get(newHeight) == null &&
+                } while (DOOR_MAP_LIST.get(doorBean.getProduct_name()).get(newHeight) == null &&
                         doorBean.getM_top_mm() + newHeight < 1917.0F);
                 // Looked up again because the loop can exit on the 1917 bound without a match; a
                 // null here means no taller door fits.
-                DoorBean door = DOOR_MAP_LIST.get(doorBean.getScheme_name()).get(newHeight);
+                DoorBean door = DOOR_MAP_LIST.get(doorBean.getProduct_name()).get(newHeight);
                 if (door == null) {
                     return false;
                 }
