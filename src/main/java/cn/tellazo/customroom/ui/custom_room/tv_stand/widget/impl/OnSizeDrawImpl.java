@@ -198,9 +198,9 @@ public class OnSizeDrawImpl implements OnDrawCallBack {
                     if (((ActionHolder) view).getAction().getTopMm() == ((ActionHolder) nextView).getAction().getTopMm()) {
                         //在同一个高度的组件，偏移一格位置
                         if (i + 1 >= productList.size() - 1) {
-                            // This return ends the whole onDraw, not just this loop, so later
-                            // children lose their width and gap labels.
-                            return;//相同的高度的多个组件
+                            // This break ends only this child's gap loop, so later children still
+                            // get their width and gap labels.
+                            break;//相同的高度的多个组件
                         }
                         nextView = (View) productList.get(i + 2);
                         i++;
