@@ -308,14 +308,13 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         String colorUrl = colorBean.getImg_src_row_dark();
         SoftReference<Bitmap> reference;
         try {
-            // The previous texture is recycled before the new one is decoded. If decoding returns
-            // null, the field becomes null and no listener is told.
-            if (bitmapRowDark != null) {
-                bitmapRowDark.recycle();
-            }
-            bitmapRowDark = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
+            Bitmap loaded = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
 
-            if (bitmapRowDark != null) {
+            if (loaded != null) {
+                if (bitmapRowDark != null) {
+                    bitmapRowDark.recycle();
+                }
+                bitmapRowDark = loaded;
                 for (OnColorListener onColorListener:mRowDarkListeners) {
                     onColorListener.onChange(bitmapRowDark, colorBean);
                 }
@@ -331,12 +330,13 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         String colorUrl = "rotate90_" + object.getImg_src_row_light();
         SoftReference<Bitmap> reference;
         try {
-            if (bitmapColLight != null) {
-                bitmapColLight.recycle();
-            }
-            bitmapColLight = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
+            Bitmap loaded = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
 
-            if (bitmapColLight != null) {
+            if (loaded != null) {
+                if (bitmapColLight != null) {
+                    bitmapColLight.recycle();
+                }
+                bitmapColLight = loaded;
                 for (OnColorListener onColorListener:mColLightListeners) {
                     onColorListener.onChange(bitmapColLight, object);
                 }
@@ -352,12 +352,13 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         String colorUrl = "rotate90_" + colorBean.getImg_src_row_dark();
         SoftReference<Bitmap> reference;
         try {
-            if (bitmapColDark!= null) {
-                bitmapColDark.recycle();
-            }
-            bitmapColDark= (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
+            Bitmap loaded = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
 
-            if (bitmapColDark != null) {
+            if (loaded != null) {
+                if (bitmapColDark != null) {
+                    bitmapColDark.recycle();
+                }
+                bitmapColDark = loaded;
                 for (OnColorListener onColorListener:mColDarkListeners) {
                     onColorListener.onChange(bitmapColDark, colorBean);
                 }
@@ -371,12 +372,13 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         String colorUrl = colorBean.getImg_src_row_light();
         SoftReference<Bitmap> reference;
         try {
-            if (bitmapRowLight!= null) {
-                bitmapRowLight.recycle();
-            }
-            bitmapRowLight= (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
+            Bitmap loaded = (reference = new SoftReference<>(fileToBitmap(DKApplication.SD_CARD_FILE +colorUrl))).get();
 
-            if (bitmapRowLight != null) {
+            if (loaded != null) {
+                if (bitmapRowLight!= null) {
+                    bitmapRowLight.recycle();
+                }
+                bitmapRowLight = loaded;
                 for (OnColorListener onColorListener:mRowLightListeners) {
                     onColorListener.onChange(bitmapRowLight, colorBean);
                 }
@@ -413,18 +415,19 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         int materialHeight = (int) Math.ceil(cabinetHeight / rate);
         int materialWidth = (int)Math.ceil(cabinetWidth / rate);
         double RandomCoefficient = Math.random();
-        // The texture width is used as the limit on both axes. The same random factor sets both
+        // Each axis is limited by the texture's own size. The same random factor sets both
         // offsets, so the crop always starts on a diagonal of the free area.
         int materialWidthComplete = materialBitmap.getWidth();
+        int materialHeightComplete = materialBitmap.getHeight();
         int randonX = (int)Math.ceil((materialWidthComplete-materialWidth)*RandomCoefficient);
-        int randonY = (int)Math.ceil((materialWidthComplete-materialHeight)*RandomCoefficient);
+        int randonY = (int)Math.ceil((materialHeightComplete-materialHeight)*RandomCoefficient);
         // The cabinet fits inside the texture: a random window of exactly the needed size is cut
         // out, so neighbouring cabinets show different grain.
-        if(materialHeight < materialWidthComplete && materialWidth < materialWidthComplete){
+        if(materialHeight < materialHeightComplete && materialWidth < materialWidthComplete){
             Bitmap radomBitmap = Bitmap.createBitmap(materialBitmap,randonX,randonY, materialWidth,materialHeight);
             SoftReference<Bitmap> reference = new SoftReference<>(radomBitmap);
             return reference.get();
-        }else if(materialHeight >= materialWidthComplete && materialWidth >= materialWidthComplete){
+        }else if(materialHeight >= materialHeightComplete && materialWidth >= materialWidthComplete){
             Bitmap materiaCache = Bitmap.createBitmap(materialWidth, materialHeight, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(materiaCache);
             Paint materiaCachePaint = new Paint();
@@ -433,11 +436,11 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
             canvas.drawPaint(materiaCachePaint);
             SoftReference<Bitmap> reference = new SoftReference<>(materiaCache);
             return reference.get();
-        }else if(materialHeight >= materialWidthComplete){
+        }else if(materialHeight >= materialHeightComplete){
             Bitmap materiaCache = Bitmap.createBitmap(materialWidth, materialHeight, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(materiaCache);
             Paint materiaCachePaint = new Paint();
-            Bitmap temp = Bitmap.createBitmap(materialBitmap,randonX, 0, materialWidth, materialWidthComplete);
+            Bitmap temp = Bitmap.createBitmap(materialBitmap,randonX, 0, materialWidth, materialHeightComplete);
             BitmapShader shader = new BitmapShader(temp, Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
             materiaCachePaint.setShader(shader);
             canvas.drawPaint(materiaCachePaint);
