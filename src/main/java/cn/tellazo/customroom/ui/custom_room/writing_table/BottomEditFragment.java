@@ -948,9 +948,9 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                             return;
                         }
                         CustomRoomLayout rightLayout1 = customLayoutList.get(opId1);
-                        // rightHeight1 is read from rightLayout, not rightLayout1, so the
-                        // equal-height test compares the neighbour with itself.
-                        float rightHeight1 = rightLayout.getM_height_mm();
+                        // rightHeight1 is the height of the cabinet two ahead, compared with the
+                        // neighbour's height.
+                        float rightHeight1 = rightLayout1.getM_height_mm();
                         if (rightLayout1 != null && rightHeight1 == rightHeight) {
                             float twoAllWidth = allWidth + rightLayout1.getM_width_mm();
                             if (twoAllWidth >= 2434) {
