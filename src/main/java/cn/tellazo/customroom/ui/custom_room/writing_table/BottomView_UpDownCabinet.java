@@ -642,7 +642,7 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
                         if (index3 >= cl.size()) return;
                         ICustomLayoutModelDataManager rop2 = cl.get(index3); //下一个的下一个的layout
 
-                        float rightHeight2 = rop.getM_height_mm();
+                        float rightHeight2 = rop2 != null ? rop2.getM_height_mm() : 0f;
 
                         if (rop2 != null && rightHeight2 == rightHeight) { // +2
                             //判断下一次累计width
