@@ -27,9 +27,10 @@ public class Presenter extends CommonPresenter implements CommonContract.SchemeP
         if (StringUtil.isValid(s)){
             mData.setScheme_name(s);
         }
-        // The dc-model products are appended into the ncb product list before upload, so calling
-        // this twice on the same bean adds them twice. A null or empty dc list is skipped.
+        // The dc-model products are appended into the ncb product list before upload, replacing any
+        // copies added by an earlier call on the same bean. A null or empty dc list is skipped.
         if (mData.getScheme_dc_model() != null && mData.getScheme_dc_model().size() > 0) {
+            mData.getScheme_ncb_products().removeAll(mData.getScheme_dc_model());
             mData.getScheme_ncb_products().addAll(mData.getScheme_dc_model());
         }
         // Writes the full bean as JSON to a local file before the request, so the file holds what
