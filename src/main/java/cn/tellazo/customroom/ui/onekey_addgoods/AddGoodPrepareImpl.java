@@ -1029,11 +1029,13 @@ public class AddGoodPrepareImpl implements IAddGoodPrepare {
                                 addedItems.add(bean);
 
                                 if (containerRect.width() > 104) {
-                                    // Appends the list's current contents to itself. Every
-                                    // already-listed bean, including ones just placed, gets
-                                    // another chance to fit in the remaining width. The shared
-                                    // bean objects will carry the position last written to them.
-                                    kcCanAddItemsTmp.addAll(kcCanAddItemsTmp);
+                                    // Appends a fresh copy of every knot-slot good, made by a
+                                    // Gson round trip, so each appended bean keeps its own
+                                    // position.
+                                    List<GoodsBean> cloneGoods = new Gson().fromJson(new Gson().toJson(kcCanAddItems),
+                                            new TypeToken<List<GoodsBean>>() {
+                                            }.getType());
+                                    kcCanAddItemsTmp.addAll(cloneGoods);
                                 }
                             }
                         }
@@ -1631,13 +1633,13 @@ public class AddGoodPrepareImpl implements IAddGoodPrepare {
             addNormalGood(parentLayout, combineView, rightHbps, rightBeans, maxLeft + zlbBean.getS_width_mm(), combineView.getScheme_width(), componentHeight, componentTopMM);
         }
 
-        // The single-board cabinet refill only runs when a target board was set. This turns
-        // needFullAdd2 on whenever no target remains. The shared above-board step below then runs
-        // for every cabinet that has no pending single-board request.
-        needFullAdd2 = singleAddHgb == null;
-        // Given the line above, this reduces to singleAddHgb == null. Any path with a pending
-        // target skips the shared above-board fill.
-        if (needFullAdd2 || !needFullAdd2 && !needFullAdd && singleAddHgb == null) {
+        // The single-board cabinet refill only runs when a target board was set. The shared
+        // above-board step below runs for every cabinet that has no single-board target; a pass
+        // with a target skips it, and the target is consumed here either way.
+        boolean noSingleTarget = singleAddHgb == null;
+        singleAddHgb = null;
+        needFullAdd2 = false;
+        if (noSingleTarget && !needFullAdd) {
             SchemeProductsBean linkBean = zlbHBPView.getAction().getProductsBean();
             int leftAdded;
             int rightAdded;
