@@ -129,8 +129,8 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
             List<View> bzhList = cabinet.getmBZHList();
 
             // The special cabinet is taken out while its fixed goods are added and put back at the
-            // same index afterwards, so the order of the list callers see is kept. Every early
-            // return below skips the re-insert, so the cabinet stays removed from the list.
+            // same index afterwards, so the order of the list callers see is kept. When no fixed
+            // goods are found the switch is left early and the cabinet is still put back.
             cabinets.remove(cabinet);
             switch (((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_b_type()){
                 case "YYST":
@@ -138,7 +138,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
                         Integer[] ids = CustomConstantRes.Flag.TV_STAND_FIXATION_GOOD_ID_CDS;
                         SparseArray<GoodsBean> specificGoods = CustomRoomViewUtils2.findGoodsByIds(book, other, Arrays.asList(ids));
                         if (specificGoods == null || specificGoods.size() == 0) {
-                            return;
+                            break;
                         }
 
                         GoodsBean topHGBGood = null;
@@ -192,7 +192,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
                         List<Integer> ids = Arrays.asList(CustomConstantRes.Flag.TV_STAND_FIXATION_GOOD_ID_BWS);
                         SparseArray<GoodsBean> specificGoods = CustomRoomViewUtils2.findGoodsByIds(book, other, ids);
                         if (specificGoods == null || specificGoods.size() == 0) {
-                            return;
+                            break;
                         }
                         addMaltsGood(cabinet, specificGoods, bzhList, CustomConstantRes.Flag.TV_STAND_FIXATION_GOOD_ID_BWS);
                     }
@@ -210,7 +210,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
                     }
                     SparseArray<GoodsBean> specificGoods = CustomRoomViewUtils2.findGoodsByIds(book, other, ids);
                     if (specificGoods == null || specificGoods.size() == 0) {
-                        return;
+                        break;
                     }
                     addMaltsGood(cabinet, specificGoods, bzhList, ids.toArray(new Integer[0]));
                     break;
@@ -287,6 +287,9 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
     }
 
     private void addGoods(CustomRoomLayout root,View topBar, View currentHGB, GoodsBean goods){
+        if (goods == null) {
+            return;
+        }
         SchemeProductsBean topHBG = (SchemeProductsBean) ((ActionHolder) topBar).getAction().getData();
         SchemeProductsBean currentHBG = (SchemeProductsBean) ((ActionHolder) currentHGB).getAction().getData();
         goods.setProduct_pic(goods.getDkProductUrl())
@@ -319,7 +322,10 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
             return null;
         }
         // take the head and put a copy back at the tail so goods cycle
-        BaseProperty property = goodsQueue.remove();
+        BaseProperty property = goodsQueue.poll();
+        if (property == null) {
+            return null;
+        }
         // The original is handed out and a clone goes back to the tail. Later positions therefore
         // get independent copies, and the goods rotate through the queue in order.
         goodsQueue.add((GoodsBean) property.clone());
