@@ -155,13 +155,13 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
     }
 
     /**
-     * Converts the drop x from the shadow's pointer position to the goods' left edge: half the
-     * shadow width and the shadow offset are always removed, and for anything but a person half
-     * the goods width too.
+     * Converts the drop x from the shadow's pointer position: half the shadow width and the shadow
+     * offset are always removed, and for doors, windows and decoration_other, which are placed by
+     * their left edge, half the goods width too.
      */
     private DKDragEvent dealEventOffset(DragEvent dragEvent, GoodsBean goodsBean) {
         float targetX; // 目标的位置
-        if (goodsBean.getType().equals("person")) {
+        if (!goodsBean.getType().equals("door") && !goodsBean.getType().equals("window") && !goodsBean.getType().equals("decoration_other")) {
             targetX = dragEvent.getX() - DragViewShadow.SHADOW_WIDTH / 2 - DragViewShadow.offset2;
         } else {
             targetX = dragEvent.getX() - DragViewShadow.SHADOW_WIDTH / 2 - DragViewShadow.offset2 - CustomRoomViewUtils2.getPx1(goodsBean.width / 2);
@@ -388,9 +388,9 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
                     // 靠橱柜
                     if (CustomRoomViewUtils2.examineViewDirection(pView, "top")) {
                         List customLViewList = mRoomModelListener.getCustomLViewList();
-                        // The cabinet lookup uses the bean's stored left in millimetres plus the
-                        // origin x, converted together to px.
-                        float relativeX = CustomRoomViewUtils2.getPx1(mGoodsBean.getM_left_mm() + mOrigin.x);
+                        // The cabinet lookup uses the bean's stored left in millimetres converted
+                        // to px, relative to the origin like the other lookups.
+                        float relativeX = CustomRoomViewUtils2.getPx1(mGoodsBean.getM_left_mm());
                         ViewGroup topVg = CustomRoomViewUtils2.findPlacableArea(customLViewList, relativeX, mGoodsBean);
                         if (topVg != null) {
                             int[] location = new int[2];
@@ -967,7 +967,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
                 dropGoods.setM_left_mm(customRoomLayout.getAction().getLeftMm() - dropGoods.getS_width_mm() - 25);
             }
             // 在右边
-            else if (CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm() + dropGoods.getS_width_mm() / 2) > itemGroup.getLeft() + itemGroup.getWidth() && CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm()) < itemGroup.getLeft()) {
+            else if (CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm() + dropGoods.getS_width_mm() / 2) > itemGroup.getLeft() + itemGroup.getWidth() && CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm()) < itemGroup.getLeft() + itemGroup.getWidth()) {
                 if (CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm()) < itemGroup.getLeft()) {
                     dropGoods.setM_left_mm(customRoomLayout.getAction().getLeftMm() + 25);
                 } else {
@@ -984,7 +984,8 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
                 }
             }
             View intersectView = CustomRoomViewUtils2.findChildViewByHashCode(mParent, dropGoods.getComponentViewHashCode());
-            // Unlike the loop above, a missing view here is not skipped.
+            // As in the loop above, a missing view here is skipped.
+            if (intersectView == null) continue;
             RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) intersectView.getLayoutParams());
             layoutParams.leftMargin = CustomRoomViewUtils2.getPx1(dropGoods.getM_left_mm()) + mOrigin.x;
             layoutParams.topMargin = CustomRoomViewUtils2.getPx1(dropGoods.getM_top_mm()) + mOrigin.y;
