@@ -169,9 +169,14 @@ public class SelectCaseActivity extends BaseActivity implements Contract.View, C
                     // "ZH-SJSC".
                     scheme_type = scheme_type + "-" + scheme_b_type;
                 }
-                // getPath returns null for an unknown type, after showing a toast. That null is
-                // passed straight to build.
-                ARouter.getInstance().build(getPath(scheme_type))
+                // getPath returns null for an unknown type, after showing a toast. In that case
+                // the screen is closed without navigating.
+                String routePath = getPath(scheme_type);
+                if (routePath == null) {
+                    postDelayToFinish();
+                    return;
+                }
+                ARouter.getInstance().build(routePath)
                         .withParcelable("key_custom_mode", schemesBean)
                         .withString("scheme_id", scheme_id)
                         .withString("key_from", from)
