@@ -138,6 +138,7 @@ public class YMJSelectCaseActivity extends BaseActivity implements Contract.View
 
 
 
+        if (roomCaseIsNull(customRoomCase)) return;
         this.customRoomCase = customRoomCase;
         initViewPager();
     }
