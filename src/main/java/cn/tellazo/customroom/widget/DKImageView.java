@@ -72,9 +72,8 @@ public class DKImageView extends AppCompatImageView {
     private Bitmap big(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         int i = DensityUtil.dip2px(getContext(), bitmap.getWidth());
-        // Both operands are ints, so the scale factor is truncated; a 10 px bitmap at density 2.75
-        // gives 27 / 10 = 2, not 2.7.
-        matrix.postScale(i / bitmap.getWidth(), i / bitmap.getWidth());
+        // The division is done in float, so a 10 px bitmap at density 2.75 gives 27 / 10 = 2.7.
+        matrix.postScale((float) i / bitmap.getWidth(), (float) i / bitmap.getWidth());
         // The copy is drawn into an ARGB_4444 bitmap, reducing colour depth before the scale.
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_4444);
         Canvas canvas1 = new Canvas(bitmap1);
