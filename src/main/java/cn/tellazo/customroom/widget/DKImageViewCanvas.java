@@ -31,16 +31,24 @@ public class DKImageViewCanvas extends AppCompatImageView {
 
     Rect clipBounds;
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (clipBounds != null) {
+            clip();
+        }
+    }
 
     private void clip() {
-        // From API 21 the outline clip is used; earlier versions clip to a rectangle taken once
-        // from the bounds current on the first call and reused afterwards.
+        // From API 21 the outline clip is used; earlier versions clip to a rectangle in local
+        // coordinates, refreshed on each call and whenever the view size changes.
         if (Build.VERSION.SDK_INT >= 21) {
             setClipToOutline(true);
         } else {
             if (clipBounds == null) {
-                clipBounds = new Rect(getLeft(), getTop(), getRight(), getBottom());
+                clipBounds = new Rect();
             }
+            clipBounds.set(0, 0, getWidth(), getHeight());
             ViewCompat.setClipBounds(this, clipBounds);
         }
     }
