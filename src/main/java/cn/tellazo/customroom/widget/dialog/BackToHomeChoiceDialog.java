@@ -79,15 +79,15 @@ public class BackToHomeChoiceDialog extends Dialog {
         // The dialog is dismissed first, so the listener may open another dialog or leave the
         // screen.
         dismiss();
-        // Throws NullPointerException if the dialog was built without a listener.
-        clickListener.onClick(REBOOK);
+        // Nothing is reported if the dialog was built without a listener.
+        if (clickListener != null) clickListener.onClick(REBOOK);
     }
 
     @onSingleClick
     @OnClick(R.id.iv_break_to_home)
     public void onIvBreakToHomeClicked(View view) {
         dismiss();
-        clickListener.onClick(BREAK_TO_HOME);
+        if (clickListener != null) clickListener.onClick(BREAK_TO_HOME);
 
     }
 
