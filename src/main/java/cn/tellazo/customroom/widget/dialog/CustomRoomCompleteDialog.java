@@ -86,7 +86,9 @@ public class CustomRoomCompleteDialog extends Dialog {
         }
         // The listener runs before dismiss, and there is no listener when the one- or two-argument
         // constructor is used.
-        clickListener.onClick(view,text);
+        if (clickListener != null) {
+            clickListener.onClick(view,text);
+        }
         dismiss();
     }
 
