@@ -228,9 +228,9 @@ public class PopBean<T extends Parcelable> extends SchemeProductsBean implements
         dest.writeInt(dkThumbRes);
         dest.writeString(dkProductUrl);
         dest.writeInt(dkProductRes);
-        // Calls getClass on dkExtras, so writing throws NullPointerException when no extras were
-        // set.
-        dest.writeString(getDkExtras().getClass().getName());
+        // When no extras were set, this class's name is written so the reader still finds a
+        // class loader.
+        dest.writeString((dkExtras != null ? dkExtras.getClass() : PopBean.class).getName());
         dest.writeParcelable(dkExtras, flags);
         dest.writeString(dkGroup);
     }
