@@ -79,8 +79,13 @@ public class CabinetColorBean extends PopBean<CabinetColorBean> implements Parce
         alloy_color = in.readString();
         door_border_color = in.readString();
         door_alloy_color = in.readString();
-        // is_monochrome, door_img_src and the figure_* colors are not read back here, so they come
-        // out of a parcel at their defaults (0 or null).
+        // is_monochrome, door_img_src and the figure_* colors are read back here as well.
+        is_monochrome = in.readInt();
+        door_img_src = in.createStringArrayList();
+        figure_color = in.readString();
+        figure_color_dark = in.readString();
+        figure_border_color = in.readString();
+        figure_metal_color = in.readString();
         just4zz = in.readInt();
     }
 
@@ -276,6 +281,12 @@ public class CabinetColorBean extends PopBean<CabinetColorBean> implements Parce
         dest.writeString(alloy_color);
         dest.writeString(door_border_color);
         dest.writeString(door_alloy_color);
+        dest.writeInt(is_monochrome);
+        dest.writeStringList(door_img_src);
+        dest.writeString(figure_color);
+        dest.writeString(figure_color_dark);
+        dest.writeString(figure_border_color);
+        dest.writeString(figure_metal_color);
         // This write list ends at just4zz and must stay aligned with the Parcel constructor.
         dest.writeInt(just4zz);
     }
