@@ -117,7 +117,7 @@ public class DemandDetailUtil {
             case 11:
                 return R.mipmap.ic_type_11;
             case 12:
-                return R.mipmap.ic_type_11;
+                return R.mipmap.ic_type_12;
             case 13:
                 return R.mipmap.ic_type_13;
             case 14:
