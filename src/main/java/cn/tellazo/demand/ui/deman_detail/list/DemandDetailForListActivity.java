@@ -146,6 +146,7 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
     private boolean canContinue;
     private int status;
     private String classify;
+    private View mCabinetParamsView;
     TextView mTvCabinetWidth;
     TextView mTvCabinetHeight;
     TextView mTvCabinetDeep;
@@ -446,7 +447,7 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
                 mTvTvType = view.findViewById(R.id.tv_tv_type);
                 mTvTvType.setText(DemandDetailUtil.getTVType(detail.getTv_type()));
                 mTvCabinetHeight = view.findViewById(R.id.tv_cabinet_height);
-                mTvCabinetHeight.setText(getResources().getString(R.string.unit, detail.getScheme_width()));
+                mTvCabinetHeight.setText(getResources().getString(R.string.unit, detail.getScheme_height()));
                 mTvCabinetDeep = view.findViewById(R.id.tv_cabinet_deep);
                 mTvCabinetDeep.setText("(默认)314-340mm");
                 break;
@@ -466,8 +467,12 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
         } else {
             relaEnv.setVisibility(View.GONE);
         }
-        // Each call appends one more inflated parameter view to the container.
+        if (mCabinetParamsView != null) {
+            mLlCabinetParams.removeView(mCabinetParamsView);
+        }
+        // Each call replaces the previously inflated parameter view in the container.
         mLlCabinetParams.addView(view);
+        mCabinetParamsView = view;
     }
 
 
