@@ -42,10 +42,10 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public boolean checkIsSelf(String demand_user_id) {
-        // Throws NullPointerException when no user id is stored; a null demand_user_id simply
+        // Returns false when no user id is stored; a null demand_user_id simply
         // yields false.
         String user_id = DKApplication.getUserId_2();
-        if (user_id.equals(demand_user_id)) {
+        if (user_id != null && user_id.equals(demand_user_id)) {
             return true;
         }
         return false;
