@@ -365,7 +365,7 @@ public class FiltrateActivity extends BaseActivity implements Contract.View {
         if (linearCabinetParams.getVisibility() == View.VISIBLE) {
             Integer cabinetWidthMin = paramsCabinetWidth.getInputMinValue();  //柜体宽度最小值
             Integer cabinetWidthMax = paramsCabinetWidth.getInputMaxValue();  //柜体宽度最大值
-            if (cabinetWidthMin != null && cabinetWidthMax != null) {
+            if (paramsCabinetWidth.getVisibility() == View.VISIBLE && cabinetWidthMin != null && cabinetWidthMax != null) {
                 // Equal values also fail, for example 1500 and 1500. A min of 0 is let through the
                 // order check but can still fail isInRange.
                 if (cabinetWidthMin >= cabinetWidthMax) {
@@ -408,8 +408,8 @@ public class FiltrateActivity extends BaseActivity implements Contract.View {
                 return false;
             }
 
-            model.setCabinetWidthMin(cabinetWidthMin)
-                    .setCabinetWidthMax(cabinetWidthMax)
+            model.setCabinetWidthMin(widthShown ? cabinetWidthMin : null)
+                    .setCabinetWidthMax(widthShown ? cabinetWidthMax : null)
                     .setCabinetHeightMin(cabinetHeightMin)
                     .setCabinetHeightMax(cabinetHeightMax);
 
