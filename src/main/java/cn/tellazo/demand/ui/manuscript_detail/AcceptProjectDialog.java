@@ -29,13 +29,13 @@ import cn.elbelor.lib.onSingleClick;
 
 /**
  * Confirmation dialog. The agreement checkbox state is kept as a view tag, and the listener runs
- * only once the box is ticked, or when the agreement link is tapped.
+ * only once the box is ticked.
  */
 public class AcceptProjectDialog extends Dialog {
 
 
     /**
-     * Called both from the agreement link and from confirming after the box is ticked.
+     * Called from the agreement link or from confirming, both only after the box is ticked.
      */
     interface OnAffirmUseProjectListener{
         void affirm();
@@ -70,7 +70,7 @@ public class AcceptProjectDialog extends Dialog {
                     public void onClick(View widget) {
                         //这里交给调用方处理
                         if(mListener!=null){
-                            mListener.affirm();
+                            onMTvUseClicked(widget);
                         }
                     }
 
