@@ -73,6 +73,8 @@ public class MyDemandActivity extends BaseActivity {
     @Override
     public void initComponents() {
         fragmentManager = getSupportFragmentManager();
+        myPublishFragment = fragmentManager.findFragmentByTag("my_publish");
+        myContributionsFragment = fragmentManager.findFragmentByTag("my_contributions");
     }
 
     @Override
@@ -198,7 +200,7 @@ public class MyDemandActivity extends BaseActivity {
             // its state survives tab switches.
             if (myPublishFragment == null) {
                 myPublishFragment = MyDemandFragment.getInstance(0);
-                transaction.add(R.id.fl, myPublishFragment);
+                transaction.add(R.id.fl, myPublishFragment, "my_publish");
             } else {
                 transaction.show(myPublishFragment);
             }
@@ -208,7 +210,7 @@ public class MyDemandActivity extends BaseActivity {
         } else {
             if (myContributionsFragment == null) {
                 myContributionsFragment = MyDemandFragment.getInstance(1);
-                transaction.add(R.id.fl, myContributionsFragment);
+                transaction.add(R.id.fl, myContributionsFragment, "my_contributions");
             } else {
                 transaction.show(myContributionsFragment);
             }
