@@ -48,16 +48,16 @@ public class Presenter implements Contract.Presenter {
     }
 
     @Override
-    public void getMyDemandList(int state, Integer page, Integer pageSize) {
+    public void getMyDemandList(int state, final Integer page, Integer pageSize) {
         DemandServiceFactory.getMyDemandList(state, page, pageSize)
                 .map(new HttpResultFunc<MyDemandOrContributionsListCase>())
                 .compose(view.<MyDemandOrContributionsListCase>bindToLifecycle())
                 .subscribe(new RxSubscriber<MyDemandOrContributionsListCase>() {
                     @Override
                     public void _next(MyDemandOrContributionsListCase mdoclc) {
-                        // A null or empty list shows the empty page, even when it comes from a
-                        // later page with earlier rows already loaded.
-                        if (mdoclc.getLists() != null && !mdoclc.getLists().isEmpty()) {
+                        // A null list, or an empty first page, shows the empty page; an empty
+                        // later page is passed on to the list so earlier rows stay.
+                        if (mdoclc.getLists() != null && (!mdoclc.getLists().isEmpty() || (page != null && page > 1))) {
                             view.onMyDemandOrContributionsList(mdoclc);
                         } else {
                             view.showEmpty(R.mipmap.ill_noscheme, R.string.no_demand, R.string.no_demand_2);
@@ -66,20 +66,21 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable s) {
+                        if (page != null && page0 == page + 1) page0 = page;
                         view.error(s);
                     }
                 });
     }
 
     @Override
-    public void getMyContributions(int state, Integer page, Integer pageSize) {
+    public void getMyContributions(int state, final Integer page, Integer pageSize) {
         DemandServiceFactory.getMyContributions(state, page, pageSize)
                 .map(new HttpResultFunc<MyDemandOrContributionsListCase>())
                 .compose(view.<MyDemandOrContributionsListCase>bindToLifecycle())
                 .subscribe(new RxSubscriber<MyDemandOrContributionsListCase>() {
                     @Override
                     public void _next(MyDemandOrContributionsListCase mdoclc) {
-                        if (mdoclc.getLists() != null && !mdoclc.getLists().isEmpty()) {
+                        if (mdoclc.getLists() != null && (!mdoclc.getLists().isEmpty() || (page != null && page > 1))) {
                             view.onMyDemandOrContributionsList(mdoclc);
                         } else {
                             view.showEmpty(R.mipmap.ill_noscheme, R.string.no_demand, R.string.no_demand_2);
@@ -88,6 +89,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable s) {
+                        if (page != null && page1 == page + 1) page1 = page;
                         view.error(s);
                     }
                 });
