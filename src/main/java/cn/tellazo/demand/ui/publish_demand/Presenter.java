@@ -172,17 +172,21 @@ public class Presenter implements Contract.Presenter {
         if (this.uploadHelper == null) {
             this.uploadHelper = new UploadHelper2();
         }
-        // Callbacks go straight to view with no null check, so an upload that finishes after
-        // detachView will fail.
+        // Callbacks skip the view once detachView has cleared it, so an upload that finishes
+        // after detachView reports nothing.
         this.uploadHelper.uploadQiniuPic(new QiniuUpload.UploadPicListener() {
             @Override
             public void onSucess(String filepath, String key) {
-                view.updateSucess(filepath, key);
+                if (view != null) {
+                    view.updateSucess(filepath, key);
+                }
             }
 
             @Override
             public void onUpload(double percent) {
-                view.updateProgress(percent);
+                if (view != null) {
+                    view.updateProgress(percent);
+                }
             }
 
             @Override
@@ -194,7 +198,9 @@ public class Presenter implements Contract.Presenter {
             public void onError(String erroInfo) {
                 Logger.e(erroInfo + "上传失败");
                 // The view gets a fixed failure message; the detailed error only goes to the log.
-                view.error("上传失败");
+                if (view != null) {
+                    view.error("上传失败");
+                }
             }
         },filePath);
     }
