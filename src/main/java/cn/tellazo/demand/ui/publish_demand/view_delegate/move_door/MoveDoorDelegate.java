@@ -259,7 +259,7 @@ public class MoveDoorDelegate extends BaseViewDelegate<BaseViewDelegate.onInWall
         }
 
         //确保区间正确
-        if (maxMoney.compareTo(minMoney) != 1) {
+        if (maxMoney.compareTo(minMoney) < 0) {
             t.error(new LocalException("成本区间的最大值不能小于最小值."));
             return false;
         }
