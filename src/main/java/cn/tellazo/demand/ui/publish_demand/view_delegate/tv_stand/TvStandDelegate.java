@@ -378,8 +378,7 @@ public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallM
             return false;
         }
 
-        // A bad environment value reports an error but does not return, so validation goes on and
-        // the map is still published with 0 for that field.
+        // A bad environment value reports an error and stops validation; blank counts as 0.
         int enviro_width = 0;
         try {
             String value = mEtEnviroWidth.getText().toString();
@@ -388,6 +387,7 @@ public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallM
             }
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的宽度"));
+            return false;
         }
 
         int enviro_height = 0;
@@ -398,6 +398,7 @@ public class TvStandDelegate extends BaseViewDelegate<BaseViewDelegate.onInWallM
             }
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的高度"));
+            return false;
         }
 
         /**
