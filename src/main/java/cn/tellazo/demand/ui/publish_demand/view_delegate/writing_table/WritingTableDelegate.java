@@ -356,12 +356,13 @@ public class WritingTableDelegate extends BaseViewDelegate<BaseViewDelegate.onIn
         try {
             String envirWidth = this.mEtEnviroWidth.getText().toString();
             if (!envirWidth.isEmpty()) {
-                // A non-numeric width reports an error but does not return, so publishing goes on
-                // with width 0. Height below works the same way.
+                // A non-numeric width reports an error and stops publishing. Height below works
+                // the same way.
                 width = Integer.valueOf(envirWidth);
             }
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的宽度"));
+            return false;
         }
 
         int height = 0;
@@ -372,6 +373,7 @@ public class WritingTableDelegate extends BaseViewDelegate<BaseViewDelegate.onIn
             }
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的高度"));
+            return false;
         }
 
 
