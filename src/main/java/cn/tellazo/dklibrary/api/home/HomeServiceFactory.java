@@ -275,13 +275,14 @@ public final class HomeServiceFactory {
      * 家商首页推荐
      */
     public static Observable<BaseResponseBody<ShopRecommend>> getShopHome(BaseView baseView) {
-        // baseView is accepted here but never composed, so this stream is not bound to the view's
-        // lifecycle. ShopHome is the variant that applies the binding.
+        // baseView is composed here, so this stream is bound to the view's lifecycle, the same
+        // as in ShopHome.
         return BaseApi.getRetrofitInstance().create(HomeService.class)
                 .shopHome()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
+                .compose(baseView.bindToLifecycle())
                 .onErrorResumeNext(throwable -> Observable.error(ExceptionHandle.handleException(throwable)));
     }
 
