@@ -97,18 +97,30 @@ public class UpPhotoesAdapter extends BaseRecyclerAdapter<String, UpPhotoesAdapt
         public void bindData(ViewHolder viewHolder, String data, int position) {
             PicUtil.setNormalPhoto(mIvIma, data);
             mIvDelete.setVisibility(View.VISIBLE);
-            // The click passes the position captured at bind time.
+            // The click passes the adapter position at click time.
             itemView.setOnClickListener(v -> {
+                int pos = viewHolder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
                 if (getOuterAdapter().mOnItemClickListener != null) {
-                    getOuterAdapter().mOnItemClickListener.onItemClick(viewHolder, data, position);
+                    getOuterAdapter().mOnItemClickListener.onItemClick(viewHolder, data, pos);
                 }
             });
 
             mIvDelete.setOnClickListener(v -> {
                 // Uses the adapter position at click time, because earlier removals shift items
                 // without rebinding them.
-                getOuterAdapter().mDataList.remove(viewHolder.getAdapterPosition());
-                getOuterAdapter().notifyItemRemoved(viewHolder.getAdapterPosition());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
+                int before = getOuterAdapter().getItemCount();
+                getOuterAdapter().mDataList.remove(pos);
+                getOuterAdapter().notifyItemRemoved(pos);
+                if (getOuterAdapter().getItemCount() == before) {
+                    getOuterAdapter().notifyItemInserted(before - 1);
+                }
             });
         }
 
