@@ -29,6 +29,10 @@ public class AppController {
         if (!menuListeners.contains(listener)) menuListeners.add(listener);
     }
 
+    public void removeOnRefreshMenuListener(OnRefreshMenuListener listener) {
+        menuListeners.remove(listener);
+    }
+
     public void postOnRefreshMenuListener(int position) {
         for (OnRefreshMenuListener listener : new ArrayList<>(menuListeners)) {
             listener.refreshMenu(position);
@@ -53,6 +57,10 @@ public class AppController {
         if (!targetPayListeners.contains(listener)) targetPayListeners.add(listener);
     }
 
+    public void removeOnTargetPayListener(OnTargetPayListener listener) {
+        targetPayListeners.remove(listener);
+    }
+
     public void postOnTargetPayListener(String type, String data) {
         for (OnTargetPayListener listener : new ArrayList<>(targetPayListeners)) {
             listener.targetPay(type, data);
@@ -61,6 +69,10 @@ public class AppController {
 
     public void regOnRefreshHouseConfigListener(OnRefreshHouseConfigListener listener) {
         if (!houseConfigListeners.contains(listener)) houseConfigListeners.add(listener);
+    }
+
+    public void removeOnRefreshHouseConfigListener(OnRefreshHouseConfigListener listener) {
+        houseConfigListeners.remove(listener);
     }
 
     public void postOnRefreshHouseConfigListener(BuildingType.BuildingInfo.Data data) {
