@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -326,9 +327,21 @@ public abstract class BaseActivity extends BaseAutoRxActivity implements View.On
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        // A nonzero gap between the decor height and the visible frame bottom is taken as the
-        // keyboard showing, e.g. 1920 - 1200 = 720.
-        return screenHeight - rect.bottom != 0;
+        // A nonzero gap between the decor height and the visible frame bottom, beyond the
+        // navigation bar height, is taken as the keyboard showing, e.g. 1920 - 1200 = 720.
+        return screenHeight - rect.bottom - getSoftButtonsBarHeight() != 0;
+    }
+
+    private int getSoftButtonsBarHeight() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return 0;
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 
     protected void postDelayedToFinish() {
