@@ -141,6 +141,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerAdapter.View
 
         if (clearAction2) {
             mDataList.clear();
+            notifyDataSetChanged();
             resetAction();
             return;
         }
