@@ -112,7 +112,11 @@ public class CarouselLayout extends FrameLayout {
             // more pages. With a single page, indicatorList stays null, so code that divides by
             // its size must not run.
             if (imgList.size() > 1) {
+                Drawable customSelect = selectIndicatorDrawable;
+                Drawable customNormal = normalIndicatorDrawable;
                 createShapeDrawable();
+                if (customSelect != null) selectIndicatorDrawable = customSelect;
+                if (customNormal != null) normalIndicatorDrawable = customNormal;
                 initIndicatorLayout(imgList.size());
                 if (canCycle) {
                     // When cycling, the pager starts far from position 0 so the user can swipe
@@ -141,8 +145,8 @@ public class CarouselLayout extends FrameLayout {
     }
 
     /**
-     * This builds the default selected and normal drawables. It runs inside setAdapter, so
-     * drawables set before the pages are supplied are replaced by these defaults.
+     * This builds the default selected and normal drawables. It runs inside setAdapter, which
+     * keeps any drawable set before the pages are supplied instead of these defaults.
      */
     public void createShapeDrawable() {
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
@@ -314,6 +318,7 @@ public class CarouselLayout extends FrameLayout {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void initIndicatorLayout(int count) {
+        if (indicatorLayout != null) removeView(indicatorLayout);
         indicatorList = new ArrayList<>();
         indicatorLayout = new LinearLayout(mContext);
         FrameLayout.LayoutParams indicatorLayoutParams = new FrameLayout.LayoutParams(-2, indicatorLayoutHeight);
@@ -468,8 +473,8 @@ public class CarouselLayout extends FrameLayout {
                     }
                 }
                 if (selectIndicWith != 0) {
-                    setIndicatorLayoutMarginLeft(indicatorLayoutMarginLeft);
-                    setIndicatorHorizontalSpace(indicatorSpace);
+                    ((FrameLayout.LayoutParams) indicatorLayout.getLayoutParams()).leftMargin = indicatorLayoutMarginLeft;
+                    ((LinearLayout.LayoutParams) view.getLayoutParams()).leftMargin = indicatorSpace;
                 }
                 idx++;
             }
