@@ -107,8 +107,8 @@ public class StepView extends View {
             this.getResources().getDisplayMetrics()));
     mNormalColor = a.getColor(R.styleable.OrderStepView_normal_color, DEFALUT_NORMAL_COLOR);
     mTextColor = a.getColor(R.styleable.OrderStepView_text_color, DEFALUT_NORMAL_COLOR);
-    // Reads the normal_color attribute, so a custom normal color also replaces the complete color.
-    mCompleteColor = a.getColor(R.styleable.OrderStepView_normal_color, DEFALUT_COMPLETE_COLOR);
+    // The complete color stays independent of the normal_color attribute.
+    mCompleteColor = DEFALUT_COMPLETE_COLOR;
     mTextSize = a.getDimension(R.styleable.OrderStepView_text_size, TypedValue
         .applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_TEXTSIZE,
             this.getResources().getDisplayMetrics()));
