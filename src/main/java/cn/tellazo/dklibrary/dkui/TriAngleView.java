@@ -43,10 +43,10 @@ public class TriAngleView extends View {
 
     /*绘制一个朝左的三角形*/
     Path path = new Path();
-    // The apex x is getWidth()/2, not getHeight()/2, so the tip is centred vertically only when
-    // the view is square.
+    // The apex y is getHeight()/2, so the tip is centred vertically for any width and
+    // height.
     path.moveTo(getWidth(), 0);
-    path.lineTo(0, getWidth() / 2.0F);
+    path.lineTo(0, getHeight() / 2.0F);
     path.lineTo(getWidth(), getHeight());
     canvas.drawPath(path, paint);
   }
