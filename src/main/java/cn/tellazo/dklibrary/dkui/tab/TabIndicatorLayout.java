@@ -41,6 +41,7 @@ public class TabIndicatorLayout extends LinearLayout {
     private OnPageChangeListener pageChangeListener;
     private TabSelectListener tabSelectListener;
     private int selected;
+    private int scrollPosition;
     private float offset;
 
     public TabIndicatorLayout(Context context) {
@@ -91,6 +92,7 @@ public class TabIndicatorLayout extends LinearLayout {
     private void changeSelected(int position) {
         int old = selected;
         selected = position;
+        scrollPosition = position;
         offset = 0;
         updateTabs();
         if (tabSelectListener != null) {
@@ -112,7 +114,7 @@ public class TabIndicatorLayout extends LinearLayout {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                selected = position;
+                scrollPosition = position;
                 offset = positionOffset;
                 invalidate();
                 if (pageChangeListener != null)
@@ -138,7 +140,7 @@ public class TabIndicatorLayout extends LinearLayout {
         super.onDraw(canvas);
         if (getChildCount() == 0) return;
         float tabWidth = (float) getWidth() / getChildCount();
-        float left = (selected + offset) * tabWidth;
+        float left = (scrollPosition + offset) * tabWidth;
         float height = 2 * getResources().getDisplayMetrics().density;
         canvas.drawRect(left + tabWidth / 4, getHeight() - height, left + tabWidth * 3 / 4, getHeight(), indicatorPaint);
     }
