@@ -148,6 +148,7 @@ public class DkViewUtil {
             tabStrip = classz.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
