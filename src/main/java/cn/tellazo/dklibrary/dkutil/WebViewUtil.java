@@ -16,7 +16,7 @@ public class WebViewUtil {
         settings.setSupportZoom(false);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDatabasePath(context.getDir("webview", Context.MODE_PRIVATE).getPath());
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     /** Keeps links inside the WebView. */
