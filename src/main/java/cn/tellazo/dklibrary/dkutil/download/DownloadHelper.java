@@ -72,9 +72,8 @@ public class DownloadHelper {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // On a non-2xx response the server failure is only logged and no error
-                        // callback fires, so a caller waiting on onDownloadError or
-                        // onDownloadComplete gets neither.
+                        // On a non-2xx response the server failure is logged and the error
+                        // callback fires.
                         if (response.isSuccessful()) {
                             Log.d("Download", "server contacted and has file");
                             String filePath = SDCacheDir.getInstance(context).filesDir + dir + File.separator +
@@ -127,6 +126,7 @@ public class DownloadHelper {
 
                         } else {
                             Logger.e("Download", "server contact failed");
+                            onDownloadError(downloadCallback);
                         }
                     }
 
@@ -265,8 +265,9 @@ public class DownloadHelper {
 
                 BufferedOutputStream os = null;
                 try {
-                    // Parent folders are not created here, so a file entry that comes before its
-                    // directory entry makes FileOutputStream fail and aborts the whole unzip.
+                    // Parent folders are created here, so a file entry that comes before its
+                    // directory entry can still be written.
+                    target.getParentFile().mkdirs();
                     os = new BufferedOutputStream(new FileOutputStream(target), BUFFER_SIZE);
                     // Copies only the current entry's bytes, because ZipArchiveInputStream stops
                     // at the end of each entry.
@@ -312,9 +313,9 @@ public class DownloadHelper {
                             int versionCode = versionBean.getVersion_code();
                             boolean isForce = versionInfoVo.data.getVersion().getForce();
                             if (versionInfoVo.data.getVersion().getVersion_code() > versionCode || isForce) {
-                                // Uses the cached bean's download_url rather than the one just
-                                // fetched.
-                                download(context, DownloadApi.threeBaseUrl, versionBean.getDownload_url(), "threeD",
+                                // Uses the download_url just fetched from the server.
+                                download(context, DownloadApi.threeBaseUrl,
+                                        versionInfoVo.data.getVersion().getDownload_url(), "threeD",
                                         true, downloadCallback);
                             } else {
                                 if (callBack != null) {
