@@ -322,9 +322,9 @@ public class PicUtil {
 
                         Bitmap bitmap = null;
                         try {
-                            // A fresh Picasso instance with no memory caching. get() blocks, so
+                            // The shared Picasso instance with no memory caching. get() blocks, so
                             // this map must stay on the io scheduler.
-                            Picasso picasso = new Picasso.Builder(DKApplication.getContext()).build();
+                            Picasso picasso = Picasso.with(DKApplication.getContext());
                             bitmap = picasso.load(s).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).get();
                         } catch (IOException e) {
                             Logger.e("图片加载失败\t" + s);
