@@ -55,8 +55,8 @@ public class UploadHelper {
     //外部获取token接口
     public void setOnGetTokenListener(GetTokenListener l) {
         this.getTokenListener = l;
-        // The listener must itself be an Activity, otherwise this cast throws ClassCastException.
-        this.activity = (Activity) l;
+        // The activity is kept only when the listener is itself an Activity.
+        this.activity = l instanceof Activity ? (Activity) l : null;
         // The token request starts as soon as the listener is set.
         getToken();
     }
