@@ -41,8 +41,8 @@ public class EditextNumFilter implements InputFilter {
             }
             StringBuilder sb = new StringBuilder(dest.toString());
             // Builds the text as it would read after the insert; the replaced range dstart..dend
-            // is not removed first.
-            sb.insert(dstart, source);
+            // is removed first.
+            sb.replace(dstart, dend, source.toString());
             try {
                 // Values beyond the int range throw and are rejected.
                 input = Integer.valueOf(Integer.parseInt(sb.toString()));
