@@ -33,8 +33,8 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     private int marginLeftOrTop = 0 ;
     private int marginRightOrBottom = 0 ;
     /**
-     * When false, no divider follows the item whose adapter position equals the layout manager's
-     * child count minus one.
+     * When false, no divider follows the item whose adapter position equals the adapter's
+     * item count minus one.
      */
     private boolean isDrawLast = false ;
     private boolean isDrawFirst = false ;
@@ -92,7 +92,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
-        // The branch is picked by layout direction, not by orientation.
+        // The branch is picked by scroll orientation.
         if (isHorizonTal(parent)) {//如果是横向的列表
             int left = marginLeftOrTop;
             int right = marginRightOrBottom;
@@ -100,9 +100,9 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             int bottom = parent.getHeight() - parent.getPaddingBottom();
             //获取recyclerView的子上Item的数目
             int childCount = parent.getChildCount();
-            // Counts only attached children, so the "last" position compared below is the last
-            // attached child, not the last adapter item, unless everything fits on screen.
-            int layoutChildCount = parent.getLayoutManager().getChildCount();
+            // Counts all adapter items, so the "last" position compared below is the last
+            // adapter item.
+            int layoutChildCount = state.getItemCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = parent.getChildAt(i);
                 int childAdapterPosition = parent.getChildAdapterPosition(childAt);
@@ -112,10 +112,9 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
                     rect.set(0,leftAsc - left,mValue ,bottom - right);
                     c.drawRect(rect,mPaint);
                 }
-                // Stops the loop, so children after this one in the child list get no divider
-                // either.
+                // Skips only this child; children after it in the child list still get a divider.
                 if(!isDrawLast && childAdapterPosition == layoutChildCount -1 ){
-                    break;
+                    continue;
                 }
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 // The divider starts after the child's right margin and is mValue pixels wide;
@@ -133,7 +132,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             int right = parent.getWidth() - parent.getPaddingRight();
             //获取recyclerView的子上Item的数目
             int childCount = parent.getChildCount();
-            int layoutChildCount = parent.getLayoutManager().getChildCount();
+            int layoutChildCount = state.getItemCount();
             for(int i = 0;i < childCount;i++){
                 View childAt = parent.getChildAt(i);
                 int childAdapterPosition = parent.getChildAdapterPosition(childAt);
@@ -144,7 +143,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
                     c.drawRect(rect,mPaint);
                 }
                 if(!isDrawLast && childAdapterPosition == layoutChildCount -1 ){
-                    break;
+                    continue;
                 }
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 // Same as the horizontal case on the y axis: bottom 500, margin 0, mValue 2 gives
@@ -158,12 +157,12 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         }
     }
     /**
-     * Returns true only when the layout direction is 0; any other value is treated as vertical.
+     * Returns true only when the layout manager scrolls horizontally; otherwise treated as vertical.
      */
     private boolean isHorizonTal(RecyclerView recyclerView){
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int layoutDirection = layoutManager.getLayoutDirection();
-        if(layoutDirection == 0){
+        if(layoutManager.canScrollHorizontally()){
             return  true ;
         }
         return false;
@@ -174,7 +173,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Offsets must match what onDrawOver paints, or dividers overlap item content.
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int layoutChildCount = parent.getLayoutManager().getChildCount();
+        int layoutChildCount = state.getItemCount();
         if(isHorizonTal(parent)){
             //如果是为横向布局时
             if(isDrawFirst && childAdapterPosition == 0){
