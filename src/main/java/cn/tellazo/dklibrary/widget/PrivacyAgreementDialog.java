@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class PrivacyAgreementDialog extends Dialog {
 
     /**
-     * Both buttons call this without a null check, so a listener is required.
+     * Both buttons call this when it is set; it may be null.
      */
     private OnPrivacyAgreementListener clickListener;
 
@@ -109,12 +109,16 @@ public class PrivacyAgreementDialog extends Dialog {
         ((TextView) findViewById(R.id.content_tv)).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findViewById((R.id.content_tv))).setText(textString);
         findViewById(R.id.now_full_tv).setOnClickListener(v -> {
-            clickListener.onClick(PrivacyAgreementDialog.OnPrivacyAgreementListener.TAG_CONFORM);
+            if (clickListener != null) {
+                clickListener.onClick(PrivacyAgreementDialog.OnPrivacyAgreementListener.TAG_CONFORM);
+            }
             dismiss();
             cancel();
         });
         findViewById(R.id.i_know_tv).setOnClickListener(v -> {
-            clickListener.onClick(PrivacyAgreementDialog.OnPrivacyAgreementListener.TAG_CANCEL);
+            if (clickListener != null) {
+                clickListener.onClick(PrivacyAgreementDialog.OnPrivacyAgreementListener.TAG_CANCEL);
+            }
             dismiss();
             cancel();
         });
