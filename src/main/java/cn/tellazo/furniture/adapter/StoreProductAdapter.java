@@ -82,6 +82,8 @@ public class StoreProductAdapter extends BaseRecyclerAdapter<ShopCarStoreBean, S
                 etRemark.removeTextChangedListener(remarkWatcher);
             }
 
+            etRemark.setText(bean.getUserRemark());
+
             remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
