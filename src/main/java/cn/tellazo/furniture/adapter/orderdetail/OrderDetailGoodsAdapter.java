@@ -188,6 +188,7 @@ public class OrderDetailGoodsAdapter extends BaseRecyclerAdapter<OrderDetailProd
             if (orderStatus.equals("已完成")) {
                 if (bean.getIs_refund() == 2) {
                     tvComment.setVisibility(View.GONE);
+                    tvAfterSale.setVisibility(View.GONE);
                     tvRefund.setVisibility(View.VISIBLE);
                     tvRefund.setText(R.string.request_refund_success);
                     tvRefund.setOnClickListener(view -> ARouter.getInstance().build("/app/YJZPRefundDetailActivity")
