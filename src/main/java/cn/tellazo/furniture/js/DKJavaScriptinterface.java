@@ -180,6 +180,7 @@ public class DKJavaScriptinterface {
             @Override
             public void onNext(String url) {
                 ARouter.getInstance().build("/app/EZoneDetailActivity").withString("url", url).navigation(activity);
+                activity.finish();
             }
         });
 
