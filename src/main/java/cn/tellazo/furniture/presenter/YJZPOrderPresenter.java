@@ -54,10 +54,13 @@ public class YJZPOrderPresenter extends BaseRecyclerViewPresenter<OrderInfoBean>
                         }
                     }
 
-                    // Load errors are ignored here, so a failed page shows nothing and the page
-                    // counter has already moved on.
+                    // A failed page is reported to the view, which ends loading, and the page
+                    // counter is rewound so the same page is requested again on the next load.
                     @Override
-                    public void _error(Throwable e) {}
+                    public void _error(Throwable e) {
+                        YJZPOrderPresenter.this.page = page;
+                        error(e);
+                    }
                 });
     }
 
