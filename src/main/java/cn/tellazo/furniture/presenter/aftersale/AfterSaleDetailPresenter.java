@@ -33,11 +33,12 @@ public class AfterSaleDetailPresenter implements BasePresenter<AfterSaleDetailVi
      */
     public void getAfterSaleDetailInfo(String afterSaleId) {
         OrderServiceFactory.getAfterSaleDetail(afterSaleId)
-                .subscribe(new RxSubscriber<BaseResponseBody<AfterSaleBean>>() {
+				.map(new HttpResultFunc2())
+                .subscribe(new RxSubscriber<BaseResponseBody>() {
                     @Override
-                    public void _next(BaseResponseBody<AfterSaleBean> state) {
+                    public void _next(BaseResponseBody state) {
 						if (view != null) {
-							view.showAfterSaleDetail(state.data);
+							view.showAfterSaleDetail((AfterSaleBean) state.data);
 						}
                     }
 
