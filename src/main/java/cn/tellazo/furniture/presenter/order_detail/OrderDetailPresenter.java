@@ -150,12 +150,15 @@ public class OrderDetailPresenter implements BasePresenter<OrderDetailView> {
      */
     public void changeOrderAddress(String orderId, String id) {
         OrderServiceFactory.changeOrderAddress(orderId, id).subscribe(new RxSubscriber<BaseResponseBody>() {
-            // Any response reaching this callback is reported as success; the response code is not
-            // checked.
+            // Only code 200 counts as changed; any other code shows the server message.
             @Override
             public void _next(BaseResponseBody data) {
                 if (view != null) {
-                    view.changeOrderAddressSuccess();
+                    if (data.code == 200) {
+                        view.changeOrderAddressSuccess();
+                    } else {
+                        view.error(data.message);
+                    }
                 }
             }
 
@@ -178,7 +181,12 @@ public class OrderDetailPresenter implements BasePresenter<OrderDetailView> {
             public void _next(BaseResponseBody data) {
                 if (view != null) {
                     view.hideProgressDialog();
-                    view.confirmGoodsSuccess();
+                    // As with the address change, only code 200 counts as confirmed.
+                    if (data.code == 200) {
+                        view.confirmGoodsSuccess();
+                    } else {
+                        view.error(data.message);
+                    }
                 }
             }
 
