@@ -77,6 +77,9 @@ public class SubmitCommentPresenter implements BasePresenter<SubmitCommentView>,
 
     @Override
     public void onQINiuSucess(String keyToken) {
+        if (view == null) {
+            return;
+        }
         view.showProgressDialog();
         mUploadHelper.setOnQiniuUploadPicListener(keyToken, uploadFilePath, new QiniuUpload.UploadPicListener() {
             @Override
