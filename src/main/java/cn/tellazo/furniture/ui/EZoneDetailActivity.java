@@ -290,7 +290,7 @@ public class EZoneDetailActivity extends BaseActivity implements BaseView, Cance
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_loadEdit)
     public void loadEdit(View view){
         isUserEdit = true;
         if(toLoadUrl.contains("&user_id=&user_token=")){
