@@ -84,7 +84,11 @@ public class MainActivity extends BaseActivity implements BaseView, OnRefreshMen
                 if ("event".equals(path)) {
                     ARouter.getInstance().build("/store/ActiveDetailActivity").withString("active_id", activity_id).navigation();
                 } else if ("groupDetail".equals(path)) {
-                    String url = url_1 + "&user_id=" + DKApplication.getUserId_2() + "&user_token=" + DKApplication.getToken();
+                    String url = url_1;
+                    // Only the app's own pages get the user id and token.
+                    if (url_1 != null && url_1.startsWith(DKApplication.getDomainEZONE_URL() + "/")) {
+                        url = url_1 + "&user_id=" + DKApplication.getUserId_2() + "&user_token=" + DKApplication.getToken();
+                    }
                     ARouter.getInstance().build("/app/EZoneDetailActivity").withString("url", url).navigation(this);
                 }
             }
