@@ -161,8 +161,10 @@ public class ShapesparkVideopreviewActivity extends BaseActivity implements Surf
         videoSurface.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         videoSurface.getHolder().addCallback(this);
         caseBean = new Gson().fromJson(caseInfo, (Type) CaseInfo.class);
-        int lastIndex = videoUrl.lastIndexOf("/");
-        fileName = videoUrl.substring(lastIndex);
+        if (!TextUtils.isEmpty(videoUrl)) {
+            int lastIndex = videoUrl.lastIndexOf("/");
+            fileName = videoUrl.substring(lastIndex);
+        }
         mediaPlayer = new MediaPlayer();
         if (!TextUtils.isEmpty(videoUrl)) {
             try {
@@ -371,6 +373,8 @@ public class ShapesparkVideopreviewActivity extends BaseActivity implements Surf
         if (msg.what == 1000) {
             mDownIV.setVisibility(View.GONE);
             DkToastUtil.toToast("下载完成");
+        } else if (msg.what == 1001) {
+            DkToastUtil.toToast("下载失败");
         }
         return false;
     }
@@ -395,7 +399,8 @@ public class ShapesparkVideopreviewActivity extends BaseActivity implements Surf
             // 下载视频到本地
             HttpURLConnection conn = null;
             InputStream is = null;
-            FileOutputStream fileOutputStream;
+            FileOutputStream fileOutputStream = null;
+            File file = null;
             try {
                 URL url = new URL(params[0]);
                 conn = (HttpURLConnection) url.openConnection();
@@ -403,7 +408,7 @@ public class ShapesparkVideopreviewActivity extends BaseActivity implements Surf
                 conn.connect();
                 int filesize = conn.getContentLength();
                 is = conn.getInputStream();
-                File file = new File(DKApplication.SD_CARD_VIDEO_FILE, fileName);
+                file = new File(DKApplication.SD_CARD_VIDEO_FILE, fileName);
                 fileOutputStream = new FileOutputStream(file);
                 byte[] b = new byte[1024 * 1024];
                 int len = 0;
@@ -423,6 +428,16 @@ public class ShapesparkVideopreviewActivity extends BaseActivity implements Surf
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (file != null) {
+                    file.delete();
+                }
+                mHandler.sendEmptyMessage(1001);
             }
             return null;
         }
