@@ -219,8 +219,8 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView, View.O
      * 监听商品勾选和数量变化，重新计算总价
      */
     private void initDataListener() {
-        // Runs when one item's check or count changes. Unlike the select-all path, this total does
-        // not filter out deleted or out-of-stock items.
+        // Runs when one item's check or count changes. Like the select-all path, this total
+        // filters out deleted or out-of-stock items.
         shopCarAdapter.setListener((branchId, count, isCheck, mData) -> {
             double totalPrice = 0;
             int checkPosition = -1;
@@ -251,7 +251,9 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView, View.O
                                     isClickCheck = true;
                             }
                         }
-                        if (product.isCheck() && !TextUtils.isEmpty(product.getDiscount_price())) {
+                        if ((product.getIs_delete() == 0 && product.getStocks() > 0
+                                || product.getIs_delete() == 0 && branch.getFrom() == 2) && product.isCheck()
+                                && !TextUtils.isEmpty(product.getDiscount_price())) {
                             String price = product.getDiscount_price();
                             totalPrice += Double.parseDouble(price) * branch.getCount();
                         }
@@ -515,8 +517,8 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView, View.O
 
     @Override
     public void delShopCarListSuccess() {
-        // Delete clears the whole adapter, not only the removed items, and resets the total to
-        // "0.00".
+        // Delete clears the whole adapter and resets the total to "0.00"; the presenter then
+        // reloads the remaining items.
         BigDecimal b = new BigDecimal(0);
         String price = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         mTotalPriceTV.setText(price);
