@@ -216,10 +216,9 @@ public class ShopCarFragment extends BaseFragment implements ShopCarView, View.O
                                 product.setCheck(isChecked);
                             }
 
-                            if (product.isCheck()) {
-                                // Throws NumberFormatException if the discount price is empty or
-                                // not numeric; the item listener guards against an empty price,
-                                // but this loop does not.
+                            // Like the item listener, an item with an empty discount price is
+                            // left out of the total.
+                            if (product.isCheck() && !TextUtils.isEmpty(product.getDiscount_price())) {
                                 shopCarTotalPrice = shopCarTotalPrice + Double.parseDouble(product.getDiscount_price()) * productBean.getCount();
                             }
                         }
