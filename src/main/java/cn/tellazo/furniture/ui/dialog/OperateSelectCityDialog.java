@@ -153,8 +153,8 @@ public class OperateSelectCityDialog extends Dialog {
                     @Override
                     public void _next(BaseResponseBody<HotCity> hotCityBaseResponseBody) {
                         normalCitys = hotCityBaseResponseBody.data.getList();
-                        // Each city is rebuilt with only its name and sort letter. Other fields
-                        // from the response are lost.
+                        // Each city is given its sort letter. Other fields from the response are
+                        // kept.
                         normalCitys = filledData();
                         // 根据a-z进行排序源数据
                         Collections.sort(normalCitys, new PinyinComparator());
@@ -186,7 +186,7 @@ public class OperateSelectCityDialog extends Dialog {
         List<HotCity.City> mSortList = new ArrayList<>();
         ArrayList<String> indexString = new ArrayList<>();
         for (int i = 0; i < normalCitys.size(); i++) {
-            HotCity.City person = new HotCity.City();
+            HotCity.City person = normalCitys.get(i);
             person.setName(normalCitys.get(i).getName());
             // 汉字转换成拼音
             String pinyin = PinYinUtil.getFirstSpell(normalCitys.get(i).getName()).substring(0, 1).toUpperCase();
