@@ -223,7 +223,7 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
                         error(e);
                         // A server message containing the re-login phrase clears the local user,
                         // so the next login check sends the user to sign in.
-                        if (e.getMessage().contains("重新登录")) {
+                        if (e.getMessage() != null && e.getMessage().contains("重新登录")) {
                             DKApplication.resetUserInfo();
                         }
                     }
@@ -247,7 +247,7 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
                         @Override
                         public void _error(Throwable e) {
                             error(e);
-                            if (e.getMessage().contains("重新登录")) {
+                            if (e.getMessage() != null && e.getMessage().contains("重新登录")) {
                                 DKApplication.resetUserInfo();
                             }
                         }
