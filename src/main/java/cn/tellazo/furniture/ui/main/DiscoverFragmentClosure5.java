@@ -7,6 +7,7 @@ import cn.tellazo.customroom.pojo.local.TaskManager;
 import cn.tellazo.customroom.pojo.remote.CabinetColor;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
+import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.tellazo.furniture.ui.EDingzhiActivity;
 
@@ -96,6 +97,15 @@ class DiscoverFragmentClosure5 extends RxSubscriber<CabinetColor> {
 
     @Override
     public void _error(Throwable e) {
-
+        Logger.e("素材列表获取失败：" + e);
+        //关闭提示
+        if (!TextUtils.isEmpty(msg) && fragment.normalDialog != null) {
+            try {
+                fragment.normalDialog.dismiss();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        DkToastUtil.toToast("素材获取失败，请检查网络后重试");
     }
 }
