@@ -73,8 +73,8 @@ public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, V
     private ZPPresenter zpPresenter;
     private HouseCaseAdapter myHouseCaseAdapter;
     /**
-     * Building passed to HouseholdActivity from the empty view. It is created lazily from the
-     * displayed name and the current houseCase on the first tap, and is reused afterwards.
+     * Building passed to HouseholdActivity from the empty view. It is created lazily on the first
+     * tap and refreshed from the displayed name and the current houseCase on every tap.
      */
     private PropertyInfo.Bbuildings.Data building;
 
@@ -141,15 +141,15 @@ public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, V
         // only when a case list comes back empty.
         emptyView = getLayoutInflater().inflate(R.layout.empty_view_house_case, (ViewGroup) recyclerView.getParent(), false);
         emptyView.findViewById(R.id.tv_go_house_hold).setOnClickListener(view -> {
-            // Taps before any houseCase has loaded are ignored, because the building id is read
-            // from houseCase.
-            if (houseCase != null) {
+            // Taps before any houseCase or building info has loaded are ignored, because the
+            // building id is read from it.
+            if (houseCase != null && houseCase.getBuildings_list().getInfo() != null) {
                 Intent intent = new Intent(getActivity(), HouseholdActivity.class);
                 if (building == null){
                     building = new PropertyInfo.Bbuildings.Data();
-                    building.setName(mHouseNameTV.getText().toString());
-                    building.setBuildings_id(houseCase.getBuildings_list().getInfo().getBuildings_id());
                 }
+                building.setName(mHouseNameTV.getText().toString());
+                building.setBuildings_id(houseCase.getBuildings_list().getInfo().getBuildings_id());
                 intent.putExtra("building", building);
                 startActivity(intent);
             }
@@ -380,8 +380,8 @@ public class HomeFragment extends BaseFragment implements ZPView, CancelAdapt, V
             case R.id.pre_house_pic_iv:
                 if (view.getId() == R.id.edit_house_iv){
                     Intent intent = new Intent(getActivity(), BuindingByCityActivity.class);
-                    if (houseCase == null){
-                        // With no house case loaded, the search opens with an empty keyword.
+                    if (houseCase == null || houseCase.getBuildings_list().getInfo() == null){
+                        // With no house case or building info loaded, the search opens with an empty keyword.
                         intent.putExtra("keyword","");
                     }else{
                         intent.putExtra("keyword", houseCase.getBuildings_list().getInfo().getBuildings_name());
