@@ -1,17 +1,26 @@
 package cn.tellazo.furniture.ui.main;
 
+import android.app.Activity;
+
 import cn.tellazo.dklibrary.dkutil.download.DownloadCallback;
 
 /**
  * Forwards download and unzip progress to the fragment's progress dialog. Callbacks other than
  * onStart switch to the UI thread on their own, since they may arrive on worker threads.
- * getActivity() returns null once the fragment is detached, so any call after that fails.
+ * getActivity() returns null once the fragment is detached, so callbacks after that are skipped.
  */
 class ThreeDDownloadCallback implements DownloadCallback {
     final DiscoverFragment fragment;
 
     ThreeDDownloadCallback(DiscoverFragment discoverFragment) {
         this.fragment = discoverFragment;
+    }
+
+    private void runOnUi(Runnable action) {
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
     }
 
     @Override
@@ -22,12 +31,12 @@ class ThreeDDownloadCallback implements DownloadCallback {
 
     @Override
     public void onUpdate(String downloadInfo) {
-        fragment.getActivity().runOnUiThread(() -> fragment.normalDialog.setContent(downloadInfo));
+        runOnUi(() -> fragment.normalDialog.setContent(downloadInfo));
     }
 
     @Override
     public void onDownloadError(String info) {
-        fragment.getActivity().runOnUiThread(() -> {
+        runOnUi(() -> {
             fragment.normalDialog.setContent(info);
             fragment.normalDialog.dismiss();
         });
@@ -43,17 +52,17 @@ class ThreeDDownloadCallback implements DownloadCallback {
 
     @Override
     public void unZipStart() {
-        fragment.getActivity().runOnUiThread(() -> fragment.normalDialog.setContent("开始解压"));
+        runOnUi(() -> fragment.normalDialog.setContent("开始解压"));
     }
 
     @Override
     public void unZipUpdate(String info) {
-        fragment.getActivity().runOnUiThread(() -> fragment.normalDialog.setContent(info));
+        runOnUi(() -> fragment.normalDialog.setContent(info));
     }
 
     @Override
     public void unZipComplete(String appPath) {
-        fragment.getActivity().runOnUiThread(() -> {
+        runOnUi(() -> {
             // The dialog is closed before the colour step begins, since that step may show
             // permission prompts.
             fragment.normalDialog.dismiss();
@@ -65,7 +74,7 @@ class ThreeDDownloadCallback implements DownloadCallback {
 
     @Override
     public void unZipError(String info) {
-        fragment.getActivity().runOnUiThread(() -> {
+        runOnUi(() -> {
             fragment.normalDialog.setContent(info);
             fragment.normalDialog.dismiss();
         });
