@@ -42,13 +42,14 @@ public class ActivityPresenter implements ActivityContract.Presenter, OnRefreshL
 
     @Override
     public void onLoadMore() {
-        // The post-increment moves the page on when the request is sent, not when it succeeds.
-        // After a failed request, the next load-more asks for the following page.
-        HomeServiceFactory.getGameList(page++, 20, view)
+        // The page moves on only when the request succeeds.
+        // After a failed request, the next load-more asks for the same page again.
+        HomeServiceFactory.getGameList(page, 20, view)
                 .map(new HttpResultFunc<GameResult>())
                 .subscribe(new RxSubscriber<GameResult>() {
                     @Override
                     public void _next(GameResult gameResult) {
+                        page++;
                         view.getGameActivitysFinish(gameResult.getActivity_list());
                     }
 
