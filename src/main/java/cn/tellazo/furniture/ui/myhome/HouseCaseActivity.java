@@ -90,11 +90,9 @@ public class HouseCaseActivity extends BaseActivity implements ZPView, View.OnCl
         ivOnback.setVisibility(View.VISIBLE);
         zpPresenter = new ZPPresenter();
         zpPresenter.attachView(this);
-        // house_id 0 means no id was injected. The default-home lookup runs alongside, so two
-        // sources may feed showHouseCaseList and the later reply wins.
+        // house_id 0 means no id was injected. The default-home lookup runs only when no sel_id
+        // was given either, so a single source feeds showHouseCaseList.
         if (0 == house_id) {
-            //获取用户目前默认新家id  再获取户型id
-            getTargetAddress();
             // Read again from the intent, so this gives the same value the injector already set; 0
             // here leads to the sel_id path.
             house_id = getIntent().getIntExtra("house_id", 0);
@@ -107,6 +105,9 @@ public class HouseCaseActivity extends BaseActivity implements ZPView, View.OnCl
                     // it.
                     building = (PropertyInfo.Bbuildings.Data) getIntent().getSerializableExtra("building");
                     zpPresenter.getUnitDecorates(sel_id);
+                } else {
+                    //获取用户目前默认新家id  再获取户型id
+                    getTargetAddress();
                 }
             }
         } else {
@@ -123,11 +124,11 @@ public class HouseCaseActivity extends BaseActivity implements ZPView, View.OnCl
         emptyView = getLayoutInflater().inflate(R.layout.empty_view_house_case, (ViewGroup) recyclerView.getParent(), false);
         emptyView.findViewById(R.id.tv_go_house_hold).setOnClickListener(view -> {
             // Without a passed building, one is built from the shown name, plus the id once a
-            // house case has loaded.
+            // house case with building info has loaded.
             if (null == building) {
                 building = new PropertyInfo.Bbuildings.Data();
                 building.setName(mHouseNameTV.getText().toString());
-                if (null != houseCase) {
+                if (null != houseCase && null != houseCase.getBuildings_list().getInfo()) {
                     building.setBuildings_id(houseCase.getBuildings_list().getInfo().getBuildings_id());
                 }
             }
@@ -230,7 +231,7 @@ public class HouseCaseActivity extends BaseActivity implements ZPView, View.OnCl
                 Intent intent = new Intent(this, BuindingByCityActivity.class);
                 // No loaded case sends an empty keyword, which makes the search screen use its
                 // city branch.
-                if (null == houseCase) {
+                if (null == houseCase || null == houseCase.getBuildings_list().getInfo()) {
                     intent.putExtra("keyword", "");
                 } else {
                     intent.putExtra("keyword", houseCase.getBuildings_list().getInfo().getBuildings_name());
