@@ -187,9 +187,13 @@ public class SelectHouseDetailActivity extends BaseActivity implements ZPView, V
                 break;
             }
             if (data.getList() != null && !data.getList().isEmpty()) {
-                checkParentData(data.getList(), parentId);
+                int found = checkParentData(data.getList(), parentId);
+                if (found != 0) {
+                    lastParentId = found;
+                    break;
+                }
             } else {
-                break;
+                continue;
             }
         }
         return lastParentId;
@@ -207,9 +211,13 @@ public class SelectHouseDetailActivity extends BaseActivity implements ZPView, V
                 break;
             }
             if (data.getList() != null && !data.getList().isEmpty()) {
-                checkParentDatas(data.getList(), parentId);
+                List<BuildingType.BuildingInfo.Data> found = checkParentDatas(data.getList(), parentId);
+                if (!found.isEmpty()) {
+                    result.addAll(found);
+                    break;
+                }
             } else {
-                break;
+                continue;
             }
         }
         return result;
