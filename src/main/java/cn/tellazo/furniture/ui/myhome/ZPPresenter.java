@@ -55,9 +55,8 @@ public class ZPPresenter implements BasePresenter<ZPView> {
 
     //根据城市获取楼盘
     public void getPropertyInfoByCity(String city_name, String longitude, String latitude, int page, int limit) {
-        // The page and limit arguments are ignored. The request always asks for page 1 with 20
-        // items.
-        HomeServiceFactory.getMyHomeBuildingList(city_name, longitude, latitude, 1, 20)
+        // The request asks for the given page with the given number of items.
+        HomeServiceFactory.getMyHomeBuildingList(city_name, longitude, latitude, page, limit)
                 .subscribe(new RxSubscriber<BaseResponseBody<PropertyInfo>>() {
                     @Override
                     public void _next(BaseResponseBody<PropertyInfo> response) {
