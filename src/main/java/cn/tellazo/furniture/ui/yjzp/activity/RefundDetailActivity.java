@@ -249,9 +249,10 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailVi
                 relaBottomOperate.setVisibility(View.GONE);
                 linearRefundDetail.setVisibility(View.VISIBLE);
                 tvRefundFlow.setText(refundDetailBean.getRefund_numer());
-                // Here the product info is dereferenced without the null check used above, so a
-                // finished refund without product info throws.
-                tvReceiverTime.setText(refundDetailBean.getOrder_product_info().getReceive_time());
+                // The product info may be absent here too, so it is checked as above.
+                if (refundDetailBean.getOrder_product_info() != null) {
+                    tvReceiverTime.setText(refundDetailBean.getOrder_product_info().getReceive_time());
+                }
                 tvRefundMoney.setText("¥" + refundDetailBean.getRefund_price());
                 tvRefundTime.setText(refundDetailBean.getRefund_time());
                 tvCancelRequest.setText("再次申请");
@@ -266,7 +267,9 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailVi
                 ivOrderStatus.setImageResource(R.drawable.pic_after_sale_canceled);
                 relaBottomOperate.setVisibility(View.GONE);
                 tvRefundFlow.setText(refundDetailBean.getRefund_numer());
-                tvReceiverTime.setText(refundDetailBean.getOrder_product_info().getReceive_time());
+                if (refundDetailBean.getOrder_product_info() != null) {
+                    tvReceiverTime.setText(refundDetailBean.getOrder_product_info().getReceive_time());
+                }
                 tvRefundMoney.setText("¥" + refundDetailBean.getRefund_price());
                 tvRefundTime.setText(refundDetailBean.getRefund_time());
                 tvCancelRequest.setText("");
