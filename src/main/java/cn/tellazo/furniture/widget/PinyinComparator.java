@@ -10,10 +10,12 @@ public class PinyinComparator implements Comparator<HotCity.City> {
     @Override
     public int compare(HotCity.City o1, HotCity.City o2) {
         //"@"排在最前，"#"排在最后，其余按首字母排序
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
-            // The first branch wins when both letters are special, so "@" against "#" and "#"
-            // against "@" both return -1.
+            // Equal letters return 0 above, so this branch only sees differing letters and
+            // "@" against "#" returns -1.
             return -1;
         } else if (o1.getSortLetters().equals("#")
                 || o2.getSortLetters().equals("@")) {
