@@ -43,9 +43,8 @@ public class Presenter implements Contract.Presenter {
         // check.
         view.showProgressDialog();
 
-        // The request is never added to the subscription field, so detachView does not cancel it;
-        // a late reply will find view null.
-        SetParamsServiceFactory.getZHGWucha(cabinetId, groupId, view)
+        // The request is added to the subscription field, so detachView cancels it.
+        subscription.add(SetParamsServiceFactory.getZHGWucha(cabinetId, groupId, view)
                 .map(new HttpResultFunc<>())
                 .subscribe(new RxSubscriber<SchemeCountWucha>() {
                     @Override
@@ -61,6 +60,6 @@ public class Presenter implements Contract.Presenter {
                         // success order.
                         Presenter.this.view.hideProgressDialog();
                     }
-                });
+                }));
     }
 }
