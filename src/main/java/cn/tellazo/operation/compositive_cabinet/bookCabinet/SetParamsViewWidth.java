@@ -533,7 +533,7 @@ public class SetParamsViewWidth extends AutoCardView implements OperateKeyboardC
                     int v = Integer.parseInt(v1);
                     checkEtInputValue(v);
                 } catch (Exception e) {
-                    mEtNumber.setText(String.valueOf(minValue));
+                    updateProgressFormClick(minValue);
                     Toast.makeText(getContext(), "请输入有效值", Toast.LENGTH_SHORT).show();
                     mTvQuestion.performClick();
                 }
