@@ -36,9 +36,9 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void getSchemeZHGYYST(int length, int depth, int height) {
-        // The returned subscription is never added to subscription, so detachView does not cancel
-        // it; a late _next or _error would then see view as null.
-        SetParamsServiceFactory.getSchemeZHGYYST(length, depth, height, view)
+        // The returned subscription is added to subscription, so detachView cancels it before
+        // a late _next or _error could see view as null.
+        subscription.add(SetParamsServiceFactory.getSchemeZHGYYST(length, depth, height, view)
                 .map(new HttpResultFunc<>())
                 .compose(new DialogShowFunc<>(view))
                 .subscribe(new RxSubscriber<SchemeCountWucha2>() {
@@ -53,6 +53,6 @@ public class Presenter implements Contract.Presenter {
                         view.error(e);
                         view.hideProgressDialog();
                     }
-                });
+                }));
     }
 }
