@@ -487,8 +487,8 @@ public class AutoSetParamsView extends AutoCardView implements OperateKeyboardCh
                     // reset to minValue and the help hint is toggled.
                     int value = Integer.parseInt(mEtNumber.getText().toString());
                     checkEtInputValue(value);
-                } catch (Exception e) {
-                    mEtNumber.setText(String.valueOf(minValue));
+                } catch (NumberFormatException e) {
+                    updateProgressFormClick(3, minValue);
                     Toast.makeText(getContext(), "请输入有效值", Toast.LENGTH_SHORT).show();
                     this.mTvQuestion.performClick();
                 }
