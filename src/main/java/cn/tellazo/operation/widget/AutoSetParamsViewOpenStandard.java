@@ -455,6 +455,7 @@ public class AutoSetParamsViewOpenStandard extends AutoCardView implements Opera
                 checkEtInputValue(Integer.parseInt(mEtNumber.getText().toString()));
             } catch (Exception e) {
                 mEtNumber.setText(minValue + "");
+                updateProgressFormClick(minValue);
                 Toast.makeText(getContext(), "请输入有效值", Toast.LENGTH_SHORT).show();
                 mTvQuestion.performClick();
             }
