@@ -102,7 +102,7 @@ public class DKAliPay {
 
 
     /**
-     * Unlike pay, failure here only toasts and never calls onFailure, and the listener is used
+     * Unlike pay, failure here toasts and calls onFailure, and the listener is used
      * without a null check.
      */
     public static void authV2(final String certificate, final Activity activity, final AuthResultListener authResultListener) {
@@ -134,6 +134,7 @@ public class DKAliPay {
                         @Override
                         public void run() {
                             DkToastUtil.toToast("授权失败");
+                            authResultListener.onFailure();
                         }
                     });
 
