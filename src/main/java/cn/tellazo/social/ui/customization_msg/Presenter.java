@@ -37,13 +37,13 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void onRefresh() {
         page = 1;
-        // Refresh fetches page 1 and leaves page at 2 for the next load.
+        // Refresh fetches page 1 and, unless it fails, leaves page at 2 for the next load.
         onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
-        // The page is bumped when requested, not on success, so a failed load skips that page.
+        // The page is bumped when requested and stepped back if that load fails.
         // Page size is fixed at 20.
         getNotifications(page++, 20);
     }
@@ -71,7 +71,7 @@ public class Presenter implements Contract.Presenter {
     }
 
     @Override
-    public void getNotifications(Integer page, Integer pageSize) {
+    public void getNotifications(final Integer page, Integer pageSize) {
         SocialServiceFactory.getNotifications(page, pageSize)
                 .map(new HttpResultFunc<>())
                 .compose(new DialogShowFunc<>(this.view))
@@ -84,6 +84,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (Presenter.this.page == page + 1) {
+                            Presenter.this.page = page;
+                        }
                         view.error(e);
                     }
                 });
