@@ -51,6 +51,8 @@ public class DirectMsgAdapter extends BaseRecyclerAdapter<DemandMessagesCase.Dem
         TextView mTvMaterial;
         @BindView(R2.id.rv_chat_msg)
         RecyclerView mRvChatMsg;
+        private DividerItemDecoration mDecoration;
+        private RvOnItemTouchListener mTouchListener;
 
 
         public ViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -88,10 +90,17 @@ public class DirectMsgAdapter extends BaseRecyclerAdapter<DemandMessagesCase.Dem
             mRvChatMsg.setVisibility(View.VISIBLE);
             mRvChatMsg.setAdapter(adapter.bind(bean.getMessages()));
             mRvChatMsg.setLayoutManager(new DKLinearLayoutManager(mRvChatMsg.getContext()));
-            // Each bind adds another decoration and touch listener to the same RecyclerView; they
-            // are not removed when the holder is reused with messages.
+            // Each bind replaces the decoration and touch listener added by the previous bind with
+            // messages on the same RecyclerView.
+            if (mDecoration != null) {
+                mRvChatMsg.removeItemDecoration(mDecoration);
+            }
+            mDecoration = decoration;
             mRvChatMsg.addItemDecoration(decoration);
-            mRvChatMsg.addOnItemTouchListener(new RvOnItemTouchListener(mRvChatMsg.getContext(),
+            if (mTouchListener != null) {
+                mRvChatMsg.removeOnItemTouchListener(mTouchListener);
+            }
+            mTouchListener = new RvOnItemTouchListener(mRvChatMsg.getContext(),
                     mRvChatMsg, new RvOnItemTouchListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -120,7 +129,8 @@ public class DirectMsgAdapter extends BaseRecyclerAdapter<DemandMessagesCase.Dem
                 @Override
                 public void onItemLongClick(View view, int position) {
                 }
-            }));
+            });
+            mRvChatMsg.addOnItemTouchListener(mTouchListener);
         }
 
 
