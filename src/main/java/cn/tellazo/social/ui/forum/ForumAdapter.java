@@ -150,11 +150,11 @@ public class ForumAdapter extends BaseRecyclerAdapter<ForumCase.ArticleListBean,
             ForumCase.ArticleListBean oldData = oldDatas.get(oldItemPosition);
             ForumCase.ArticleListBean newData = newDatas.get(newItemPosition);
 
-            // equals is called on the old item's values, so a null state there throws here, unlike
-            // the safeString checks used when binding.
-            return oldData.getIs_collect().equals(newData.getIs_collect()) &&
-                    oldData.getIs_praise().equals(newData.getIs_praise()) &&
-                    oldData.getIs_comment().equals(newData.getIs_comment());
+            // States are passed through safeString, as when binding, so a null state compares as
+            // empty.
+            return StringUtil.safeString(oldData.getIs_collect()).equals(StringUtil.safeString(newData.getIs_collect())) &&
+                    StringUtil.safeString(oldData.getIs_praise()).equals(StringUtil.safeString(newData.getIs_praise())) &&
+                    StringUtil.safeString(oldData.getIs_comment()).equals(StringUtil.safeString(newData.getIs_comment()));
         }
 
     }
