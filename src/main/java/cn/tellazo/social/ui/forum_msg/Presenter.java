@@ -62,6 +62,7 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void getForumMessages(Integer page, Integer pageSize) {
+        final Integer requested = page;
         Subscription sub = SocialServiceFactory.getForumMessages(page, pageSize).map(new HttpResultFunc<>()).subscribe(new RxSubscriber<ForumMsgCase>() {
             @Override
             public void _next(ForumMsgCase fmc) {
@@ -81,6 +82,10 @@ public class Presenter implements Contract.Presenter {
             @Override
             public void _error(Throwable e) {
                 // After the error is reported, the same empty state as a no-data reply is shown.
+                // A failed page is asked for again on the next load-more.
+                if (requested != null && requested < Presenter.this.page) {
+                    Presenter.this.page = requested;
+                }
                 Presenter.this.view.error(e);
                 Presenter.this.view.showEmpty(R.mipmap.ill_noinformation, R.string.nodata);
             }
