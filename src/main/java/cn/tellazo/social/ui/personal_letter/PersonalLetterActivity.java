@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dkui.dialog.PhotoPicker;
@@ -240,8 +239,8 @@ public class PersonalLetterActivity extends BaseActivity implements Contract.Vie
 
     @Override
     public void uploadPicSuccess(String fileKey) {
-        // The image is addressed with DKApplication.getUserId_2(), not atUserId as in text sends.
-        mPresenter.sendImageMessage(demandId, fileKey, 1f, DKApplication.getUserId_2());
+        // The image is addressed to atUserId, as in text sends.
+        mPresenter.sendImageMessage(demandId, fileKey, 1f, atUserId);
     }
 
     // Rethrows any throwable unchanged without declaring it
