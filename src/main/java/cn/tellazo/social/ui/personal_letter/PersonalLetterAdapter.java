@@ -65,6 +65,7 @@ public class PersonalLetterAdapter extends BaseRecyclerAdapter<PersonalLetterCas
         TextView mTvTime;
         @BindView(R2.id.rv_reply)
         RecyclerView mRvReply;
+        private boolean mReplyDecorated;
 
         public ViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item_rv_personal_letter, parent, false));
@@ -96,17 +97,20 @@ public class PersonalLetterAdapter extends BaseRecyclerAdapter<PersonalLetterCas
             mRvReply.setAdapter(msgAdapter);
             mRvReply.setLayoutManager(new DKLinearLayoutManager(mRvReply.getContext()));
             msgAdapter.bind(MsgAdapter.mockDatas());
-            // A new decoration is added on each bind and none is removed. On a recycled holder,
-            // the offsets of all the added decorations add up.
-            mRvReply.addItemDecoration(new RecyclerView.ItemDecoration() {
-                @Override
-                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    // The first reply has no top gap. Every later reply is pushed down by 23
-                    // units, scaled to the screen height.
-                    if (parent.getChildAdapterPosition(view) == 0) return;
-                    outRect.top = AutoUtils.getPercentHeightSize(23);
-                }
-            });
+            // The decoration is added only once per holder, so a recycled holder keeps a single
+            // set of offsets.
+            if (!mReplyDecorated) {
+                mReplyDecorated = true;
+                mRvReply.addItemDecoration(new RecyclerView.ItemDecoration() {
+                    @Override
+                    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                        // The first reply has no top gap. Every later reply is pushed down by 23
+                        // units, scaled to the screen height.
+                        if (parent.getChildAdapterPosition(view) == 0) return;
+                        outRect.top = AutoUtils.getPercentHeightSize(23);
+                    }
+                });
+            }
         }
 
     }
