@@ -138,8 +138,11 @@ public class Presenter implements Contract.Presenter, UploadHelper.GetTokenListe
 
             @Override
             public void onError() {
-                // This error path uses view without a null check.
-                view.hideProgressDialog();
+                // The view may have been detached during the upload, so the dialog is hidden
+                // only while a view is still attached.
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
                 DkToastUtil.toToast("图片上传失败");
 
             }
