@@ -71,9 +71,8 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void getCommentDetail(String comment_id) {
-        // Not added to the composite subscription or tied to the lifecycle, so it can finish after
-        // detach.
-        SocialServiceFactory
+        // Added to the composite subscription, so detachView cancels a detail request still in flight.
+        Subscription subscribe = SocialServiceFactory
                 .getCommentDetail(comment_id)
                 .doOnError(e -> {
                     Logger.e("TAG2", "doOnError : " + e.toString());
@@ -96,6 +95,7 @@ public class Presenter implements Contract.Presenter {
                         view.error(e);
                     }
                 });
+        subscription.add(subscribe);
     }
 
 }
