@@ -316,7 +316,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
         if (articleDetailBean.getIs_top() == 1) {
             setSpan(spannableString, R.mipmap.ic_top_post, 36, 36);
         }
-        spannableString.append(articleDetailBean.getTitle());
+        spannableString.append(StringUtil.safeString(articleDetailBean.getTitle()));
         mTvTitle.setText(spannableString);
 
 
@@ -462,6 +462,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
         // goes up by one without a refetch.
         mIvComment.setImageResource(R.mipmap.ic_comments_pressed);
         DkToastUtil.toToast("回复成功");
+        mAdapter.clearAction();
         mPresenter.onRefresh();
         hideBottomInput();
         mEtContent.setText("");
