@@ -106,7 +106,7 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void articleCollect(String user_id) {
-        SocialServiceFactory.articleCollect(mArticle_id, user_id)
+        Subscription subscribe = SocialServiceFactory.articleCollect(mArticle_id, user_id)
                 .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<BaseResponseBody>(view))
                 .subscribe(new RxSubscriber<BaseResponseBody>() {
@@ -120,6 +120,7 @@ public class Presenter implements Contract.Presenter {
                         view.error(e);
                     }
                 });
+        subscription.add(subscribe);
     }
 
     /**
@@ -188,7 +189,7 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void delOwnerArticle() {
         // The view is passed to the service call as well as the mapping chain.
-        SocialServiceFactory.delOwnerArticle(mArticle_id, view)
+        Subscription subscribe = SocialServiceFactory.delOwnerArticle(mArticle_id, view)
                 .map(new HttpResultFunc2())
                 .subscribe(new RxSubscriber<BaseResponseBody>() {
                     @Override
@@ -201,5 +202,6 @@ public class Presenter implements Contract.Presenter {
                         view.error(e);
                     }
                 });
+        subscription.add(subscribe);
     }
 }
