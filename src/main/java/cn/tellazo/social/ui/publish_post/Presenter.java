@@ -122,8 +122,10 @@ public class Presenter implements Contract.Presenter, UploadHelper.GetTokenListe
 
 	@Override
 	public void onQINiuSucess(String qiniuToken) {
-		// The dialog is hidden only by the success and no-argument error callbacks;
-		// onError(String) leaves it showing.
+		// The dialog is hidden by the success and both error callbacks.
+		if (view == null) {
+			return;
+		}
 		view.showProgressDialog();
 		mUploadHelper.setOnQiniuUploadPicListener(qiniuToken, uploadFilePath, new QiniuUpload.UploadPicListener() {
 
@@ -145,14 +147,19 @@ public class Presenter implements Contract.Presenter, UploadHelper.GetTokenListe
 
 			@Override
 			public void onError() {
-				// Unlike onSucess, this path has no null check on the view.
-				view.hideProgressDialog();
+				// Like onSucess, this path checks the view for null.
+				if (view != null) {
+					view.hideProgressDialog();
+				}
 				DkToastUtil.toToast("图片上传失败");
 			}
 
 			@Override
 			public void onError(String value) {
-
+				if (view != null) {
+					view.hideProgressDialog();
+				}
+				DkToastUtil.toToast("图片上传失败");
 			}
 		});
 	}
