@@ -82,6 +82,9 @@ public class Presenter implements Contract.Presenter {
                 .subscribe(new RxSubscriber<ForumCase>() {
                     @Override
                     public void _next(ForumCase fc) {
+                        if (page != null) {
+                            Presenter.this.page = page + 1;
+                        }
                         view.onArticleSearch(fc);
                     }
 
@@ -96,16 +99,16 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onReFresh() {
-       // Resets paging to 1, then loads it, which leaves page at 2.
+       // Resets paging to 1, then loads it, which leaves page at 2 once it succeeds.
        page = 1;
        onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
-        // Post-increment: the current page is sent and the counter moves on, so page 1 is followed
+        // The current page is sent and the counter moves on when it arrives, so page 1 is followed
         // by 2, then 3, and so on, at 20 items a page.
-        articleSearch(keyword, page++, 20, article_type, sort);
+        articleSearch(keyword, page, 20, article_type, sort);
     }
 
     @Override
