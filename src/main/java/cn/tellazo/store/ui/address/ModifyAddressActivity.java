@@ -24,6 +24,7 @@ import cn.tellazo.dklibrary.pojo.store.remote.address.ConfigAddress;
 import cn.tellazo.dklibrary.pojo.store.remote.address.ConfigAddressBean;
 import cn.tellazo.dklibrary.widget.TitleTextView;
 import cn.tellazo.store.R;
+import cn.tellazo.store.R2;
 import cn.tellazo.store.widget.AddressPickerDialog;
 import cn.tellazo.store.widget.AddressPickerDialog_Area;
 
@@ -36,21 +37,21 @@ import java.util.List;
  */
 @Route(path = "/address/ModityAddressActivity")
 public class ModifyAddressActivity extends BaseActivity implements Contract.View {
-    @BindView(R.id.et_name)
+    @BindView(R2.id.et_name)
     EditText etName;
-    @BindView(R.id.et_phone)
+    @BindView(R2.id.et_phone)
     EditText etPhone;
-    @BindView(R.id.tv_address)
+    @BindView(R2.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.tv_street)
+    @BindView(R2.id.tv_street)
     TextView tvStreet;
-    @BindView(R.id.et_address_detail)
+    @BindView(R2.id.et_address_detail)
     EditText etAddressDetail;
-    @BindView(R.id.sw_default)
+    @BindView(R2.id.sw_default)
     Switch swDefault;
-    @BindView(R.id.ll_street)
+    @BindView(R2.id.ll_street)
     LinearLayout mStreetLL;
-    @BindView(R.id.line1)
+    @BindView(R2.id.line1)
     View mLineView;
     private boolean isDefault;
     private Contract.Presenter mPresenter;
@@ -194,7 +195,7 @@ public class ModifyAddressActivity extends BaseActivity implements Contract.View
     }
 
 
-    @OnClick({R.id.sw_default, R.id.ll_address, R.id.ll_street,R.id.iv_get_phonenumber})
+    @OnClick({R2.id.sw_default, R2.id.ll_address, R2.id.ll_street,R2.id.iv_get_phonenumber})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.sw_default) {
