@@ -23,6 +23,7 @@ public class Presenter implements Contract.Presenter {
         // Delete is not bound to the view lifecycle, so the callback can run after detachView has
         // cleared view.
         AddressServiceFactory.remove(bean.area_id, this.view).map(new HttpResultFunc<>())
+                .compose(new DialogShowFunc<>(view))
                 .subscribe(response -> {
                     view.deleteSuccess(position);
                 }, (e) -> {
