@@ -128,6 +128,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        view.onWorksCollect(isCollect);
                         view.error(e);
                     }
                 });
@@ -137,7 +138,7 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void setWorksCollect(String works_id) {
         // The view is updated to the expected state before the request is sent. If the request
-        // fails, only the error is reported, and the view keeps the state that was never applied.
+        // fails, the view is set back to the current state and the error is reported.
         view.onWorksCollect(!isCollect);
         setWorksCollect(works_id, isCollect ? "cancel" : "collect");
     }
