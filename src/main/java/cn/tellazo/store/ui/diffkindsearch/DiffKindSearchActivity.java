@@ -130,9 +130,8 @@ public class DiffKindSearchActivity extends BaseActivity implements DiffKindSear
     }
 
     private void initHomeCarouse(List<Banner> calouseModels) {
-        // Throws a NullPointerException if the server sends no banner list; an empty list removes
-        // the header.
-        if (calouseModels.size() < 1) {
+        // A missing or empty banner list removes the header.
+        if (calouseModels == null || calouseModels.size() < 1) {
             lvKindChild.removeHeaderView(ydCarouselViewv);
         } else {
             // ListView allows the same view as a header more than once; this check adds the banner
