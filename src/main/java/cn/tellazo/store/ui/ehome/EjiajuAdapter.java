@@ -33,8 +33,8 @@ import java.util.List;
 
 /**
  * Keeps one list where index 0 holds the banner row (type HOT_CAKES) and every later index holds
- * one classify section (type RECOMMEND). getItemViewType depends only on position, so that row
- * order must hold whenever the data changes.
+ * one classify section (type RECOMMEND). Until a banner has been bound, index 0 holds a classify
+ * section instead, and getItemViewType reports it as RECOMMEND.
  */
 public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAdapter.ViewHolder> {
 
@@ -70,9 +70,9 @@ public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, StoreCase data, int realPosition) {
-        // The switch is on position, not view type. Position 0 (HOT_CAKES) takes the banner holder
-        // and every other position takes the recommend holder, which matches getItemViewType.
-        switch (realPosition) {
+        // The switch is on the view type from getItemViewType. The banner row takes the banner
+        // holder and every other row takes the recommend holder.
+        switch (getItemViewType(realPosition)) {
             default:
                 RecommendViewHolder recommendViewHolder = (RecommendViewHolder) holder;
                 recommendViewHolder.bindData(data, realPosition);
@@ -126,8 +126,8 @@ public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAd
             list.add(innerBean);
         }
         // Inserting at 0 keeps the banner first even when sections were bound before it. If no
-        // banner ever arrives, index 0 holds a section, and getItemViewType still reports it as
-        // HOT_CAKES.
+        // banner ever arrives, index 0 holds a section, and getItemViewType reports it as
+        // RECOMMEND.
         mDataList.add(0, popular);
         bannerf = true;
     }
@@ -139,9 +139,9 @@ public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAd
     public void transfrom2(List<StoreCase> mDataList, List<ShopRecommend.ShopClassifyBean> datas) {
         if (datas == null || datas.size() == 0) return;
         if (shopclassifyF) {
-            // Removes rows from the end down to index 1, so the row at index 0 stays. Going
-            // backwards keeps the remaining indexes valid while removing.
-            for (int i = mDataList.size() - 1; i >= 1; i--) {
+            // Removes rows from the end down to index 1 when a banner sits at index 0, else down
+            // to index 0. Going backwards keeps the remaining indexes valid while removing.
+            for (int i = mDataList.size() - 1; i >= (bannerf ? 1 : 0); i--) {
                 mDataList.remove(i);
             }
         }
@@ -172,11 +172,12 @@ public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAd
 
 
     /**
-     * Only position 0 uses the hot-cakes layout. Every other position is a recommend section.
+     * Only position 0 uses the hot-cakes layout, and only once a banner has been bound. Every other
+     * position is a recommend section.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == 0 && bannerf) {
             return HOT_CAKES;
         } else {
             return RECOMMEND;
@@ -349,8 +350,8 @@ public class EjiajuAdapter extends BaseRecyclerAdapter<StoreCase, BaseRecyclerAd
 
 
         void bindData(final StoreCase data, int position) {
-            // Only the first section (position 1) shows the header row.
-            mLlItemTitle.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            // Only the first section (position 1, or 0 without a banner) shows the header row.
+            mLlItemTitle.setVisibility(position == (bannerf ? 1 : 0) ? View.VISIBLE : View.GONE);
             this.data = data;
             // Every card is hidden first, so a recycled holder shows no leftover cards when the
             // list is shorter or a check below returns early.
