@@ -9,6 +9,8 @@ import cn.tellazo.dklibrary.pojo.BannerResult;
 import cn.tellazo.dklibrary.pojo.home.remote.PopularResult;
 import cn.tellazo.dklibrary.pojo.home.remote.ShopRecommend;
 
+import com.trello.rxlifecycle.LifeEvent;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -30,8 +32,8 @@ public class EjiajuPresenter implements EjiajuContract.Presenter {
 
     @Override
     public void detachView() {
-        // Only the banner request is bound to the view's lifecycle; the other two still deliver
-        // into mView after this, where it is null.
+        // Every request ends with the view's lifecycle (popular and shop at destroy, so a refresh
+        // survives a pause), so none delivers into mView after this.
         mView = null;
     }
 
@@ -63,6 +65,7 @@ public class EjiajuPresenter implements EjiajuContract.Presenter {
         // source emits on.
         HomeServiceFactory.getopulars(mView)
                 .map(new HttpResultFunc<>())
+                .compose(mView.bindUntilEvent(LifeEvent.DESTROY))
                 .subscribe(new RxSubscriber<PopularResult>() {
                     @Override
                     public void _next(PopularResult result) {
@@ -80,6 +83,7 @@ public class EjiajuPresenter implements EjiajuContract.Presenter {
     public void shopHome() {
         HomeServiceFactory.ShopHome(mView)
                 .map(new HttpResultFunc<>())
+                .compose(mView.bindUntilEvent(LifeEvent.DESTROY))
                 .subscribe(new RxSubscriber<ShopRecommend>() {
                     @Override
                     public void _next(ShopRecommend result) {
