@@ -67,12 +67,13 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // page is incremented when the request is issued, not when it succeeds, so a failed load
-        // skips that page on the next call. For example, refresh loads page 1 and the next two
-        // loads ask for pages 2 and 3.
-        subscription.add(getObServable(type, page++).subscribe(new RxSubscriber<EvaluateList>() {
+        // page is incremented only when a request succeeds, so a failed load retries that page
+        // on the next call. For example, refresh loads page 1 and the next two successful loads
+        // ask for pages 2 and 3.
+        subscription.add(getObServable(type, page).subscribe(new RxSubscriber<EvaluateList>() {
             @Override
             public void _next(EvaluateList evaluateListBean) {
+                page++;
                 view.onEvaluateList(evaluateListBean);
             }
 
