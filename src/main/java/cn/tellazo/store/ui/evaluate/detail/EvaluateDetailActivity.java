@@ -210,7 +210,7 @@ public class EvaluateDetailActivity extends BaseActivity implements EvaluateDeta
     static final void onViewClicked_aroundBody0(EvaluateDetailActivity activity, View view, JoinPoint point) {
         // The UI and the count change before the request is sent and are not rolled back if praise
         // fails. For example, a count of 5 becomes 6 on praise and 4 on cancel.
-        if (activity.llAppreciate == view) {
+        if (activity.llAppreciate == view && activity.evaluateListBean != null) {
             int count = activity.evaluateListBean.getPraise_count();
             activity.evaluateListBean.setIs_praise("no".equals(activity.is_praise) ? "yes" : "no");
             //是否点赞
