@@ -35,8 +35,8 @@ public class Presenter implements Contract.Presenter {
     public void detachView() {
         view = null;
 
-        // Only add2Cart and getStandard are added to this composite; the count, collect and detail
-        // requests are not cancelled here.
+        // add2Cart, getStandard, the count and collect requests are added to this composite; the detail
+        // request is not cancelled here.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -50,7 +50,7 @@ public class Presenter implements Contract.Presenter {
             Logger.e("user no login.");
             return;
         }
-        StoreServiceFactory.getCount().map(new HttpResultFunc<>()).subscribe(new RxSubscriber<Count>() {
+        Subscription s3 = StoreServiceFactory.getCount().map(new HttpResultFunc<>()).subscribe(new RxSubscriber<Count>() {
             @Override
             public void _next(Count count) {
                 // A null Count reports an error to the view instead of passing a count on.
@@ -66,11 +66,12 @@ public class Presenter implements Contract.Presenter {
                 view.error(e);
             }
         });
+        subscription.add(s3);
     }
 
     @Override
     public void collect(String id, String state) {
-        StoreServiceFactory.collect(id, state).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
+        Subscription s4 = StoreServiceFactory.collect(id, state).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
             @Override
             public void _next(BaseResponseBody body) {
                 // The view is told the new state for any successful response; the toast only shows
@@ -86,6 +87,7 @@ public class Presenter implements Contract.Presenter {
                 view.error(e);
             }
         });
+        subscription.add(s4);
     }
 
     @Override
