@@ -183,8 +183,8 @@ public class GoodsFragment extends BaseFragment implements GoodsFragmentContract
         webview.setWebViewClient(new WebViewUtil.MyWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // On API 21 and up only the request overload handles "dk" links, so each link is
-                // handled once.
+                // This overload is only called from API 24, where only it handles "dk" links, so
+                // each link is handled once.
                 if (Build.VERSION.SDK_INT >= 21) {
                     String url = request.getUrl().toString();
                     if ("dk".equals(request.getUrl().getScheme())) {
@@ -205,9 +205,9 @@ public class GoodsFragment extends BaseFragment implements GoodsFragmentContract
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The String overload handles "dk" links only below API 21, mirroring the request
-                // overload.
-                if (Build.VERSION.SDK_INT < 21) {
+                // The String overload handles "dk" links only below API 24, where the request
+                // overload is not called.
+                if (Build.VERSION.SDK_INT < 24) {
                     if ("dk".equals(Uri.parse(url).getScheme())) {
                         analysisUrl(Uri.parse(url), url);
                         return true;
@@ -333,7 +333,7 @@ public class GoodsFragment extends BaseFragment implements GoodsFragmentContract
         if (StringUtil.isValid(imgStr)) {
             try {
                 if (!imgStr.contains("|")) {
-                    list.add(imgStr);
+                    list.add(imgStr.split(":")[0]);
                 } else {
                     String[] temp = imgStr.split("\\|");
                     for (String s : temp) {
