@@ -95,9 +95,9 @@ public class MyWorksListActivity extends BaseActivity implements Contract.View {
         closeSwipeLoayout();
         if (caseShow != null)
             showAdapter.loadMore(caseShow.getWorks_list());
-        // Load-more is enabled only when a page holds more than 20 items, while pages are
-        // requested at 20. A full page of exactly 20 therefore leaves load-more off.
-        mSwipeToloadLayout.setLoadMoreEnabled(caseShow != null && caseShow.getWorks_list() != null && caseShow.getWorks_list().size() > 20);
+        // Load-more is enabled when a page holds at least 20 items, the requested page size,
+        // since a full page means another page may exist.
+        mSwipeToloadLayout.setLoadMoreEnabled(caseShow != null && caseShow.getWorks_list() != null && caseShow.getWorks_list().size() >= 20);
         // The empty view is chosen from the adapter's total count, not from this page, so an empty
         // later page keeps existing rows visible.
         if (showAdapter.getItemCount() == 0) {
