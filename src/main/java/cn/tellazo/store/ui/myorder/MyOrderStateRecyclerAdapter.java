@@ -166,8 +166,8 @@ public class MyOrderStateRecyclerAdapter extends BaseRecyclerAdapter<MyOrderResu
                     break;
                 case TYPE_EVALUATEED_CN:
                     llCommented.setVisibility(View.VISIBLE);
-                    // btSeeComment is not hidden by resetVisibility, so once shown here it stays
-                    // visible when this holder is rebound to another status.
+                    // btSeeComment is hidden by resetVisibility, so it is shown only for this
+                    // status.
                     btSeeComment.setVisibility(View.VISIBLE);
                     break;
                 case TYPE_CANCELED_CN:
@@ -183,6 +183,7 @@ public class MyOrderStateRecyclerAdapter extends BaseRecyclerAdapter<MyOrderResu
             btComment.setVisibility(View.GONE);
             llCommented.setVisibility(View.GONE);
             llWaitPay.setVisibility(View.GONE);
+            btSeeComment.setVisibility(View.GONE);
         }
 
 
