@@ -239,7 +239,7 @@ public class YDEvaluateActivity extends BaseActivity implements RatingBarView.On
     @OnClick(R.id.bt_commit)
     public void onViewClicked(View view) {
 
-        // Locks the form before the request, so it stays locked even if the request fails.
+        // Locks the form before the request; it is unlocked again if the request fails.
         setCommitState();
         // Unlike EvaluateActivity, the text is sent untrimmed.
         String content = etComment.getText().toString();
@@ -259,6 +259,8 @@ public class YDEvaluateActivity extends BaseActivity implements RatingBarView.On
                     @Override
                     public void _error(Throwable e) {
                         error(e);
+                        etComment.setEnabled(true);
+                        btCommit.setVisibility(View.VISIBLE);
 
                     }
                 });
