@@ -63,6 +63,7 @@ public class ConfirmOrderListRecyclerAdapter extends
         TextView tvAllMoney;
 
         KeyboardChangeListener keyboardChangeListener;
+        DKTextWatcher messageWatcher;
 
         public ViewHolder(View inflate) {
             super(inflate);
@@ -81,15 +82,19 @@ public class ConfirmOrderListRecyclerAdapter extends
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, ProductInfoBean product_info, int position) {
-        // A new watcher is added on every bind and none is removed, so a recycled holder's field
-        // keeps writing into earlier products as well.
-        holder.etMessage.addTextChangedListener(new DKTextWatcher() {
+        // The previous watcher is removed on every bind, so a recycled holder's field writes only
+        // into the product it currently shows.
+        if (holder.messageWatcher != null) {
+            holder.etMessage.removeTextChangedListener(holder.messageWatcher);
+        }
+        holder.messageWatcher = new DKTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String string = editable.toString();
                 product_info.setMessage(string);
             }
-        });
+        };
+        holder.etMessage.addTextChangedListener(holder.messageWatcher);
         holder.tvSearchTitle.setText(product_info.getName());
         holder.tvSearchPrice.setText("￥" + product_info.getPrice());
         PicUtil.setNormalPhoto(holder.ivSearchIcon, product_info.getImg_src(), R.mipmap.ic_good_holder);
