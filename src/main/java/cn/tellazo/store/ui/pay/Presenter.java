@@ -39,11 +39,11 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void searchByWord(String word, String sort, String order) {
-        // The subscription is never added to the composite, so detachView does not cancel it.
-        StoreServiceFactory.searchByWord(word, sort, order,null,null,null,null)
+        // The subscription is added to the composite, so detachView cancels it.
+        subscription.add(StoreServiceFactory.searchByWord(word, sort, order,null,null,null,null)
                 .map(new HttpResultFunc<SearchResult>())
                 .compose(new DialogShowFunc<SearchResult>(view))
-                .subscribe(searchResult -> view.setResultList(searchResult),e ->view.error(e));
+                .subscribe(searchResult -> view.setResultList(searchResult),e ->view.error(e)));
 
     }
 
