@@ -18,7 +18,7 @@ import cn.tellazo.store.R;
 public class Presenter implements Contract.Presenter {
     Contract.View view;
     /**
-     * Always the number of the next page to request; onLoadmore bumps it after each call.
+     * Always the number of the next page to request; it advances only when a page request succeeds.
      */
     private int page = 1;
     /**
@@ -73,6 +73,7 @@ public class Presenter implements Contract.Presenter {
                 .subscribe(new RxSubscriber<CaseShow>() {
                     @Override
                     public void _next(CaseShow caseShow) {
+                        page = index + 1;
                         // An empty page shows the empty state, even on a later load-more, instead
                         // of appending nothing.
                         if(caseShow.getWorks_list() == null || caseShow.getWorks_list().isEmpty()) {
@@ -100,8 +101,8 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadmore() {
-        // Post-increment sends the current page and then advances, e.g. page 3 is sent and page
-        // becomes 4.
-        getWorksList(page++, 20);//获取所有案例作品列表
+        // Sends the current page; page advances only once the response arrives, e.g. page 3 is
+        // sent and page becomes 4 on success.
+        getWorksList(page, 20);//获取所有案例作品列表
     }
 }
