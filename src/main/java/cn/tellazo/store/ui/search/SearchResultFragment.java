@@ -251,6 +251,8 @@ public class SearchResultFragment extends BaseFragment implements SearchContract
             resetTextColor();
             tvSalecountSort.setTextColor(getResources().getColor(R.color.mainColor));
             orderType = "sales";
+            sortType = "DESC";
+            ivPriceDesc.setImageResource(R.mipmap.ic_arrow_down);
             onRefresh();
         } else if (id == R.id.ll_price_sort) {
             resetTextColor();
@@ -302,12 +304,14 @@ public class SearchResultFragment extends BaseFragment implements SearchContract
             // The dialog is built once; its supplier data arrives later through supplierRecommend
             // and supplierBought, which show it.
             if (goodFiltrateDialog == null) {
-                //请求数据
-                mPresenter.supplierRecommend();
-                mPresenter.supplierBought();
                 goodFiltrateDialog = new GoodFiltrateDialog(getActivity(), supplierRecomend, supplierBought);
                 goodFiltrateDialog.setGoodFiltrateListner(this);
 
+            }
+            if (supplierRecomend == null && supplierBought == null) {
+                //请求数据
+                mPresenter.supplierRecommend();
+                mPresenter.supplierBought();
             }
             // On the first tap both fields are still null, so the dialog shows only when a
             // callback delivers data.
