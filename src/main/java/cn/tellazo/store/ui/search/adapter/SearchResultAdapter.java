@@ -27,8 +27,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<Product, SearchResu
     public int way=GRID_WAY;
 
     /**
-     * Rebinds all rows, but holders already created keep the layout they were inflated with, since
-     * the view type does not change with way.
+     * Rebinds all rows; the view type follows way, so holders are recreated with the matching layout.
      */
     public void setLayoutWay(int way){
         this.way=way;
@@ -36,6 +35,11 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<Product, SearchResu
     }
 
     public SearchResultAdapter() {
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return way;
     }
 
     @Override
