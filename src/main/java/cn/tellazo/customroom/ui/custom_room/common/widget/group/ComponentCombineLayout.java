@@ -1016,9 +1016,9 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
                 List<HGB_> above = new ArrayList<>();
                 for (int i = 0; i < getChildCount(); i++) {
                     View view = getChildAt(i);
-                    // Views whose bottoms fall in the 523 mm band are removed, and the drawer's
-                    // top is set to the start of that band. Every such child is cast to HGB_.
-                    if (view.getBottom() > finalBottom && view.getBottom() < finalBottom2) {//处于区域内需要挤压删除
+                    // HGB_ children whose bottoms fall in the 523 mm band are removed, and the
+                    // drawer's top is set to the start of that band.
+                    if (view instanceof HGB_ && view.getBottom() > finalBottom && view.getBottom() < finalBottom2) {//处于区域内需要挤压删除
                         if (hgb_ != view) {
                             above.add(((HGB_) view));
                         }
