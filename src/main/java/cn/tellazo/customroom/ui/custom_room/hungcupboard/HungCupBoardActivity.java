@@ -168,9 +168,8 @@ public class HungCupBoardActivity extends BaseActivity {
             NotchScreenUtil.setFullScreenWindowLayoutInDisplayCutout(getWindow());
             toHomeChoiceDialog.show();
         } else {
-            // Goes back in the web history, but the activity then finishes anyway.
+            // Goes back in the web history.
             mWebView.goBack();
-            finish();
         }
     }
 
