@@ -154,6 +154,10 @@ public class BZDragViewListen extends DragViewListen implements IDrawLine {
                 RectF rectF = new RectF();
                 int[] location = new int[2];
                 childAt.getLocationInWindow(location);
+                int[] selfLocation = new int[2];
+                getLocationInWindow(selfLocation);
+                location[0] -= selfLocation[0];
+                location[1] -= selfLocation[1];
                 rectF.set(location[0], location[1], location[0] + childAt.getMeasuredWidth(), location[1] + childAt.getMeasuredHeight());
                 RectF poingF = new RectF();
                 CharSequence label = clipDescription.getLabel();
@@ -173,8 +177,8 @@ public class BZDragViewListen extends DragViewListen implements IDrawLine {
                     x = event.getX();
                 }
                 poingF.set(x, event.getY(), x, event.getY());
-                // The zero-size point rectangle is compared with the layout's window-space bounds;
-                // the bounds come from measured sizes.
+                // The zero-size point rectangle is compared with the layout's bounds relative to
+                // this view; the bounds come from measured sizes.
                 if (RectF.intersects(rectF, poingF)) {
                     CustomLayout childAt1 = (CustomLayout) childAt;
                     boolean one = false;
