@@ -1,13 +1,16 @@
 package cn.tellazo.customroom.ui.custom_room.book_cabinet;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The combined cabinet editor (ZH-CWSN schemes) with the book cabinet's step menu. */
@@ -33,5 +36,15 @@ public class BookCabinetTest extends EditorTesting {
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
         // 横隔板, a shelf
         dropAPartAndSave("ZH-CWSN", 1800, 2200, 3, "custom_zhg_shelf", "SchemeZHG/store");
+    }
+
+    @Test
+    public void the3DButtonOfASavedSchemeShowsATemporaryCopy() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        tap(activity, R.id.iv_bigbang_choice);
+        Intent show = nextIntent();
+        assertEquals("cn.tellazo.customroom.ui.custom_room.BigBangActivity", show.getComponent().getClassName());
+        assertEquals("3d", show.getStringExtra("type"));
+        assertNotNull(server.last("scheme/storeTemp"));
     }
 }

@@ -1,6 +1,7 @@
 package cn.tellazo.customroom.ui.custom_room.cloakroom;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -15,8 +16,10 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayou
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +39,16 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
         assertEquals(5, cabinet.getChildCount());
         assertTrue(cabinet.getChildAt(1) instanceof CustomLayout && cabinet.getChildAt(3) instanceof CustomLayout);
         assertTrue(fragment(editor, MoudleFragment.class).isVisible());
+    }
+
+    @Test
+    public void aWallColourPickedLeavesTheEditorFreeToUse() {
+        FragmentActivity editor = openCloakRoomEditor();
+        click(editor, R.id.iv_color_wall);
+        OpenDoorCabinetColorFragment walls = fragment(editor, OpenDoorCabinetColorFragment.class);
+        walls.onItemClick(null, items(walls).get(1), 1);
+        Dialog progress = ReflectionHelpers.getField(editor, "normalDialog");
+        assertFalse(progress != null && progress.isShowing());
     }
 
     @Test
