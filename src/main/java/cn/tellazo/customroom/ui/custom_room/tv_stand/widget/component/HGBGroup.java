@@ -260,6 +260,11 @@ public class HGBGroup extends FrameLayout implements View.OnClickListener, Actio
                         } else {
                             hole = hole.getPreviousHole();
                         }
+                        if (hole == null) {
+                            //位置复原
+                            updateComponent(holeCollection.getHorizonalHoles(), holeCollection.getVerticalHoles(), HGBGroup.this.getAction().getLeftMm(), myTopMm);
+                            return;
+                        }
                     }
                     //找到满足条件的孔
                     float myLeftMm = HGBGroup.this.getAction().getLeftMm();
