@@ -1,9 +1,12 @@
 package cn.tellazo.customroom.ui.custom_room.tv_stand;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnColorChangeManagerImpl;
 
 import com.google.gson.JsonArray;
 
@@ -45,5 +48,14 @@ public class TvStandTest extends EditorTesting {
         // 综合柜酒架, a wine rack
         JsonArray parts = dropAPartAndSave("ZH-YYST", 1622, 2400, 2, "custom_tv_stand_wine_rack", "schemeZHGYYST/store");
         assertEquals("综合柜酒架", parts.get(parts.size() - 1).getAsJsonObject().get("product_name").getAsString());
+    }
+
+    @Test
+    public void aTextureWiderThanTallColoursATallCell() {
+        // a plank texture 2000 x 100 texels (2.5 mm each) for a cell 1000 mm high and 400 mm wide
+        Bitmap plank = Bitmap.createBitmap(2000, 100, Bitmap.Config.ARGB_8888);
+        Bitmap piece = OnColorChangeManagerImpl.getRandomBitmap(plank, CustomRoomUtil.getPx2(1000f), CustomRoomUtil.getPx2(400f));
+        assertEquals(400, piece.getHeight(), 2);
+        assertEquals(160, piece.getWidth(), 2);
     }
 }
