@@ -187,6 +187,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @Override
     public boolean openEditModule(View view) {
         this.clickView = view;
+        mIvDelete.setVisibility(View.VISIBLE);
         // SGB and BZGood items cannot be moved vertically, so their up and down buttons are
         // hidden.
         if (view instanceof SGB || view instanceof BZGood) {
