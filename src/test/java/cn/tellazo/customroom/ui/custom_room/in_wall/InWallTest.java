@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,23 @@ public class InWallTest extends EditorTesting {
         });
         assertEquals("cn.tellazo.furniture.ui.EZoneDetailActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondCellMovedLeftSwapsPlacesWithTheFirst() {
+        Activity activity = openScheme("RQS", 2400, 2600);
+        ViewGroup container = activity.findViewById(R.id.ll_container);
+        View first = container.getChildAt(1);
+        View second = container.getChildAt(3);
+        tap(activity, R.id.iv_board_move);
+        ViewGroup handles = activity.findViewById(R.id.ll_movecabinet);
+        assertEquals(2, handles.getChildCount());
+        handles.getChildAt(1).findViewById(R.id.ll_left).performClick();
+        settle();
+        // the cells trade places between the side boards, which keep theirs
+        assertEquals(5, container.getChildCount());
+        assertSame(second, container.getChildAt(1));
+        assertSame(first, container.getChildAt(3));
     }
 
     private static void answer(String button) {

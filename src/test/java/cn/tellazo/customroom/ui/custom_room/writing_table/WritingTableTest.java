@@ -22,6 +22,17 @@ public class WritingTableTest extends EditorTesting {
     }
 
     @Test
+    public void goodsAddedInOneGoKeepTheDeskAmongTheCells() throws Exception {
+        Activity activity = openScheme("ZH-SJSC", 2000, 2200);
+        tap(activity, R.id.iv_first_step);
+        tap(activity, R.id.tv_next_step);
+        tap(activity, R.id.tv_add_things);
+        tap(activity, R.id.iv_first_step);
+        tap(activity, R.id.iv_board_move);
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_movecabinet)).getChildCount());
+    }
+
+    @Test
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
         // 横隔板, a shelf
         dropAPartAndSave("ZH-SJSC", 2000, 2200, 3, "custom_writing_table_shelf", "schemeZHGSJSC/store");
