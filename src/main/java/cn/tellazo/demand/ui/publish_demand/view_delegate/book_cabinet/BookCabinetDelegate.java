@@ -325,15 +325,14 @@ public class BookCabinetDelegate extends BaseViewDelegate<BaseViewDelegate.onInW
          * 判断环境的长度和宽度是否为正确的格式
          */
         int width = 0;
-        // Unlike the cost fields, a bad environment value is reported but does not stop
-        // validation; 0 is sent in its place.
+        // Like the cost fields, a bad environment value is reported and stops validation.
         try {
             String temp = mEtEnviroWidth.getText().toString();
             if (!temp.isEmpty())
                 width = Integer.valueOf(temp);
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的宽度"));
-            width = 0;
+            return false;
         }
         int height = 0;
         try {
@@ -342,7 +341,7 @@ public class BookCabinetDelegate extends BaseViewDelegate<BaseViewDelegate.onInW
                 height = Integer.valueOf(temp);
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确认环境的高度"));
-            height = 0;
+            return false;
         }
 
         String desc = mEtDesc.getText().toString();
