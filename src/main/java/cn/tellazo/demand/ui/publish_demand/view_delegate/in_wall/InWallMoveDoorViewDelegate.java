@@ -291,8 +291,7 @@ public class InWallMoveDoorViewDelegate extends BaseViewDelegate<BaseViewDelegat
         BigDecimal amountMin;
         try { // 预算最小值
             String temp = mEtCostMin.getText().toString();
-            // An empty budget field counts as zero, so leaving both fields empty fails the range
-            // check below.
+            // An empty budget field counts as zero.
             amountMin = temp.isEmpty() ? BigDecimal.ZERO : new BigDecimal(temp);
         } catch (NumberFormatException e) {
             t.error(new LocalException("请输入正确的数据以便确定成本区间的最低值."));
@@ -308,9 +307,8 @@ public class InWallMoveDoorViewDelegate extends BaseViewDelegate<BaseViewDelegat
             return false;
         }
 
-        // compareTo returns exactly 1 when max is larger, so an equal min and max is rejected too;
-        // for example, 100 and 100.00 compare as equal.
-        if (amountMax.compareTo(amountMin) != 1) {
+        // Only a max below min is rejected; an equal min and max, such as 100 and 100.00, passes.
+        if (amountMax.compareTo(amountMin) < 0) {
             t.error(new LocalException("成本区间的最大值不能小于最小值."));
             return false;
         }
