@@ -37,8 +37,8 @@ public class VerifyPersenter implements VerifyContract.Presenter {
 
 
     /**
-     * The upload isn't added to the subscription, so it can still finish after detachView and call
-     * view while it is null.
+     * The upload isn't added to the subscription, so it can still finish after detachView; the
+     * view is then skipped.
      */
     @Override
     public void uploadQiniu(String iamgePath) {
@@ -50,7 +50,9 @@ public class VerifyPersenter implements VerifyContract.Presenter {
 
             @Override
             public void onSucess(String localUrl, String qiniuUrl) {
-                view.uploadQiniuSuccess(localUrl, qiniuUrl);
+                if (view != null) {
+                    view.uploadQiniuSuccess(localUrl, qiniuUrl);
+                }
             }
 
             // Failed uploads are ignored here, so the matching path stays unset and submit keeps
