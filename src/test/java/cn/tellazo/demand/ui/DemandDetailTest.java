@@ -3,6 +3,7 @@ package cn.tellazo.demand.ui;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
@@ -16,6 +17,8 @@ import cn.tellazo.social.ui.personal_letter_list.PersonalLetterListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +56,17 @@ public class DemandDetailTest extends DemandScreens {
         tap(activity.getWindow().getDecorView(), "私信");
         waitUntil(() -> nextRoute() != null);
         assertEquals(PersonalLetterListActivity.class.getName(), nextRoute());
+    }
+
+    /** Coming back from a page opened here reloads the detail; the size block still shows once. */
+    @Test
+    public void comingBackShowsTheSizesOnce() {
+        login(OWNER);
+        Activity activity = detail("1");
+        server.calls.clear();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
+        waitUntil(() -> server.last("demand/checkDemandStatus") != null);
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.ll_cabinet_params)).getChildCount());
     }
 
     @Test

@@ -3,6 +3,9 @@ package cn.tellazo.demand.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
@@ -75,6 +78,16 @@ public class ManuscriptsTest extends DemandScreens {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_use));
         waitUntil(() -> true);
         assertEquals("请先阅读《易道家具定制赏金托管协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("demand/confirmScheme"));
+    }
+
+    /** Tapping the agreement's name in the dialog, the box unticked, accepts nothing. */
+    @Test
+    public void theAgreementLinkDoesNotAcceptUnticked() {
+        submissionOfDemand1();
+        TextView agreement = ShadowDialog.getLatestDialog().findViewById(R.id.tv_select);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || server.last("demand/confirmScheme") != null);
         assertNull(server.last("demand/confirmScheme"));
     }
 

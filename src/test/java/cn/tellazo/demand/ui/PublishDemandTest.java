@@ -107,6 +107,14 @@ public class PublishDemandTest extends DemandScreens {
     }
 
     @Test
+    public void slidingDoorsForAFixedBudget() {
+        Activity activity = form(16, new CustomModel().setHoleType(2).setDoorWidth(1800).setDoorHeight(2400).setDoorNum(3));
+        fill(activity);
+        set(activity, R.id.et_cost_max, "3000");
+        assertEquals(3000, publish(activity, "demand/YMRelease").get("cost_max").getAsInt());
+    }
+
+    @Test
     public void hingedDoorWardrobe() {
         Activity activity = form(8, new CustomModel().setCabinetWidth(1600).setCabinetHeight(2400).setCabinetThick(600));
         fill(activity);
