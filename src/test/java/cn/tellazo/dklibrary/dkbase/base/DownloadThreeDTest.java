@@ -1,5 +1,7 @@
 package cn.tellazo.dklibrary.dkbase.base;
 
+import cn.tellazo.dklibrary.cache.SDCacheDirCompat;
+import cn.tellazo.dklibrary.dkutil.download.Version;
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.operation.common.choice_type_of_hole.ChoiceTypeOfHoleActivity;
 
@@ -25,6 +27,20 @@ public class DownloadThreeDTest extends FurnitureTesting {
         assertEquals(16, nextIntent().getIntExtra("demand_type", 0));
         String index = new String(Files.readAllBytes(new File(threeD, "index.html").toPath()), StandardCharsets.UTF_8);
         assertTrue(index.contains("<div id=\"scene\">3D</div>"));
+    }
+
+    /** An older package was installed from another address: the update comes from the address the server names now. */
+    @Test
+    public void anUpdateIsFetchedFromTheNewAddress() throws Exception {
+        File threeD = withoutThreeD();
+        Version.VersionBean installed = new Version.VersionBean();
+        installed.setVersion_code(0);
+        installed.setDownload_url("threeD-0.zip");
+        SDCacheDirCompat.writeObject("checkupdate", installed);
+        ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity").withInt("demand_type", 16).navigation();
+        assertEquals(DownloadThreeDDialogActivity.class, next().getClass());
+        assertEquals(ChoiceTypeOfHoleActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(new File(threeD, "index.html").exists());
     }
 
     @Test
