@@ -80,8 +80,9 @@ public class AfterSaleSubmitPresenter implements BasePresenter<AfterSaleSubmitVi
 
 	@Override
 	public void onQINiuSucess(String qiniuToken) {
-		// Runs on token callback with no null check; a detach between the request and the token
-		// would fail here.
+		if (view == null) {
+			return;
+		}
 		view.showProgressDialog();
 		/**************七牛上传图片**************/
 		mUploadHelper.setOnQiniuUploadPicListener(
