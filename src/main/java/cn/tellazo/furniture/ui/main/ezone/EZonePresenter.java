@@ -67,6 +67,8 @@ public class EZonePresenter extends BaseRecyclerViewPresenter<EZoneListResult.Pr
 
                     @Override
                     public void _error(Throwable e) {
+                        // The failed page is asked for again on the next load.
+                        page--;
 
                         // After the base error handling, the empty-state picture and text always
                         // replace the list on failure.

@@ -36,6 +36,8 @@ public class MyActivityPresenter extends BaseRecyclerViewPresenter<GameResult.Ac
 
                     @Override
                     public void _error(Throwable e) {
+                        // The failed page is asked for again on the next load.
+                        page--;
                         error(e);
                     }
                 });

@@ -15,8 +15,8 @@ public class CashRecordPresenterImpl extends BaseRecyclerViewPresenter {
 
     @Override
     public void onLoadMore() {
-        // Post-increment sends the current page and then advances it. The page moves forward even
-        // when the request fails.
+        // Post-increment sends the current page and then advances it; a failed request steps it
+        // back, so the next load asks for the same page again.
         UserServiceFactory.getMyWithdrawRecord(page++, view)
                 .map(new HttpResultFunc<>())
                 .subscribe(new RxSubscriber<MyWithdrawRecordCase>() {
@@ -34,6 +34,7 @@ public class CashRecordPresenterImpl extends BaseRecyclerViewPresenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        page--;
                         error(e);
                     }
                 });
