@@ -30,13 +30,13 @@ public class RefundDetailPresenter implements BasePresenter<RefundDetailView> {
      * The caller shows the progress dialog; both callbacks hide it.
      */
     public void getRefundDetail(String refundId) {
-        OrderServiceFactory.getRefundDetail(refundId).subscribe(new RxSubscriber<BaseResponseBody<RefundBean>>() {
+        OrderServiceFactory.getRefundDetail(refundId).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
             @Override
-            public void _next(BaseResponseBody<RefundBean> refundBeanBaseResponseBody) {
+            public void _next(BaseResponseBody refundBeanBaseResponseBody) {
                 if (view != null) {
                     view.hideProgressDialog();
-                    // data is passed through as is and may be null.
-                    view.showRefundDetail(refundBeanBaseResponseBody.data);
+                    // Only code 200 gets here; any other code goes to _error.
+                    view.showRefundDetail((RefundBean) refundBeanBaseResponseBody.data);
                 }
             }
 
