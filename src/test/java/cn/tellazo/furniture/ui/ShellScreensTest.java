@@ -112,6 +112,17 @@ public class ShellScreensTest extends FurnitureTesting {
     }
 
     @Test
+    public void ezoneDetailEditButtonReloadsThePageForTheUser() {
+        String page = server.baseUrl() + "/h5/ezone?id=3";
+        ARouter.getInstance().build("/app/EZoneDetailActivity").withString("url", page)
+                .withString("user_id", "1").withString("user_token", "t1").navigation();
+        Activity detail = next();
+        tap(detail.findViewById(R.id.iv_loadEdit));
+        X5WebView web = detail.findViewById(R.id.wb);
+        assertEquals(page + "&page_level=2&user_id=1&user_token=t1", web.getUrl());
+    }
+
+    @Test
     public void caseVideoLeadsToItsThreeDTour() {
         String tour = server.baseUrl() + "/h5/tour/1";
         ARouter.getInstance().build("/app/ShapesparkVideopreviewActivity").withString("shapespark", tour)
@@ -124,6 +135,13 @@ public class ShellScreensTest extends FurnitureTesting {
         assertEquals(EZoneDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(tour, open.getStringExtra("url"));
         assertTrue(open.getBooleanExtra("isThree", false));
+    }
+
+    @Test
+    public void caseWithoutAVideoStillOpens() {
+        ARouter.getInstance().build("/app/ShapesparkVideopreviewActivity").withString("houseID", "1").navigation();
+        Activity video = next();
+        assertEquals(View.GONE, video.findViewById(R.id.iv_jump_3d).getVisibility());
     }
 
     @Test
