@@ -61,6 +61,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (Presenter.this.page == page + 1) {
+                            Presenter.this.page = page;
+                        }
                         Presenter.this.view.error(e);
                     }
                 });
@@ -79,8 +82,8 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // Post-increment: the current page is sent and then advanced. The page size is always 20,
-        // with classify "all" and sort "time".
+        // Post-increment: the current page is sent and then advanced, and stepped back if it fails.
+        // The page size is always 20, with classify "all" and sort "time".
         getForumArticleList(page++, 20, "all", "time");
     }
 

@@ -53,8 +53,10 @@ public class Presenter implements Contract.Presenter {
 
                                                          @Override
                                                          public void onError(Throwable e) {
-                                                             // By the time an error arrives, page has already
-                                                             // been advanced past the failed page.
+                                                             // page was advanced past the failed page: step it back.
+                                                             if (Presenter.this.page == page + 1) {
+                                                                 Presenter.this.page = page;
+                                                             }
                                                              view.error(e);
                                                          }
 

@@ -35,8 +35,8 @@ public class Presenter implements Contract.Presenter {
     }
 
 	/**
-	 * The page to request next; it advances when a request is issued, not when it succeeds, so a
-	 * failed page is skipped.
+	 * The page to request next; it advances when a request is issued and steps back if that
+	 * request fails.
 	 */
 	private int page = 1;
 	@Override
@@ -66,6 +66,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (Presenter.this.page == page + 1) {
+                            Presenter.this.page = page;
+                        }
                         view.error(e);
                     }
                 });

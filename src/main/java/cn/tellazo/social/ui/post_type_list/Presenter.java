@@ -83,6 +83,9 @@ public class Presenter implements Contract.Presenter {
 
 					@Override
 					public void _error(Throwable throwable) {
+						if (Presenter.this.page == pagenum + 1) {
+							Presenter.this.page = pagenum;
+						}
 						view.error(throwable);
 					}
 				});

@@ -54,6 +54,9 @@ public class Presenter implements Contract.Presenter {
                     public void onError(Throwable e) {
                         // view is not null-checked; callbacks rely on detachView having
                         // unsubscribed first.
+                        if (Presenter.this.page == page + 1) {
+                            Presenter.this.page = page;
+                        }
                         view.error(e);
                     }
 
