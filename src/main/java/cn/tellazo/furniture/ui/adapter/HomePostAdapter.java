@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 import cn.tellazo.dklibrary.dkui.CustomImageSpan;
+import cn.tellazo.dklibrary.dkutil.StringUtil;
 import cn.tellazo.dklibrary.pojo.social.ForumCase;
 import cn.tellazo.furniture.R;
 
@@ -38,7 +39,7 @@ public class HomePostAdapter extends BaseRecyclerAdapter<ForumCase.ArticleListBe
         if (bean.getIs_top() == 1) {
             setSpan(stringSpan, R.mipmap.ic_top_post, 36, 36);
         }
-        stringSpan.append(bean.getTitle());
+        stringSpan.append(StringUtil.safeString(bean.getTitle()));
         holder.mTvTitle.setText(stringSpan);
 
         holder.itemView.setOnClickListener(v -> {

@@ -132,7 +132,7 @@ public class ForumCollectAdapter extends BaseCollectAdapter<ArticleListBean, For
                 setSpan(ssb, R.mipmap.ic_selected, 55, 36);
             }
 
-            ssb.append(bean.getTitle());
+            ssb.append(StringUtil.safeString(bean.getTitle()));
             mTvTitle.setText(ssb);
             // Non-breaking space entities in the content are shown as plain spaces.
             mTvContent.setText(StringUtil.safeString(bean.getContent().replaceAll("&nbsp;", " ")));
