@@ -109,7 +109,10 @@ public class AfterSaleSubmitPresenter implements BasePresenter<AfterSaleSubmitVi
 
 					@Override
 					public void onError(String code) {
-
+						if (view != null) {
+							view.hideProgressDialog();
+						}
+						DkToastUtil.toToast("图片上传失败");
 					}
 
 					@Override
