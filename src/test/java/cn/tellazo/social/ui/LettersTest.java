@@ -1,7 +1,9 @@
 package cn.tellazo.social.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -20,12 +22,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The letters about a demand between its owner and a designer, and the demand notices. */
 public class LettersTest extends SocialTesting {
@@ -107,6 +112,19 @@ public class LettersTest extends SocialTesting {
         List<JsonObject> kept = server.store.where("letters", row -> row.get("content").getAsString().equals("抽屉要带锁"));
         assertEquals(1, kept.get(0).get("to_user_id").getAsInt());
         assertEquals("text", kept.get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void photoLetterGoesToTheOtherSide() {
+        login(2);
+        Activity letters = open(ARouter.getInstance().build("/social/PersonalLetterActivity").withString("demand_id", "1").withString("at_user_id", "1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(letters.findViewById(R.id.iv_add_photo));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(letters).getNextStartedActivityForResult().intent;
+        shadowOf(letters).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        waitUntil(() -> !server.store.where("letters", row -> row.get("type").getAsString().equals("image")).isEmpty());
+        assertEquals(1, server.store.where("letters", row -> row.get("type").getAsString().equals("image")).get(0).get("to_user_id").getAsInt());
     }
 
     @Test
