@@ -72,6 +72,10 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
             holder.tv_inventory.setVisibility(View.GONE);
         }
 
+        // The previous watcher goes first, so a recycled row writes only into the item it shows.
+        if (holder.numberWatcher != null) {
+            holder.etNumber.removeTextChangedListener(holder.numberWatcher);
+        }
         // Allows any value from 0 up. The stock cap is applied later in the text watcher.
         holder.etNumber.setFilters(new InputFilter[]{new EditextNumFilter(0, Integer.MAX_VALUE)});
         holder.etNumber.setText(StringUtil.safeString(content, "0"));
@@ -95,9 +99,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
 
         holder.etNumber.setSelection(holder.etNumber.getText().length());
 
-        // A new watcher is added on each bind and none are removed, so a recycled row runs every
-        // watcher it has gathered.
-        holder.etNumber.addTextChangedListener(new DKTextWatcher() {
+        holder.etNumber.addTextChangedListener(holder.numberWatcher = new DKTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
 
@@ -265,6 +267,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
         ImageView iv_check;
         LinearLayout ll;
         EditText etNumber;
+        DKTextWatcher numberWatcher;
         ImageView iv_number_reduce, iv_number_add;
         RelativeLayout rl_product;
         TextView tv_inventory;
