@@ -35,16 +35,16 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onRefresh() {
-        // The cursor resets to 1 and then loads that page. Afterwards page is 2.
+        // The cursor resets to 1 and then loads that page. Once it arrives, page is 2.
         page = 1;
         onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
-        // The post-increment sends the current page and then advances it. Calling on refresh gives
-        // 1, and the next load-more gives 2. A failed request still advances the cursor.
-        getMyWorksList(page++, 20);
+        // Sends the current page; the cursor advances only when it arrives, so a failed page is
+        // asked for again. Calling on refresh gives 1, and the next load-more gives 2.
+        getMyWorksList(page, 20);
     }
 
     @Override
@@ -56,6 +56,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _next(CaseShow caseShow) {
+                        page = pageIndex + 1;
                         view.onMyWorksList(caseShow);
                     }
 

@@ -24,11 +24,11 @@ public class MyOrderDetailPresenterImpl extends BaseRecyclerViewPresenter<MyOrde
     @Override
     public void onLoadMore() {
         // Any group other than the store group goes to the customized endpoint, including a null
-        // group. The page cursor advances even if the request fails.
+        // group. The page cursor advances only when the page arrives.
         if (MyOrderFragment.TYPE_GROUP_STORE.equals(group)) {
-            getMyShopOrders(page++, 20, this.type);
+            getMyShopOrders(page, 20, this.type);
         } else {
-            getMyCustomizedOrders(page++, 20, this.type);
+            getMyCustomizedOrders(page, 20, this.type);
         }
     }
 
@@ -38,6 +38,7 @@ public class MyOrderDetailPresenterImpl extends BaseRecyclerViewPresenter<MyOrde
                 .subscribe(new RxSubscriber<MyOrderResult>() {
                     @Override
                     public void _next(MyOrderResult result) {
+                        page = page_index + 1;
                         List<MyOrderResult.OrdersBean> orderDetailList = result.getOrders();
                         // The empty screen is shown only for an empty first page. An empty later
                         // page goes to loadSccess, presumably ending the list. A null result would
@@ -62,6 +63,7 @@ public class MyOrderDetailPresenterImpl extends BaseRecyclerViewPresenter<MyOrde
                 .subscribe(new RxSubscriber<MyOrderResult>() {
                     @Override
                     public void _next(MyOrderResult result) {
+                        page = page_index + 1;
                         List<MyOrderResult.OrdersBean> orderDetailList = result.getOrders();
 
                         // This follows the same first-page-only empty rule as the shop request.

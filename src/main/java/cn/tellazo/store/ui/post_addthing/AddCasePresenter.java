@@ -15,14 +15,14 @@ import java.util.List;
 public class AddCasePresenter extends BaseRecyclerViewPresenter<AddCaseBean> {
     @Override
     public void onLoadMore() {
-        // page is read and then advanced, so each call asks for the next page even if this one
-        // fails.
-        StoreServiceFactory.getMyWorksList(page++,20,view)
+        // page advances only when its works arrive, so a failed page is asked for again.
+        StoreServiceFactory.getMyWorksList(page,20,view)
                 .map(new HttpResultFunc<>())
                 .compose(bindToLifecycle())
                 .subscribe(new RxSubscriber<CaseShow>() {
                     @Override
                     public void _next(CaseShow caseShow) {
+                        page++;
                         List<AddCaseBean> lists = caseShow.getWorks_list();
                         // A null list is reported as an error, while an empty list still counts as
                         // a successful load.
