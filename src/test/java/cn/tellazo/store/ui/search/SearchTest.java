@@ -82,6 +82,19 @@ public class SearchTest extends StoreTesting {
     }
 
     @Test
+    public void salesSortAsksForTopSellersFirstAfterAnAscendingPriceSort() {
+        Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "床"));
+        waitForText(search, "北欧床头柜");
+        search.findViewById(R.id.ll_price_sort).performClick();
+        waitUntil(() -> "price".equals(server.last("ShopIndex/searchByKeyword").fields.get("order_type")));
+        search.findViewById(R.id.ll_price_sort).performClick();
+        waitUntil(() -> "ASC".equals(server.last("ShopIndex/searchByKeyword").fields.get("sort")));
+        search.findViewById(R.id.tv_salecount_sort).performClick();
+        waitUntil(() -> "sales".equals(server.last("ShopIndex/searchByKeyword").fields.get("order_type")));
+        assertEquals("DESC", server.last("ShopIndex/searchByKeyword").fields.get("sort"));
+    }
+
+    @Test
     public void resultForAKindListsItsGoods() {
         ChildKindItem kind = new ChildKindItem();
         kind.setClassify_id("6");
