@@ -388,6 +388,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @Override
     public boolean openEditModule(View clickView) {
         this.clickView = clickView;
+        mIvDelete.setVisibility(View.VISIBLE);
         // SGB and BZGood views cannot be moved up or down, so those buttons are hidden for them.
         if (clickView instanceof SGB || clickView instanceof BZGood) {
             mIvUp.setVisibility(View.GONE);

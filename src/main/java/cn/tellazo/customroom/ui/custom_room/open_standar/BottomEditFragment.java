@@ -187,6 +187,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @Override
     public boolean openEditModule(View clickView) {
         this.clickView = clickView;
+        mIvDelete.setVisibility(View.VISIBLE);
         View iv_up = mLlEditModule.findViewById(R.id.iv_up);
         View iv_down = mLlEditModule.findViewById(R.id.iv_down);
         // SGB and BZGood components cannot be moved vertically, so the up and down buttons are
