@@ -345,9 +345,8 @@ public class WritingTableDelegate extends BaseViewDelegate<BaseViewDelegate.onIn
             return false;
         }
 
-        // compareTo returns -1, 0 or 1, so this requires max strictly above min: min 100, max 100
-        // is rejected even though the message speaks only of "less than".
-        if (costMax.compareTo(costMin) != 1) {
+        // Only a max below min is rejected; an equal min and max, such as 100 and 100, passes.
+        if (costMax.compareTo(costMin) < 0) {
             t.error(new LocalException("成本区间的最大值不能小于最小值."));
             return false;
         }
