@@ -149,7 +149,10 @@ public class Presenter implements Contract.Presenter, UploadHelper.GetTokenListe
 
             @Override
             public void onError(String msg) {
-
+                if (view != null) {
+                    view.hideProgressDialog();
+                }
+                DkToastUtil.toToast("图片上传失败");
             }
 
             @Override
