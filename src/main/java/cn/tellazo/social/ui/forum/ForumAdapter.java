@@ -219,7 +219,7 @@ public class ForumAdapter extends BaseRecyclerAdapter<ForumCase.ArticleListBean,
             if (bean.getIs_top() == 1) {
                 setSpan(builder, R.mipmap.ic_top_post, 36, 36);
             }
-            builder.append(bean.getTitle());
+            builder.append(StringUtil.safeString(bean.getTitle()));
             mTvTitle.setText(builder);
 
             // &nbsp; is replaced before HTML parsing; a null content throws here.
