@@ -128,8 +128,10 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 BottomView_MoveCabinet bottomView_moveCabinet = new BottomView_MoveCabinet(getContext(), (LinearLayout) mLlMovecabinet);
                 LinearLayout.LayoutParams childParams = new LinearLayout.LayoutParams(layoutParams.width, ViewGroup.LayoutParams.MATCH_PARENT);
                 // End columns get an arrow only toward the inside, and middle columns get both.
-                // With a single cabinet, only the right arrow is set.
-                if (i == 0) {
+                // A single cabinet has no neighbour, so its column gets no arrow.
+                if (customLViewList.size() < 2) {
+                    // No neighbour to swap with.
+                } else if (i == 0) {
                     bottomView_moveCabinet.setHasRight();
                 } else if (i == customLViewList.size() - 1) {
                     bottomView_moveCabinet.setHasLeft();
