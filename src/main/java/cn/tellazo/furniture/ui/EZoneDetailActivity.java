@@ -334,6 +334,7 @@ public class EZoneDetailActivity extends BaseActivity implements BaseView, Cance
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppController.getInstance().removeOnTargetPayListener(this);
         if (mWebView != null) {
             ViewGroup parent = (ViewGroup) mWebView.getParent();
             if (parent != null) {

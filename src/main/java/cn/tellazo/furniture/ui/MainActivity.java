@@ -207,6 +207,12 @@ public class MainActivity extends BaseActivity implements BaseView, OnRefreshMen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppController.getInstance().removeOnRefreshMenuListener(this);
+    }
+
     public void checkVersion() {
         DownloadHelper.downloadSoftVersion(this, new DownloadCallback() {
             @Override

@@ -105,6 +105,12 @@ public class SelectHouseDetailActivity extends BaseActivity implements ZPView, V
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppController.getInstance().removeOnRefreshHouseConfigListener(this);
+    }
+
+    @Override
     public void initData() {
 
         AppController.getInstance().regOnRefreshHouseConfigListener(this);
