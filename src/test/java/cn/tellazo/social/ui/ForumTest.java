@@ -46,6 +46,21 @@ public class ForumTest extends SocialTesting {
     }
 
     @Test
+    public void aPostWithoutATitleStillListsInTheForum() {
+        server.store.find("articles", "id", 2).remove("title");
+        Activity forum = open("/social/ForumActivity");
+        RecyclerView list = forum.findViewById(R.id.id_post_recycle);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        String shown = "";
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shown(list);
+            shown += texts(list.getLayoutManager().findViewByPosition(i));
+        }
+        assertTrue(shown, shown.contains("装修新手求教"));
+    }
+
+    @Test
     public void forumRowsReadAsLargeAsTheTabsAboveThem() {
         Activity forum = open("/social/ForumActivity");
         RecyclerView list = forum.findViewById(R.id.id_post_recycle);
