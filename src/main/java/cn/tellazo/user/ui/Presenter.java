@@ -58,6 +58,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (page == pageIndex + 1) {
+                            page = pageIndex;
+                        }
                         view.error(e);
                     }
                 });

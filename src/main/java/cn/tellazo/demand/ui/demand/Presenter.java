@@ -154,6 +154,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable throwable) {
+                        if (Presenter.this.page == page_num + 1) {
+                            Presenter.this.page = page_num;
+                        }
                         Presenter.this.view.error(throwable);
                     }
                 });

@@ -67,6 +67,9 @@ public class Presenter implements Contract.Presenter {
 
             @Override
             public void _error(Throwable e) {
+                if (page == page_index + 1) {
+                    page = page_index;
+                }
                 view.error(e);
             }
         });
@@ -81,8 +84,8 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // Post-increment sends the current page and moves to the next, e.g. 1 then 2; the page
-        // advances even if the request fails.
+        // Post-increment sends the current page and moves to the next, e.g. 1 then 2; a failed
+        // request steps it back.
         getMySchemes(scheme_type, page++, 20);
     }
 

@@ -42,6 +42,7 @@ public class MyPostActivity extends BaseRecyclerViewActivity<ForumCase.ArticleLi
 
                             @Override
                             public void _error(Throwable e) {
+                                page--;
                                 error(e);
                             }
                         });

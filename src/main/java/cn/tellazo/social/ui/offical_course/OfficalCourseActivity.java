@@ -39,6 +39,7 @@ public class OfficalCourseActivity extends BaseRecyclerViewActivity<CourseCase.T
 
                             @Override
                             public void _error(Throwable e) {
+                                page--;
                                 error(e);
                             }
                         });

@@ -138,6 +138,9 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (page == pageNum + 1) {
+                            page = pageNum;
+                        }
                         view.error(e);
                     }
                 });

@@ -171,6 +171,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        pageIndex--;
                         view.error(e);
                     }
                 });

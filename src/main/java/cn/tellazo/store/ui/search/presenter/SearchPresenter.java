@@ -65,6 +65,7 @@ public class SearchPresenter implements SearchContract.Presenter, OnLoadMoreList
                         result -> {
                             mView.setResultList(result);
                         }, throwable -> {
+                            page_index--;
                             mView.error(throwable);
                         }
                 );
@@ -88,6 +89,7 @@ public class SearchPresenter implements SearchContract.Presenter, OnLoadMoreList
                 .subscribe(result -> {
                     mView.setResultList(result);
                 }, throwable -> {
+                    page_index--;
                     mView.error(throwable);
                 });
     }
@@ -111,6 +113,7 @@ public class SearchPresenter implements SearchContract.Presenter, OnLoadMoreList
                                        }
                                        mView.setResultList(result);
                                    }, throwable -> {
+                                       page_index--;
                                        mView.error(throwable);
                                    }
                 );

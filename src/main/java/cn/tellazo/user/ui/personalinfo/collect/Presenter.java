@@ -97,6 +97,7 @@ public class Presenter implements Contract.Presenter {
 
         @Override
         public void _error(Throwable e) {
+            page--;
             view.error(e);
         }
     }

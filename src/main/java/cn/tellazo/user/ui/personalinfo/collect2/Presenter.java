@@ -29,7 +29,7 @@ public class Presenter implements Contract.Presenter {
     private int type;
     /**
      * Next page index to request; onRefresh resets it to 1, and each request post-increments it,
-     * so it is advanced even when that request fails.
+     * stepping it back if that request fails.
      */
     private int page;
 
@@ -68,6 +68,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (page==page_index+1) page=page_index;
                         view.error(e);
 
                     }
@@ -88,6 +89,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (page==page_index+1) page=page_index;
                         view.error(e);
 
                     }
@@ -109,6 +111,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        if (page==page_index+1) page=page_index;
                         view.error(e);
 
                     }

@@ -51,6 +51,7 @@ public class Presenter implements Contract.Presenter {
 
                     @Override
                     public void _error(Throwable e) {
+                        page--;
                         view.refreshOrLoadFinish(isRefresh);
                         view.error(e);
                     }
