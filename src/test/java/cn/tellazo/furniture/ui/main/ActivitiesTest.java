@@ -67,7 +67,8 @@ public class ActivitiesTest extends FurnitureTesting {
         login(1);
         ARouter.getInstance().build("/app/MyActivity_Activity").navigation();
         MyActivity mine = (MyActivity) next();
-        waitUntil(() -> "ongoing".equals(server.last("activity/getMyList").fields.get("type")));
+        waitUntil(() -> server.last("activity/getMyList") != null
+                && "ongoing".equals(server.last("activity/getMyList").fields.get("type")));
         ((ViewPager) mine.findViewById(R.id.vp_activity)).setCurrentItem(1);
         waitUntil(() -> "end".equals(server.last("activity/getMyList").fields.get("type")));
         RecyclerView ended = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.swipe_target);
