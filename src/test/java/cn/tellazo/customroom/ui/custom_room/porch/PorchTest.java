@@ -87,7 +87,7 @@ public class PorchTest extends EditorTesting {
         // its picture, fetched from the image address, replaces the placeholder
         waitUntil(() -> {
             settle();
-            return plant.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+            return plant.getDrawable() != null && plant.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
         int[] p = new int[2];
         plant.getLocationInWindow(p);
