@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import cn.tellazo.dklibrary.api.order.OrderServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.BasePresenter;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
+import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc2;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 import cn.tellazo.dklibrary.pojo.yjzporder.OrderDetailBean;
 
@@ -149,16 +150,12 @@ public class OrderDetailPresenter implements BasePresenter<OrderDetailView> {
      * 修改地址
      */
     public void changeOrderAddress(String orderId, String id) {
-        OrderServiceFactory.changeOrderAddress(orderId, id).subscribe(new RxSubscriber<BaseResponseBody>() {
-            // Only code 200 counts as changed; any other code shows the server message.
+        // Only code 200 counts as changed; any other code shows the server message.
+        OrderServiceFactory.changeOrderAddress(orderId, id).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
             @Override
             public void _next(BaseResponseBody data) {
                 if (view != null) {
-                    if (data.code == 200) {
-                        view.changeOrderAddressSuccess();
-                    } else {
-                        view.error(data.message);
-                    }
+                    view.changeOrderAddressSuccess();
                 }
             }
 
@@ -176,17 +173,13 @@ public class OrderDetailPresenter implements BasePresenter<OrderDetailView> {
      * hide.
      */
     public void confirmGoods(String orderId) {
-        OrderServiceFactory.confirmGoods(orderId).subscribe(new RxSubscriber<BaseResponseBody>() {
+        // As with the address change, only code 200 counts as confirmed.
+        OrderServiceFactory.confirmGoods(orderId).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
             @Override
             public void _next(BaseResponseBody data) {
                 if (view != null) {
                     view.hideProgressDialog();
-                    // As with the address change, only code 200 counts as confirmed.
-                    if (data.code == 200) {
-                        view.confirmGoodsSuccess();
-                    } else {
-                        view.error(data.message);
-                    }
+                    view.confirmGoodsSuccess();
                 }
             }
 

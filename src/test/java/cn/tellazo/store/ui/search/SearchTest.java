@@ -70,7 +70,7 @@ public class SearchTest extends StoreTesting {
     }
 
     @Test
-    public void priceSortFlipsItsDirectionOnTheSecondTap() {
+    public void priceSortFlipsItsDirectionOnTheSecondTapAndSalesSortStartsDescending() {
         Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "床"));
         waitForText(search, "北欧床头柜");
         search.findViewById(R.id.ll_price_sort).performClick();
@@ -79,16 +79,7 @@ public class SearchTest extends StoreTesting {
         waitUntil(() -> true);
         search.findViewById(R.id.ll_price_sort).performClick();
         waitUntil(() -> "ASC".equals(server.last("ShopIndex/searchByKeyword").fields.get("sort")));
-    }
-
-    @Test
-    public void salesSortAsksForTopSellersFirstAfterAnAscendingPriceSort() {
-        Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "床"));
-        waitForText(search, "北欧床头柜");
-        search.findViewById(R.id.ll_price_sort).performClick();
-        waitUntil(() -> "price".equals(server.last("ShopIndex/searchByKeyword").fields.get("order_type")));
-        search.findViewById(R.id.ll_price_sort).performClick();
-        waitUntil(() -> "ASC".equals(server.last("ShopIndex/searchByKeyword").fields.get("sort")));
+        // the sales sort then asks for top sellers first
         search.findViewById(R.id.tv_salecount_sort).performClick();
         waitUntil(() -> "sales".equals(server.last("ShopIndex/searchByKeyword").fields.get("order_type")));
         assertEquals("DESC", server.last("ShopIndex/searchByKeyword").fields.get("sort"));

@@ -757,6 +757,7 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
         updateTagFlags(view);
     }
 
+    /** The flags are recomputed by tag once a board has been removed. */
     private void updateTagFlags(View view) {
         if (view instanceof HGB_) {
             hasLL = findViewWithTag("\u62c9\u7bee") != null;
@@ -769,9 +770,6 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
         if (view instanceof HGB_) {
             HGB_ hgb = ((HGB_) view);
             getSchemeSchemesBean().getScheme_products().remove(hgb.getAction().getProductsBean());
-            // The flags are recomputed by tag after a board is removed.
-            hasLL = findViewWithTag("\u62c9\u7bee") != null;
-            hasKC = findViewWithTag("\u88e4\u62bd") != null;
         }
 
         if (view instanceof ComponentCombineLayout) {
