@@ -129,7 +129,7 @@ public class Presenter implements Contract.Presenter {
         // Ignores keyWord: waits two seconds, then parses the embedded sample JSON and hands it to
         // showResult. No error handler is given, so a parse failure surfaces as an unhandled Rx
         // error.
-        Observable.just(new Object())
+        subscription.add(Observable.just(new Object())
                 .delay(2, TimeUnit.SECONDS)
                 .compose(new DialogShowFunc<>(view))
                 .map(objectBaseResponseBody -> new Gson().<BaseResponseBody<MyOrderResult>>fromJson(josn, type))
@@ -138,7 +138,7 @@ public class Presenter implements Contract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     view.showResult(result);
-                });
+                }));
     }
 
     /**
@@ -160,7 +160,7 @@ public class Presenter implements Contract.Presenter {
     public void searchMyOrder(String keyWord) {
         // Page size is fixed at 20, and pageIndex is post-incremented so each call fetches the
         // next page.
-        StoreServiceFactory.searchOrders(keyWord, pageIndex++, 20)
+        subscription.add(StoreServiceFactory.searchOrders(keyWord, pageIndex++, 20)
                 .map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RxSubscriber<MyOrderResult>() {
@@ -174,6 +174,6 @@ public class Presenter implements Contract.Presenter {
                         pageIndex--;
                         view.error(e);
                     }
-                });
+                }));
     }
 }

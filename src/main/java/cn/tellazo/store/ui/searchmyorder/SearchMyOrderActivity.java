@@ -39,6 +39,12 @@ public class SearchMyOrderActivity extends BaseActivity implements Contract.View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) mPresenter.detachView();
+    }
+
+    @Override
     public void initData() {
         fragmentManager = getSupportFragmentManager();
         // add the result fragment up front so it exists before the first search, then show the input
