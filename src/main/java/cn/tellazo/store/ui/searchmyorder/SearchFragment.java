@@ -213,8 +213,9 @@ public class SearchFragment extends BaseFragment {
             };
             List<String> history = (List<String>) ois.readObject();
             if (history != null) {
-                // Appends to the current list, so calling this twice duplicates entries; a missing
-                // file on first launch just ends in the logged catch.
+                // Replaces the current list, so calling this twice does not duplicate entries; a
+                // missing file on first launch just ends in the logged catch.
+                historyList.clear();
                 historyList.addAll(history);
                 if (historyList.size() > 0) {
                     mLlHistoryWrap.setVisibility(View.VISIBLE);
