@@ -170,7 +170,7 @@ public class SearchMyOrderActivity extends BaseActivity implements Contract.View
     public void searchMyOrders(MyOrderResult result) {
         select(1);
         if (mResultFragment != null) {
-            mResultFragment.upAdapter(result.getOrders(), result.getOrders().size() >= 20);
+            mResultFragment.upAdapter(result.getOrders(), result.getOrders() != null && result.getOrders().size() >= 20);
         }
     }
 }
