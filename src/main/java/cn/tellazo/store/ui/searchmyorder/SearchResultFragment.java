@@ -124,8 +124,8 @@ public class SearchResultFragment extends BaseFragment {
     public void upAdapter(List<MyOrderResult.OrdersBean> data,boolean hasMore)
     {
         mSwipeToloadLayout.setRefreshing(false);
-        // hasMore sets both the loading indicator and whether load-more can be triggered again.
-        mSwipeToloadLayout.setLoadingMore(hasMore);
+        // The loading indicator is stopped; hasMore sets whether load-more can be triggered again.
+        mSwipeToloadLayout.setLoadingMore(false);
         mSwipeToloadLayout.setLoadMoreEnabled(hasMore);
         if (data == null) {
             mLoadingAndRetryManager.showRetry();
