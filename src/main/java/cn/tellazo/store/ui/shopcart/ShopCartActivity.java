@@ -159,7 +159,7 @@ public class ShopCartActivity extends BaseActivity implements Contract.View{
 
                     // Adapter position may exceed the list after a delete or refresh, so the
                     // header is drawn only when the index is still in range.
-                    if (i1 < cartListBeen.size()) {
+                    if (i1 >= 0 && i1 < cartListBeen.size()) {
                         CartListBean data = cartListBeen.get(i1);
                         // Only the first item of each supplier carries a supplier name, so this
                         // draws exactly one header per supplier group.
@@ -186,9 +186,8 @@ public class ShopCartActivity extends BaseActivity implements Contract.View{
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int i = parent.getChildAdapterPosition(view);
-                // Same bound as in onDraw; a position of -1 from a detached view also passes this
-                // check and would throw on get.
-                if (i < cartListBeen.size()) {
+                // Same bound as in onDraw; a position of -1 from a detached view is skipped.
+                if (i >= 0 && i < cartListBeen.size()) {
 
                         // The 100-unit offset must match the header geometry in onDraw (top1 = top
                         // - 100), otherwise the header overlaps the previous row.
@@ -306,9 +305,8 @@ public class ShopCartActivity extends BaseActivity implements Contract.View{
             for (int i = 0; i < cartListBeen.size(); i++) {
                 CartListBean data = cartListBeen.get(i);
                 if (data.isShowCheck()) {
-                    // Ids are concatenated without a separator, unlike GetCheck, which adds a
-                    // comma after each id.
-                    stringBuilder.append(data.getCart_id());
+                    // Ids are joined like GetCheck, which adds a comma after each id.
+                    stringBuilder.append(data.getCart_id()).append(",");
                 }
             }
 
@@ -389,9 +387,9 @@ public class ShopCartActivity extends BaseActivity implements Contract.View{
             CartListBean data = cartListBeen.get(i);
             if (data.isShowCheck()) {
                 allSize++;
-                // Multiplying by 1000 before summing and dividing afterward is meant to reduce
-                // floating error; e.g. price 1.1, count 3 adds 3300.0, shown as 3.3.
-                allPrice += data.getPrice() * 1000.0 * data.getCount();
+                // Rounding the price to whole thousandths before summing and dividing afterward
+                // keeps the sum exact; e.g. price 1.1, count 3 adds 3300, shown as 3.3.
+                allPrice += Math.round(data.getPrice() * 1000.0) * data.getCount();
             }
         }
         tvAllMoney.setText("合计：¥" + String.valueOf(allPrice / 1000.0));
