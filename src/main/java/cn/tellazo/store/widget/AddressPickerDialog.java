@@ -87,7 +87,7 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
 
         addAddressLl.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // The beans passed on are the most recent selections or first entries, and any of them
-            // is null if its list never arrived.
+            // is null if its list never arrived; the area is also null for a city without areas.
             dkClickListener.clickDetail(mProvinceBean, mCityBean, mAreaBean);
             dismiss();
         });
@@ -127,11 +127,10 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
     }
 
     private void initData() {
-        // Province, city and area lists are requested together with fixed ids, and the wheels are
-        // filled whenever each reply comes back, in any order.
+        // Province and city lists are requested together with fixed ids, and the wheels are
+        // filled whenever each reply comes back, in any order; areas follow from getCityResults.
         mPresenter.getProvinces(0, "");
         mPresenter.getCity(1, "");
-        mPresenter.getArea(2, "");
     }
 
     @Override
@@ -220,7 +219,7 @@ public class AddressPickerDialog extends Dialog implements Contract.View {
         mAreaBeans.clear();
         mAreaBeans.addAll(Areas.getList());
         acquireName(Areas.getList(), mAreaNames);
-        mAreaBean = (ConfigAddressBean) Areas.getList().get(0);
+        mAreaBean = Areas.getList().isEmpty() ? null : (ConfigAddressBean) Areas.getList().get(0);
 
         mAreaPicker.setData(mAreaNames);
     }

@@ -202,24 +202,28 @@ public class ModifyAddressActivity extends BaseActivity implements Contract.View
             isDefault = swDefault.isChecked();
         } else if (id == R.id.ll_address) {
             // Picking a new region clears the street, because the old street may not belong to the
-            // new area.
+            // new area; a city without areas (area null) has no street either.
             new AddressPickerDialog(this, (province, city, area) -> {
                 this.province = province;
                 this.city = city;
                 this.area = area;
                 this.provinceName = province.getName();
                 this.cityName = city.getName();
-                this.areaName = area.getName();
+                this.areaName = area == null ? "" : area.getName();
                 province_id = province.getId();
                 city_id = city.getId();
-                county_id = area.getId();
+                county_id = area == null ? 0 : area.getId();
                 //只显示三级地址，街道只用加载出来就行
                 tvAddress.setText(provinceName + " " + cityName + " " + areaName);
                 //地址一改变，街道就要清空
                 street = null;
                 streetName = "";
                 tvStreet.setText("");
-                mPresenter.getStreet(area.getId(), areaName);
+                if (area == null) {
+                    getStreetResult(null);
+                } else {
+                    mPresenter.getStreet(area.getId(), areaName);
+                }
             }).show();
         } else if (id == R.id.ll_street) {
             // The street picker needs an area, which comes either from the region picker or from
