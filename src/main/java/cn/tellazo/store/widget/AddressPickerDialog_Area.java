@@ -141,8 +141,9 @@ public class AddressPickerDialog_Area extends Dialog implements Contract.View {
         mStreetBeans.addAll(indicateStreet.getList());
         acquireName(indicateStreet.getList(), mStreetNames);
         // The first street is preselected so confirm has a value without scrolling; an empty reply
-        // throws here.
-        mStreet = (ConfigAddressBean) indicateStreet.getList().get(0);
+        // leaves mStreet null.
+        mStreet = indicateStreet.getList().isEmpty() ? null
+                : (ConfigAddressBean) indicateStreet.getList().get(0);
 
         mStreetPicker.setData(mStreetNames);
     }
