@@ -156,8 +156,9 @@ public class GoodFiltrateDialog extends  Dialog {
     @OnClick(R.id.tv_reset)
     @onSingleClick
     public void onMTvResetClicked(View view) {
-        // Only the recommended grid is cleared here, and the bought grid keeps its selection.
+        // Both grids are cleared here.
         adapter.reSetLogoSrc();
+        adapter2.reSetLogoSrc();
         edWidthMax.setText("");
         edWidthMin.setText("");
     }
