@@ -214,9 +214,9 @@ public class PersonalFragment extends BaseFragment implements BaseView {
         if (user_info == null) {
             return;
         }
-        // Keeps the response token when the user object carries a valid one, otherwise falls back
+        // Keeps the response token when the response carries a valid one, otherwise falls back
         // to the token already stored in the application.
-        if (StringUtil.isValid(user_info.getToken())) {
+        if (StringUtil.isValid(data.token)) {
             user_info.setToken(data.token);
         } else {
             user_info.setToken(DKApplication.getToken());
