@@ -46,13 +46,14 @@ public class MyTicketAdapter extends BaseMultiItemQuickAdapter<MyTicketCase, Bas
         if (circleCase instanceof MyTicket) {
             MyTicket stoTicket = (MyTicket) circleCase;
             // Each branch sets every view it touches, because recycled holders keep the state from
-            // the previous row. Case 3 attaches a click listener and the other branches do not
-            // remove it.
+            // the previous row. Case 3 attaches a click listener and case 0, the other branch that
+            // shows that view, clears it.
             switch (stoTicket.getStatus()) {
                 case 0: //暂不可用
                     baseViewHolder.setImageResource(R.id.ticket_status_iv, R.mipmap.ic_ticket_wait);
                     baseViewHolder.setBackgroundRes(R.id.ticket_result_ll, R.drawable.shape_ticket__right_grey_bg);
                     baseViewHolder.setText(R.id.status_result_tv, "暂不\n可用");
+                    baseViewHolder.setOnClickListener(R.id.status_result_tv, (View.OnClickListener) null);
                     // With BaseViewHolder, setGone(id, true) makes the view visible and false
                     // hides it; the call sets visibility, not gone.
                     baseViewHolder.setGone(R.id.status_result_tv, true);
