@@ -136,6 +136,7 @@ public class BindPhoneActivity extends BaseActivity implements Contact.View, Reg
             super.onBackPressed();
             setTitleType(false, backStackEntryCount - 1);
             mStep.setStep(backStackEntryCount - 1);
+            mOffset = backStackEntryCount - 2;
         } else {
             finish();
         }
