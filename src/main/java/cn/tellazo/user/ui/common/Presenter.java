@@ -200,16 +200,16 @@ public class Presenter implements Contact.Presenter {
     }
 
     /**
-     * Not part of Contact.Presenter and not bound to the view lifecycle; on success the caller's
-     * message is shown, not the server's.
+     * Not part of Contact.Presenter and cancelled by detachView rather than bound to the view
+     * lifecycle; on success the caller's message is shown, not the server's.
      */
     public void useCode(String message, String code) {
-        UserServiceFactory
+        subscription.add(UserServiceFactory
                 .useCode(code, view)
                 .map(new HttpResultFunc<>())
                 .compose(new DialogShowFunc<>(view))
                 .subscribe(o -> view.success(message),
                         ((e) -> view.error(e))
-                );
+                ));
     }
 }
