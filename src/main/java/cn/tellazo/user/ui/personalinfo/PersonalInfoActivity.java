@@ -162,9 +162,9 @@ public class PersonalInfoActivity extends BaseActivity implements Contract.View 
         if (null == user) {
             return;
         }
-        // The token stored with the user comes from the response when the user already carries a
+        // The token stored with the user comes from the response when the response carries a
         // valid token. Otherwise the app's current token is kept.
-        if (StringUtil.isValid(user.getToken())) {
+        if (StringUtil.isValid(tokenResult.token)) {
             user.setToken(tokenResult.token);
         } else {
             user.setToken(DKApplication.getToken());
