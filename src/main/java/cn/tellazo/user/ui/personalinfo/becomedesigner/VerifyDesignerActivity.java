@@ -32,7 +32,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for applying as a designer: the user enters a name, ID number and comment, uploads both
@@ -42,7 +44,7 @@ import java.util.List;
 public class VerifyDesignerActivity extends BaseActivity implements VerifyContract.View {
 
     /**
-     * These two strings serve only as tags for the type field, so uploadQiniuSuccess can tell
+     * These two strings serve only as tags in the types map, so uploadQiniuSuccess can tell
      * which picker started an upload.
      */
     private static final String FRONT = "正面身份证";
@@ -144,10 +146,10 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
     }
 
     /**
-     * Holds FRONT, OPPOSITE or empty and is read when the upload callback arrives; empty or null
-     * sends the result to the certificate list.
+     * Holds FRONT or OPPOSITE by the local path of each ID-card upload and is read when the upload
+     * callback arrives; a path not in it sends the result to the certificate list.
      */
-    private String type;
+    private Map<String, String> types = new HashMap<>();
 
     /**
      * Each ID-card tap re-registers the listener, so photoPicker calls back only into the branch
@@ -159,7 +161,7 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
         if (id == R.id.iv_id_frontal) {
             // 正面身份证照片
             photoPicker.setPhotoPickerListener(path -> {
-                type = FRONT;
+                types.put(path, FRONT);
                 mPresenter.uploadQiniu(path);
                 // The local file is shown at once, while the ID path for submission is set only
                 // once the upload succeeds.
@@ -169,7 +171,7 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
         } else if (id == R.id.iv_id_opposite) {
             // 反面身份证照片
             photoPicker.setPhotoPickerListener(path -> {
-                type = OPPOSITE;
+                types.put(path, OPPOSITE);
                 mPresenter.uploadQiniu(path);
                 PicUtil.setLocalPhoto(mIvIdOpposite, path);
             });
@@ -234,8 +236,9 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
 
     @Override
     public void uploadQiniuSuccess(String imageLocalUrl, String qiniuUrl) {
-        // type is cleared after every result, so a later certificate upload can't be taken for an
+        // The result is matched by its local path, so a certificate upload can't be taken for an
         // ID card.
+        String type = types.remove(imageLocalUrl);
         if (FRONT.equals(type)) {
             frontQiuniuPath = qiniuUrl;
         } else if (OPPOSITE.equals(type)) {
@@ -244,7 +247,6 @@ public class VerifyDesignerActivity extends BaseActivity implements VerifyContra
             certificate_srcs.add(qiniuUrl);
             updatePhotoes(certificate_srcs);
         }
-        type = "";
     }
 
     @Override
