@@ -135,7 +135,7 @@ public class ForumCollectAdapter extends BaseCollectAdapter<ArticleListBean, For
             ssb.append(StringUtil.safeString(bean.getTitle()));
             mTvTitle.setText(ssb);
             // Non-breaking space entities in the content are shown as plain spaces.
-            mTvContent.setText(StringUtil.safeString(bean.getContent().replaceAll("&nbsp;", " ")));
+            mTvContent.setText(StringUtil.safeString(bean.getContent()).replaceAll("&nbsp;", " "));
             mTvComment.setText(String.valueOf(bean.getComment_count()));
             mTvZan.setText(String.valueOf(bean.getPraise_count()));
             mTvCollect.setText(String.valueOf(bean.getCollect_count()));
