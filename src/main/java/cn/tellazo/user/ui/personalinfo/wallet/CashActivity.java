@@ -87,15 +87,15 @@ public class CashActivity extends BaseActivity implements CashContract.View {
     @Override
     public void initData() {
         // The cast assumes the application's stored user is a User; getMoney() is shown as the
-        // withdrawable balance and is later parsed as a float when submitting.
+        // withdrawable balance, 0.00 when empty, and is later parsed as a float when submitting.
         user = (User) DKApplication.getUserInfo();
-        tvCurrentBalance.setText(user.getMoney());
+        tvCurrentBalance.setText(StringUtil.safeString(user.getMoney(), "0.00"));
         etCardNumber.addTextChangedListener(new DKTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 //根据卡号前六位识别开户银行
-                if (s.length() == 6) {
-                    tvBank.setText(BankUtil.getname(s.toString()));
+                if (s.length() >= 6) {
+                    tvBank.setText(BankUtil.getname(s.toString().substring(0, 6)));
                 }
             }
         });
@@ -141,12 +141,13 @@ public class CashActivity extends BaseActivity implements CashContract.View {
                 DkToastUtil.toToast("开户银行不匹配");
                 return;
             }
-            if (!StringUtil.isValid(cashBalance)) {
+            // The field takes only digits and one point, so a lone point is the only amount that
+            // is not a number.
+            if (!StringUtil.isValid(cashBalance) || ".".equals(cashBalance)) {
                 DkToastUtil.toToast("请填写提现金额");
                 return;
             }
-            // Both sides are parsed with Float.parseFloat, so a non-numeric amount or balance text
-            // throws NumberFormatException here.
+            // Both sides are parsed with Float.parseFloat; the balance shown is never empty.
             if (Float.parseFloat(cashBalance) <= Float.parseFloat(tvCurrentBalance.getText().toString())) {
                 float money = Float.parseFloat(cashBalance);
                 // Amounts below 100 are refused; for example 99.5 is rejected while 150.7 passes.
