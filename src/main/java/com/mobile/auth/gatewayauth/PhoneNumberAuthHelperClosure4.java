@@ -53,9 +53,9 @@ class PhoneNumberAuthHelperClosure4 implements RequestCallback {
             if (state.tryHandle()) {
                 this.monitor.setCache("false");
                 this.monitor.setCarrierFailedResultData(result.getResult());
-                // The error path passes scene where Closure3 passes key in the same argument
-                // position of access$11100.
-                PhoneNumberAuthHelper.access$11100(this.helper, result.getCode(), result.getMsg(), this.scene, this.listener, this.processor, this.monitor);
+                // The error path passes key in the same argument position of access$11100 as
+                // Closure3 does.
+                PhoneNumberAuthHelper.access$11100(this.helper, result.getCode(), result.getMsg(), this.key, this.listener, this.processor, this.monitor);
             }
         } catch (Throwable e) {
             ExceptionReporter.report(e);
