@@ -38,9 +38,9 @@ public abstract class BaseRequestTask implements FallbackCallable {
      */
     public DataRequestResult timeoutResult() {
         try {
-            // The true flag marks this holder as a timeout result, unlike the false passed to the
-            // holder built in requestAndWait.
-            DataRequestResult resultHolder = new DataRequestResult(true);
+            // The false flag marks this holder as not successful, like the holder built in
+            // requestAndWait.
+            DataRequestResult resultHolder = new DataRequestResult(false);
             // Code 600015 with message 请求超时 is the same timeout pair the helper closures send to
             // their listeners.
             ResultStruct decisionStruct = ResultStruct.builder()
