@@ -37,6 +37,12 @@ public class SearchActivity extends BaseActivity implements Contract.View, Searc
         mPresenter.setBundle(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) mPresenter.detachView();
+    }
+
 
     @Override
     public void initData() {
