@@ -260,7 +260,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             input = new ObjectInputStream(in);
             List<String> list = (List<String>) input.readObject();
             if (list != null) {
-                // Adds to the current list, so a second read would duplicate the entries.
+                // Replaces the current list, so a second read does not duplicate the entries.
+                historyList.clear();
                 historyList.addAll(list);
                 if (historyList.size() > 0) {
                     mLlHistoryWrap.setVisibility(View.VISIBLE);
