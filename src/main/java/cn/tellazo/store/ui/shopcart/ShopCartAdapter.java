@@ -166,7 +166,10 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
 
         // 键盘仍显示时继续监听布局变化
         if (SoftKeyboardUtil.isKeyboardShown(holder.etNumber.getRootView())) {
-            holder.etNumber.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+            if (onGlobalLayoutListener != null) {
+                removeGlobalListener(holder);
+                holder.etNumber.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+            }
         } else {
             holder.etNumber.clearFocus();
 
@@ -180,7 +183,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
             int count = Integer.valueOf(StringUtil.isValid(text) ? text : "0");
 
             //判断是否已达库存
-            if (count == stocks) {
+            if (count >= stocks) {
                 holder.tv_inventory.setVisibility(View.VISIBLE);
             } else {
 
