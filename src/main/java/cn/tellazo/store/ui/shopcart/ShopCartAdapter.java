@@ -81,9 +81,9 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
         holder.etNumber.setText(StringUtil.safeString(content, "0"));
         holder.etNumber.setSelection(holder.etNumber.getText().length());
 
-        // This is a double product, for example 12.5 × 1000 × 3 / 1000 gives 37.5. Many prices
-        // will still print with extra fractional digits.
-        holder.tv_salePrice.setText("¥" + bean.getPrice() * 1000.0 * bean.getCount() / 1000.0);
+        // The price is rounded to whole thousandths before multiplying, so e.g. 16.1 × 3 prints
+        // 48.3, not 48.300000000000004, like the cart total.
+        holder.tv_salePrice.setText("¥" + Math.round(bean.getPrice() * 1000.0) * bean.getCount() / 1000.0);
         holder.tv_spcName.setText(bean.getStandard_name());
         holder.tv_goodsName.setText(bean.getProduct_name());
 
