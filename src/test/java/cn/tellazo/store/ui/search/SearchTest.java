@@ -1,9 +1,11 @@
 package cn.tellazo.store.ui.search;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import cn.tellazo.store.StoreTesting;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -102,5 +105,23 @@ public class SearchTest extends StoreTesting {
         waitForText(search, "样板间赠品抱枕");
         assertEquals("新人专享", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
         assertNull(textView(search, "两门移门衣柜"));
+    }
+
+    @Test
+    public void resetClearsTheBoughtBrandToo() {
+        login(1);
+        Activity search = launch(SearchActivity.class, new Intent().putExtra("search_item", "床"));
+        waitForText(search, "北欧床头柜");
+        search.findViewById(R.id.ll_filtrate).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_buy)).getChildCount() == 2);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((RecyclerView) filter.findViewById(R.id.rv_buy)).getChildAt(1).performClick();
+        filter.findViewById(R.id.tv_reset).performClick();
+        waitUntil(() -> true);
+        Object before = server.last("ShopIndex/searchByKeyword");
+        filter.findViewById(R.id.tv_complete).performClick();
+        waitUntil(() -> server.last("ShopIndex/searchByKeyword") != before);
+        assertNull(server.last("ShopIndex/searchByKeyword").fields.get("supplier_id"));
     }
 }
