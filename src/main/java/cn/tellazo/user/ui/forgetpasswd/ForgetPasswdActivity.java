@@ -151,6 +151,7 @@ public class ForgetPasswdActivity extends BaseActivity implements Contact.View, 
             int i = backStackEntryCount - 1;
             setTitleType(false, i);
             mStep.setStep(i);
+            mOffset = i - 1;
         } else {
             finish();
         }
