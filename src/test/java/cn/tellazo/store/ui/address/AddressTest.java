@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import server.Call;
@@ -86,6 +88,25 @@ public class AddressTest extends StoreTesting {
         assertEquals("朝阳区", sent.get("county"));
         assertEquals("建外街道", sent.get("town"));
         waitUntil(add::isFinishing);
+    }
+
+    @Test
+    public void cityWithoutAreasIsTakenWithoutAreaOrStreet() {
+        JsonObject area = server.store.find("regions", "id", 3);
+        area.addProperty("parent_id", -1); // 北京市's one city is left without areas
+        try {
+            login(1);
+            Activity add = open("/address/ModityAddressActivity");
+            add.findViewById(R.id.ll_address).performClick();
+            WheelPicker areas = ShadowDialog.getLatestDialog().findViewById(R.id.areaPicker);
+            List<?> none = areas.getData();
+            waitUntil(() -> areas.getData() != none); // the area reply hands the wheel its (empty) list
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            assertEquals("北京市 北京市 ", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
+            assertEquals(View.GONE, add.findViewById(R.id.ll_street).getVisibility());
+        } finally {
+            area.addProperty("parent_id", 2);
+        }
     }
 
     @Test
