@@ -62,6 +62,23 @@ public class WalletTest extends UserTesting {
     }
 
     @Test
+    public void pastedCardNumberFindsItsBank() {
+        login(1);
+        Activity cash = open("/user/CashActivity");
+        type(cash, R.id.et_card_number, "6225880000000001");
+        assertEquals("招商银行", text(cash, R.id.tv_bank));
+    }
+
+    @Test
+    public void cashOutOfALonePointAsksForTheAmount() {
+        Activity cash = cashForm();
+        type(cash, R.id.et_cash_balance, ".");
+        click(cash, R.id.bt_withdraw_cash);
+        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("user/withdraw"));
+    }
+
+    @Test
     public void recordsListWithdrawalsAndOpenTheirProgress() {
         login(1);
         Activity records = open("/user/CashRecordActivity");
