@@ -2,6 +2,7 @@ package cn.tellazo.user.ui.personalinfo.setting;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import cn.tellazo.user.ui.personalinfo.setting.partner.PartnerAdapter;
 import cn.tellazo.user.ui.personalinfo.setting.talking.TalkingAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,18 @@ public class SettingsTest extends UserTesting {
         waitUntil(() -> server.last("index/logout") != null);
         waitUntil(() -> !loggedIn());
         assertFalse(server.store.find("users", "id", 1).has("token"));
+    }
+
+    @Test
+    public void versionCheckOpensTheNewVersionsDownload() {
+        server.store.insert("app_versions", new Gson().fromJson("{client_type:'0', version_code:999, is_force_update:0,"
+                + " download_url:'https://download.example.com/app.apk', update_info:'新版本'}", JsonObject.class));
+        Activity settings = open("/user/SettingActivity");
+        click(settings, R.id.ll_version_check);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(cn.tellazo.dklibrary.R.id.now_full_tv).performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://download.example.com/app.apk", install.getDataString());
     }
 
     @Test
