@@ -453,10 +453,9 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
         if (tokenResult.user_info != null) {
 
             User User = tokenResult.user_info;
-            // The user object's own token is only checked for validity; when it is valid it is
-            // still replaced by the token from the response. Otherwise the stored app token is
-            // kept, so the saved user always carries a token.
-            if (StringUtil.isValid(User.getToken())) {
+            // The token from the response is taken when it is valid. Otherwise the stored app
+            // token is kept, so the saved user always carries a token.
+            if (StringUtil.isValid(tokenResult.token)) {
                 User.setToken(tokenResult.token);
             } else {
                 User.setToken(DKApplication.getToken());
