@@ -222,8 +222,8 @@ public class ForumAdapter extends BaseRecyclerAdapter<ForumCase.ArticleListBean,
             builder.append(StringUtil.safeString(bean.getTitle()));
             mTvTitle.setText(builder);
 
-            // &nbsp; is replaced before HTML parsing; a null content throws here.
-            mTvContent.setText(StringUtil.fromHtml(bean.getContent().replaceAll("&nbsp;", " ")));
+            // &nbsp; is replaced before HTML parsing; a null content shows as empty.
+            mTvContent.setText(StringUtil.fromHtml(StringUtil.safeString(bean.getContent()).replaceAll("&nbsp;", " ")));
 
             mTvComment.setText(String.valueOf(bean.getComment_count()));
             mTvZan.setText(String.valueOf(bean.getPraise_count()));
