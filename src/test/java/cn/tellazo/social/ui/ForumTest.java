@@ -61,6 +61,15 @@ public class ForumTest extends SocialTesting {
     }
 
     @Test
+    public void aPostWithoutContentStillListsInTheForum() {
+        server.store.find("articles", "id", 3).remove("content");
+        Activity forum = open("/social/ForumActivity");
+        RecyclerView list = forum.findViewById(R.id.id_post_recycle);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(shown(list).contains("官方：定制家具验收指南"));
+    }
+
+    @Test
     public void forumRowsReadAsLargeAsTheTabsAboveThem() {
         Activity forum = open("/social/ForumActivity");
         RecyclerView list = forum.findViewById(R.id.id_post_recycle);

@@ -8,9 +8,12 @@ import android.widget.TextView;
 import cn.tellazo.user.R;
 import cn.tellazo.user.UserTesting;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** My coupons: the usable tab and the not-usable tab, one MyTicketFragment each. */
 public class MyTicketTest extends UserTesting {
@@ -40,5 +43,18 @@ public class MyTicketTest extends UserTesting {
 
         RecyclerView unusable = tab(screen, 1, 2);
         assertEquals(View.VISIBLE, unusable.getChildAt(0).findViewById(R.id.ticket_result_iv).getVisibility());
+    }
+
+    @Test
+    public void aCouponNotYetStartedCannotBeUsedAfterARefresh() {
+        login(1);
+        FragmentActivity screen = (FragmentActivity) open("/user/MyTicketActivity");
+        RecyclerView usable = tab(screen, 0, 2);
+        // A holder that showed a usable coupon is bound again to one not usable yet.
+        server.store.find("coupons", "id", 2).addProperty("use_start_time", 1893000000L);
+        ((SwipeToLoadLayout) usable.getParent()).setRefreshing(true);
+        waitUntil(() -> "暂不\n可用".equals(text(usable, 1, R.id.status_result_tv)));
+        usable.getChildAt(1).findViewById(R.id.status_result_tv).performClick();
+        assertFalse(screen.isFinishing());
     }
 }
