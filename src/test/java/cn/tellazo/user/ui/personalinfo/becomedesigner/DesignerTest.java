@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.QiniuHandler;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +79,23 @@ public class DesignerTest extends UserTesting {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         ImageView badge = personalTab().findViewById(R.id.iv_become_desinger);
         waitUntil(() -> badge.getDrawable() != null && shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_auditing);
+    }
+
+    @Test
+    public void certificateAfterAFailedIdUploadIsNoIdPhoto() {
+        Activity verify = verifyForm();
+        // The ID photo's upload finds no upload host, so it fails.
+        System.setProperty("tellazo.upload_host", "127.0.0.1:1");
+        click(verify, R.id.iv_id_frontal);
+        takePhoto(verify);
+        System.setProperty("tellazo.upload_host", QiniuHandler.upHost(server));
+        RecyclerView certificates = verify.findViewById(R.id.rv_pic);
+        waitUntil(() -> certificates.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        certificates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        takePhoto(verify);
+        waitUntil(() -> certificates.getAdapter().getItemCount() == 2);
+        assertFalse(uploaded(verify, "frontQiuniuPath"));
     }
 
     @Test
