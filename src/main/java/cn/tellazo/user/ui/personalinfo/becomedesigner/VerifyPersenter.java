@@ -69,7 +69,7 @@ public class VerifyPersenter implements VerifyContract.Presenter {
 
     /**
      * The request isn't tracked in the subscription either, so its callbacks can arrive after the
-     * view has been detached.
+     * view has been detached; the view is then skipped.
      */
     @Override
     public void uploadVerifyMsg(String name, String idNumber, String frontPhoto, String oppositePhoto, String certificatePhoto, String infomation) {
@@ -78,12 +78,16 @@ public class VerifyPersenter implements VerifyContract.Presenter {
                 .subscribe(new RxSubscriber<BaseResponseBody>() {
                     @Override
                     public void _next(BaseResponseBody baseResponseBody) {
-                        view.uploadMsgSuccess(baseResponseBody.message);
+                        if (view != null) {
+                            view.uploadMsgSuccess(baseResponseBody.message);
+                        }
                     }
 
                     @Override
                     public void _error(Throwable e) {
-                        view.error(e);
+                        if (view != null) {
+                            view.error(e);
+                        }
                     }
                 });
     }
