@@ -30,9 +30,9 @@ public class RequestTask implements FallbackCallable {
     //超时结果反馈
     public RequestResult timeoutResult() {
         try {
-            // The true flag marks this holder as the timeout result; requestAndWait builds its own
-            // holder with false.
-            RequestResult resultHolder = new RequestResult(true);
+            // The false flag marks this holder as not successful, like the holder that
+            // requestAndWait builds.
+            RequestResult resultHolder = new RequestResult(false);
             ResultStruct decisionStruct = ResultStruct.builder()
                     .msg("请求超时")
                     .code("600015")
