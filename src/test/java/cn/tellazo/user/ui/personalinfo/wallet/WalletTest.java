@@ -50,8 +50,11 @@ public class WalletTest extends UserTesting {
     }
 
     @Test
-    public void cashOutBelowHundredOrAboveBalanceIsRefused() {
+    public void cashOutOfALonePointBelowHundredOrAboveBalanceIsRefused() {
         Activity cash = cashForm();
+        type(cash, R.id.et_cash_balance, ".");
+        click(cash, R.id.bt_withdraw_cash);
+        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.et_cash_balance, "20");
         click(cash, R.id.bt_withdraw_cash);
         assertEquals("提现最少一百元，请修改提现金额", ShadowToast.getTextOfLatestToast());
@@ -67,15 +70,6 @@ public class WalletTest extends UserTesting {
         Activity cash = open("/user/CashActivity");
         type(cash, R.id.et_card_number, "6225880000000001");
         assertEquals("招商银行", text(cash, R.id.tv_bank));
-    }
-
-    @Test
-    public void cashOutOfALonePointAsksForTheAmount() {
-        Activity cash = cashForm();
-        type(cash, R.id.et_cash_balance, ".");
-        click(cash, R.id.bt_withdraw_cash);
-        assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
-        assertNull(server.last("user/withdraw"));
     }
 
     @Test
