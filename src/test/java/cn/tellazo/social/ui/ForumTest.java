@@ -46,8 +46,9 @@ public class ForumTest extends SocialTesting {
     }
 
     @Test
-    public void aPostWithoutATitleStillListsInTheForum() {
+    public void postsWithoutATitleOrContentStillListInTheForum() {
         server.store.find("articles", "id", 2).remove("title");
+        server.store.find("articles", "id", 3).remove("content");
         Activity forum = open("/social/ForumActivity");
         RecyclerView list = forum.findViewById(R.id.id_post_recycle);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -57,16 +58,7 @@ public class ForumTest extends SocialTesting {
             shown(list);
             shown += texts(list.getLayoutManager().findViewByPosition(i));
         }
-        assertTrue(shown, shown.contains("装修新手求教"));
-    }
-
-    @Test
-    public void aPostWithoutContentStillListsInTheForum() {
-        server.store.find("articles", "id", 3).remove("content");
-        Activity forum = open("/social/ForumActivity");
-        RecyclerView list = forum.findViewById(R.id.id_post_recycle);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertTrue(shown(list).contains("官方：定制家具验收指南"));
+        assertTrue(shown, shown.contains("装修新手求教") && shown.contains("官方：定制家具验收指南"));
     }
 
     @Test
