@@ -71,6 +71,7 @@ public class PersonalInfoTest extends UserTesting {
         waitUntil(modify::isFinishing);
         assertEquals(Md5SaltUtil.getMD5("changed1"), server.store.find("users", "id", 2).get("password").getAsString());
         assertFalse(loggedIn());
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class, followStartedActivity().getClass());
     }
 
