@@ -553,7 +553,7 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
                     CustomRoomLayout rightc = (CustomRoomLayout) currentLayoutsList.get(1);
                     // getAction().getData() is assumed to be a SchemeSchemesBean; any other type
                     // throws ClassCastException.
-                    String scheme_b_type = ((SchemeSchemesBean) rightc.getAction().getData())
+                    String scheme_b_type = rightc.getAction().getData()
                             .getScheme_b_type();
                     if ("YYST".equals(scheme_b_type)) {
                         moveCabinetViewsList.get(0).setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
             if (currentLayoutsList.size() > 2) {
                 if (currentLayoutsList.get(currentLayoutsList.size() - 2) instanceof CustomRoomLayout) {
                     CustomRoomLayout leftc = (CustomRoomLayout) currentLayoutsList.get(currentLayoutsList.size() - 2);
-                    String scheme_b_type = ((SchemeSchemesBean) leftc.getAction().getData())
+                    String scheme_b_type = leftc.getAction().getData()
                             .getScheme_b_type();
                     if ("YYST".equals(scheme_b_type)) {
                         moveCabinetViewsList.get(moveCabinetViewsList.size() - 1).setVisibility(View.GONE);

@@ -338,7 +338,7 @@ public abstract class BaseMenuFragment<T> extends BaseFragment implements BaseRe
         ImageView view = (ImageView) holder.itemView.findViewById(R.id.iv_ima);
         // The drawing cache must be enabled before the bitmap is taken for the drag shadow.
         view.setDrawingCacheEnabled(true);
-        DragViewShadow shadow = new DragViewShadow(DkViewUtil.getBitmapCache((ImageView) view), bean);
+        DragViewShadow shadow = new DragViewShadow(DkViewUtil.getBitmapCache(view), bean);
 
         ClipData clipData = createClipData(bean);
 

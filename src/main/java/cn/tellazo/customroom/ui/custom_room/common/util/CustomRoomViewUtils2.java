@@ -255,7 +255,7 @@ public class CustomRoomViewUtils2 {
     }
 
     public static boolean localIn(Point p, Path path) {
-        return CustomRoomViewUtils2.localIn((int) p.x, (int) p.y, path);
+        return CustomRoomViewUtils2.localIn(p.x, p.y, path);
     }
 
     /**
@@ -436,7 +436,7 @@ public class CustomRoomViewUtils2 {
 
             SchemeSchemesBean schemeSchemesBean;
             if (currentLayout instanceof CustomRoomLayout) {
-                schemeSchemesBean = (SchemeSchemesBean) ((CustomRoomLayout) currentLayout).getAction().getData();
+                schemeSchemesBean = ((CustomRoomLayout) currentLayout).getAction().getData();
 
             } else {
                 schemeSchemesBean = (((CustomLayout) currentLayout).getSchemeSchemesBean());
@@ -519,7 +519,7 @@ public class CustomRoomViewUtils2 {
      * 判断商品区域是否与柜体内组件（背板除外）不相交
      */
     public static boolean checkHasCanAdd(CustomRoomLayout customRoomLayout, GoodsBean goodsBean) {
-        SchemeSchemesBean schemeSchemesBean = (SchemeSchemesBean) customRoomLayout.getAction().getData();
+        SchemeSchemesBean schemeSchemesBean = customRoomLayout.getAction().getData();
         RectF goodsRectF = new RectF(goodsBean.getM_left_mm(), goodsBean.getM_top_mm(),
                 goodsBean.getM_left_mm() + goodsBean.getS_width_mm(), goodsBean.getM_top_mm() + goodsBean.getS_height_mm());
         RectF productRectF = new RectF();
@@ -721,7 +721,7 @@ public class CustomRoomViewUtils2 {
 
         // This is what is left below the last whole 32 mm step. Example: height 700 and offset 20
         // give 680, which is 21 steps with 8 left over.
-        float h = (float) (height - top) % (float) 32;
+        float h = (height - top) % (float) 32;
 
         // The subList covers 1 + steps holes. In the example that is 22 holes starting at markTop.
         // The list must hold that many holes past markTop, or subList throws.
@@ -1554,8 +1554,8 @@ public class CustomRoomViewUtils2 {
      */
     public static int findCabinetBySchemeBType(List<CustomRoomLayout> list, String... types) {
         for (int i = 0; i < list.size(); i++) {
-            if (types[0].equals(((SchemeSchemesBean) list.get(i).getAction().getData()).getScheme_b_type()) ||
-                    types[1].equals(((SchemeSchemesBean) list.get(i).getAction().getData()).getScheme_b_type())) {
+            if (types[0].equals(list.get(i).getAction().getData().getScheme_b_type()) ||
+                    types[1].equals(list.get(i).getAction().getData().getScheme_b_type())) {
                 return i;
             }
         }
@@ -1735,7 +1735,7 @@ public class CustomRoomViewUtils2 {
     public static void loadWcbViews(@Nonnull final CustomLayoutF mainLayout, @Nonnull List<SchemeProductsBean> wcbProducts, @Nonnull ArrayList<? super ImageView> wcbViews) {
 
         // Sorting by left first makes the view order match the left-to-right order on screen.
-        sortListBy(wcbProducts, (OnSortCallBack<SchemeProductsBean>) t -> (int) t.getM_left_mm());
+        sortListBy(wcbProducts, (OnSortCallBack<SchemeProductsBean>) t -> t.getM_left_mm());
         for (int i1 = 0; i1 < wcbProducts.size(); i1++) {
             SchemeProductsBean product = wcbProducts.get(i1);
             ZImageView imageView = new ZImageView(mainLayout.getContext());
@@ -1748,7 +1748,7 @@ public class CustomRoomViewUtils2 {
     }
 
     public static void loadNcbViews(@Nonnull final CustomLayoutF mainLayout, @Nonnull List<SchemeProductsBean> ncbProducts, @Nonnull ArrayList<? super ImageView> ncbViews) {
-        sortListBy(ncbProducts, (OnSortCallBack<SchemeProductsBean>) t -> (int) t.getM_left_mm());
+        sortListBy(ncbProducts, (OnSortCallBack<SchemeProductsBean>) t -> t.getM_left_mm());
         for (int i = 0; i < ncbProducts.size(); i++) {
             SchemeProductsBean product = ncbProducts.get(i);
             // dcIndex is the 1-based position after sorting by left.
@@ -1765,7 +1765,7 @@ public class CustomRoomViewUtils2 {
     public static void loadTabViews(@Nonnull CustomLayoutF mainLayout, @Nonnull List<SchemeSchemesBean> tabSchemeSchemesBeans, @Nonnull List<CustomRoomLayout> customRoomLayouts) {
         // Sorted by left in place. loadInnerViews later pairs cabinets with these beans by index,
         // so both lists must stay in this order.
-        sortListBy(tabSchemeSchemesBeans, (OnSortCallBack<SchemeSchemesBean>) t -> (int) t.getM_left_mm());
+        sortListBy(tabSchemeSchemesBeans, (OnSortCallBack<SchemeSchemesBean>) t -> t.getM_left_mm());
         int sumWidth = tabSchemeSchemesBeans.size();
 
         for (int j = 0; j < sumWidth; j++) {
@@ -1992,10 +1992,10 @@ public class CustomRoomViewUtils2 {
                 lastTop = schemeProductsBean.getM_top_mm();
 
                 //YYST 柜体中高度不小于 963 的横隔板子组件添加特殊监听
-                if ("YYST".equals(((SchemeSchemesBean) parent.getAction().getData()).getScheme_b_type()) && createBZView instanceof HGBGroup) {
+                if ("YYST".equals(parent.getAction().getData().getScheme_b_type()) && createBZView instanceof HGBGroup) {
                     for (int k = 0; k < ((HGBGroup) createBZView).getChildCount(); k++) {
                         View view = ((HGBGroup) createBZView).getChildAt(k);
-                        if (((SchemeProductsBean) ((HGBGroup) createBZView).getAction().getData()).getM_top_mm() >= 963)
+                        if (((HGBGroup) createBZView).getAction().getData().getM_top_mm() >= 963)
                             ((ZImageView) view).addSpecialListener();
                     }
                 }
@@ -2011,7 +2011,7 @@ public class CustomRoomViewUtils2 {
             }
             // Finds the shelf nearest the component's bottom edge (top + height). Drawers and
             // racks depend on it. bazhViews must be non-empty.
-            View firstCheckFilterView = dichotomizingSearch6(bazhViews, (int) (schemeProductsBean.getM_top_mm() + schemeProductsBean.getS_height_mm()));
+            View firstCheckFilterView = dichotomizingSearch6(bazhViews, schemeProductsBean.getM_top_mm() + schemeProductsBean.getS_height_mm());
             View createView = createProduct(parent, schemeProductsBean, firstCheckFilterView);
             if (createView == null) {
                 continue;
@@ -2024,15 +2024,15 @@ public class CustomRoomViewUtils2 {
             parent.addView(createView);
 
             //YYST 柜体中高度不小于 963 的普通组件添加特殊监听
-            if ("YYST".equals(((SchemeSchemesBean) parent.getAction().getData()).getScheme_b_type()) && createView instanceof ZImageView && !(createView instanceof DrawerView) && !(createView instanceof DoorImageView)) {
-                if (((SchemeProductsBean) ((ZImageView) createView).getAction().getData()).getM_top_mm() >= 963)
+            if ("YYST".equals(parent.getAction().getData().getScheme_b_type()) && createView instanceof ZImageView && !(createView instanceof DrawerView) && !(createView instanceof DoorImageView)) {
+                if (((ZImageView) createView).getAction().getData().getM_top_mm() >= 963)
                     ((ZImageView) createView).addSpecialListener();
             }
         }
 
         // Runs after all children are added, so first and last are measured on the complete set.
         if (parent instanceof CustomRoomLayout) {
-            ((CustomRoomLayout) parent).measureFirstAndLast();
+            parent.measureFirstAndLast();
         }
     }
 
@@ -2045,9 +2045,9 @@ public class CustomRoomViewUtils2 {
             if (doors == null || doors.size() == 0) continue;
 
             CustomRoomLayout previous = customRoomLayoutMains.get(i);
-            SchemeSchemesBean previousData = (SchemeSchemesBean) previous.getAction().getData();
+            SchemeSchemesBean previousData = previous.getAction().getData();
             // schemeBB is the topmost backboard. minBy throws if the cabinet has none.
-            SchemeProductsBean schemeBB = CustomRoomViewUtils2.minBy(CustomRoomViewUtils2.searchComponentDatasByNames(((SchemeSchemesBean) previous.getAction().getData()).getScheme_products(), CustomConstantRes.Name.BB_GROUP), t -> t.getM_top_mm());
+            SchemeProductsBean schemeBB = CustomRoomViewUtils2.minBy(CustomRoomViewUtils2.searchComponentDatasByNames(previous.getAction().getData().getScheme_products(), CustomConstantRes.Name.BB_GROUP), t -> t.getM_top_mm());
             for (SchemeDoorBean t : doors) {
                 Logger.e("门=" + t.getDoor_type());
                 //产生门组件
@@ -2438,7 +2438,7 @@ public class CustomRoomViewUtils2 {
             //只有一个单元格
             if (allZHTs != null && allZHTs.size() != 0) {
                 //有组件侧板
-                CustomRoomViewUtils2.sortListBy(allZHTs, t -> (int) t.getM_left_mm());
+                CustomRoomViewUtils2.sortListBy(allZHTs, t -> t.getM_left_mm());
 
                 float left = allZHTs.get(0).getS_width_mm();
                 cabinetDescription.get(0).setM_left_mm(left);
@@ -2457,8 +2457,8 @@ public class CustomRoomViewUtils2 {
             float mx_left = Math.min(allZHTs.get(0).getM_left_mm(), allZHTs.get(1).getM_left_mm());
             //默认左边没门时，为mx_left==0
             boolean noLeft = mx_left == 0;
-            CustomRoomViewUtils2.sortListBy(allZHQs, t -> (int) t.getM_left_mm());
-            CustomRoomViewUtils2.sortListBy(allZHTs, t -> (int) t.getM_left_mm());
+            CustomRoomViewUtils2.sortListBy(allZHQs, t -> t.getM_left_mm());
+            CustomRoomViewUtils2.sortListBy(allZHTs, t -> t.getM_left_mm());
 
             float left = 0;
             for (int i = 0; i < cabinetDescription.size(); i++) {
@@ -2491,7 +2491,7 @@ public class CustomRoomViewUtils2 {
             //只有一个单元格
             if (allZHTs != null && allZHTs.size() != 0) {
                 //有组件侧板
-                CustomRoomViewUtils2.sortListBy(allZHTs, t -> (int) t.getM_left_mm());
+                CustomRoomViewUtils2.sortListBy(allZHTs, t -> t.getM_left_mm());
 
                 float left = allZHTs.get(0).getS_width_mm();
                 cabinetDescription.get(0).setM_left_mm(left);
@@ -2508,8 +2508,8 @@ public class CustomRoomViewUtils2 {
             float mx_left = Math.min(allZHTs.get(0).getM_left_mm(), allZHTs.get(1).getM_left_mm());
             //默认左边没门时，为mx_left==0
             boolean noLeft = mx_left == 0;
-            CustomRoomViewUtils2.sortListBy(allZHQs, t -> (int) t.getM_left_mm());
-            CustomRoomViewUtils2.sortListBy(allZHTs, t -> (int) t.getM_left_mm());
+            CustomRoomViewUtils2.sortListBy(allZHQs, t -> t.getM_left_mm());
+            CustomRoomViewUtils2.sortListBy(allZHTs, t -> t.getM_left_mm());
 
             float left = 0;
             for (int i = 0; i < cabinetDescription.size(); i++) {

@@ -637,8 +637,8 @@ public final class CustomViewUtil {
                     ZImageView childZimage = (ZImageView) childCustom;
                     // Only ZImageView children are inspected, and their action data must be a
                     // SchemeProductsBean with a non-null name.
-                    if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name().equals("垂直写字桌")
-                            || ((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name().equals("平行写字桌桌面")) {
+                    if (childZimage.getAction().getData().getProduct_name().equals("垂直写字桌")
+                            || childZimage.getAction().getData().getProduct_name().equals("平行写字桌桌面")) {
                         return index;
                     }
                 }
@@ -684,7 +684,7 @@ public final class CustomViewUtil {
             View childCustom = viewGroup.getChildAt(indexChild);
             if (childCustom instanceof ZImageView) {
                 ZImageView childZimage = (ZImageView) childCustom;
-                if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name().equals("垂直写字桌")) {
+                if (childZimage.getAction().getData().getProduct_name().equals("垂直写字桌")) {
                     return true;
                 }
             }
@@ -704,7 +704,7 @@ public final class CustomViewUtil {
             View childCustom = viewGroup.getChildAt(indexChild);
             if (childCustom instanceof ZImageView) {
                 ZImageView childZimage = (ZImageView) childCustom;
-                if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name().equals("平行写字桌桌面")) {
+                if (childZimage.getAction().getData().getProduct_name().equals("平行写字桌桌面")) {
                     return true;
                 }
             }
@@ -723,7 +723,7 @@ public final class CustomViewUtil {
             View childCustom = viewGroup.getChildAt(indexChild);
             if (childCustom instanceof ZImageView) {
                 ZImageView childZimage = (ZImageView) childCustom;
-                if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name().equals("垂直写字桌")) {
+                if (childZimage.getAction().getData().getProduct_name().equals("垂直写字桌")) {
                     return childCustom;
                 }
             }
@@ -746,7 +746,7 @@ public final class CustomViewUtil {
             ActionHolder actionHolder = (ActionHolder) childAt;
             if (actionHolder.getAction().getData().getM_top_mm() < minTop
                     && ((SchemeProductsBean) actionHolder.getAction().getData()).getProduct_name().equals("综合柜横隔板")) {
-                minTop = (int) actionHolder.getAction().getData().getM_top_mm();
+                minTop = actionHolder.getAction().getData().getM_top_mm();
                 removedChildView = childAt;
             }
         }
@@ -771,7 +771,7 @@ public final class CustomViewUtil {
                 if (addDesk) {
                     offset = 320;
                 }
-                int m_top_mm = (int) actionHolder.getAction().getData().getM_top_mm();
+                int m_top_mm = actionHolder.getAction().getData().getM_top_mm();
                 ((SchemeProductsBean) actionHolder.getAction().getData()).setM_top_mm(m_top_mm + offset);
                 FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) childAt.getLayoutParams();
                 lps.height = CustomRoomUtil.getScreenPx((int) actionHolder.getAction().getHeightMm());
@@ -1027,12 +1027,12 @@ public final class CustomViewUtil {
             View childCustom = viewGroup.getChildAt(indexChild);
             if (childCustom instanceof ZImageView) {
                 ZImageView childZimage = (ZImageView) childCustom;
-                if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name()
+                if (childZimage.getAction().getData().getProduct_name()
                         .equals("垂直写字桌")) {
                     // The first desk child found decides the result, so a cabinet holding both
                     // desk kinds reports whichever comes first in child order.
                     return -1;
-                } else if (((SchemeProductsBean) childZimage.getAction().getData()).getProduct_name()
+                } else if (childZimage.getAction().getData().getProduct_name()
                         .equals("平行写字桌桌面")) {
                     return 1;
                 }
@@ -1395,7 +1395,7 @@ public final class CustomViewUtil {
         // Throws on an empty list: the first element after sorting by top is read unconditionally.
         // The list passed in is reordered in place by m_top_mm.
         SchemeProductsBean schemeProductsBean = schemeProductsBeans.get(0);
-        int top = (int) schemeProductsBean.getM_top_mm();
+        int top = schemeProductsBean.getM_top_mm();
         int height = 0;
         List<RectF> rectFS = new ArrayList<>();
         for (SchemeProductsBean schemeProductsBean1 : schemeProductsBeans) {
@@ -1408,7 +1408,7 @@ public final class CustomViewUtil {
                 // as left and right, so RectF.right here holds a width in mm, and bottom holds a
                 // height, not a coordinate.
                 rectFS.add(new RectF(schemeProductsBean.getM_left_mm(), top, schemeProductsBean.getS_width_mm(), height));
-                top = (int) schemeProductsBean1.getM_top_mm();
+                top = schemeProductsBean1.getM_top_mm();
                 height = 0;
             }
             height += schemeProductsBean1.getS_height_mm();

@@ -607,7 +607,7 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
             SchemeProductsBean lastHGB = findLastHGB(getSchemeProducts());
 
             for (int i = 0; i < getSchemeProducts().size(); i++) {
-                SchemeProductsBean it = (SchemeProductsBean) getSchemeProducts().get(i);
+                SchemeProductsBean it = getSchemeProducts().get(i);
                 if (it.getProduct_type().equals("自定义衣柜背板")) {
                     continue;
                 }

@@ -1254,7 +1254,7 @@ public abstract class CustomLayoutParent<T extends CustomLayoutParent> extends R
 
                 // Only the first clip item is used. It must carry an Intent with a PopBean under
                 // "product_bean", or this throws.
-                Intent intent = (Intent) item.getIntent();
+                Intent intent = item.getIntent();
                 // The Intent needs this app's class loader to unparcel PopBean.
                 intent.setExtrasClassLoader(getClass().getClassLoader());
                 PopBean preProductsBean = intent.getParcelableExtra("product_bean");

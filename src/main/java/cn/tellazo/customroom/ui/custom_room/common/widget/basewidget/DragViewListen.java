@@ -215,12 +215,12 @@ public class DragViewListen extends AutoRelativeLayout implements ActionHolder<S
             // mOnComponentManager must be set through relateOutsideManager before an
             // OutsideGoodsView is added, or this throws.
             mOnComponentManager.addCallBack(((ActionHolder) child).getCallBack());
-            List<GoodsBean> scheme_outside_goods = ((SchemesBean)getAction().getData()).getScheme_outside_goods();
+            List<GoodsBean> scheme_outside_goods = getAction().getData().getScheme_outside_goods();
             // The list is created on first use and stored back, so later lookups see the same
             // list.
             if(scheme_outside_goods == null){
                 scheme_outside_goods = new ArrayList<>();
-                ((SchemesBean)getAction().getData()).setScheme_outside_goods(scheme_outside_goods);
+                getAction().getData().setScheme_outside_goods(scheme_outside_goods);
             }
 
             // If the data is already in the list, it is not added again. This keeps re-added views
@@ -236,7 +236,7 @@ public class DragViewListen extends AutoRelativeLayout implements ActionHolder<S
 
         if(view instanceof OutsideGoodsView){
             GoodsBean data = (GoodsBean) ((OutsideGoodsView) view).getAction().getData();
-            ((SchemesBean)getAction().getData()).getScheme_outside_goods().remove(data);
+            getAction().getData().getScheme_outside_goods().remove(data);
         }
     }
 

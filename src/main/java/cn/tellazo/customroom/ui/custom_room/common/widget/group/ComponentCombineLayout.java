@@ -581,10 +581,10 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
         // accessory links to the topmost container on that side.
         if (dropX <= zlb.getX() / 2) {// 左半部分
             CustomRoomViewUtils2.sortListBy(getLeftViews(), View::getTop);
-            view = (HGB_) getLeftViews().get(0);
+            view = getLeftViews().get(0);
         } else if (dropX > zlb.getX() / 2) {// 右半部分
             CustomRoomViewUtils2.sortListBy(getRightViews(), View::getTop);
-            view = (HGB_) getRightViews().get(0);
+            view = getRightViews().get(0);
         }
         if (view != null) {
             // The accessory's top is set so that it sits right on top of the container: the
