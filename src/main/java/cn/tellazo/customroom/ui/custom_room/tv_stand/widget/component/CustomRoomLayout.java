@@ -1525,7 +1525,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
         this.bitmap = OnColorChangeManagerImpl.getRandomBitmap(full_bitmap, height, width + CustomRoomUtil.getScreenPx(16));
 
         if (this.isFullBoard) {
-            ((XGGLinkBg) this.getLinkBg()).setBitmap(this.bitmap);
+            this.getLinkBg().setBitmap(this.bitmap);
         } else {
             DBDrawable drawable = new DBDrawable(this, bbBean,
                     this.bitmap);

@@ -226,7 +226,7 @@ public class DoorImageView extends ImageView implements ActionHolder<SchemeDoorB
             float height = getAction().getHeightMm();
             Map<Float, DoorBean> doors = OnDoorManagerImpl.DOOR_MAP_LIST.get("综合柜铝合金门");
             // Two-leaf doors always use the fixed double image, whatever their height.
-            if (((SchemeDoorBean) getAction().getData()).getScheme_door_count() == 2) {
+            if (getAction().getData().getScheme_door_count() == 2) {
                 setImageResource(R.mipmap.custom_ic_hejinmen_shuang637);
             } else {
                 // Looked up by exact float height. A height missing from the map falls back to the

@@ -164,7 +164,7 @@ public class DoorLayout extends AutoFrameLayout {
         // Cabinets 784 mm or wider of scheme type SJSC or YYST show a half-width shadow. Other
         // wide cabinets show a full-width one.
         if (width >= 784) {
-            if ("SJSC".equals(((SchemeSchemesBean) topView.getAction().getData()).getScheme_b_type()) || "YYST".equals(((SchemeSchemesBean) topView.getAction().getData()).getScheme_b_type())) {
+            if ("SJSC".equals(topView.getAction().getData().getScheme_b_type()) || "YYST".equals(topView.getAction().getData().getScheme_b_type())) {
                 int halfWidthCommonPx = widthCommonPx / 2;
                 DragViewShadow myDragShadowBuilder = null;
                 if ("综合柜铝合金门".equals(productName)) {
@@ -324,7 +324,7 @@ public class DoorLayout extends AutoFrameLayout {
     }
 
     private boolean hasDoor(CustomRoomLayout topView, DragEvent event) {
-        List<SchemeDoorBean> schemeDoorList = ((SchemeSchemesBean) topView.getAction().getData()).getScheme_door_schemes();
+        List<SchemeDoorBean> schemeDoorList = topView.getAction().getData().getScheme_door_schemes();
         RectF doorRect = new RectF();
         for (SchemeDoorBean schemeDoorBean : schemeDoorList) {
             doorRect.set(schemeDoorBean.getM_left_mm(), schemeDoorBean.getM_top_mm(), schemeDoorBean.getM_left_mm() + schemeDoorBean.getS_width_mm(), schemeDoorBean.getM_top_mm() + schemeDoorBean.getS_height_mm());
@@ -366,8 +366,8 @@ public class DoorLayout extends AutoFrameLayout {
             View childView = parentLayout.getChildAt(i);
             if (childView instanceof CustomRoomLayout) {
                 CustomRoomLayout layout = (CustomRoomLayout) childView;
-                List<SchemeProductsBean> components = ((SchemeSchemesBean) (layout).getAction().getData()).getScheme_products();
-                List<SchemeDoorBean> doors = ((SchemeSchemesBean) (layout).getAction().getData()).getScheme_door_schemes();
+                List<SchemeProductsBean> components = layout.getAction().getData().getScheme_products();
+                List<SchemeDoorBean> doors = layout.getAction().getData().getScheme_door_schemes();
 
                 List<SchemeProductsBean> bottomRects = CustomRoomViewUtils2.searchComponentDatasByNames(components, CustomConstantRes.Name.BB_GROUP);
                 CustomRoomViewUtils2.sortListBy(bottomRects, BaseProperty::getM_top_mm);
@@ -518,7 +518,7 @@ public class DoorLayout extends AutoFrameLayout {
             View childView = parentLayout.getChildAt(i);
             if (childView instanceof CustomRoomLayout) {
                 CustomRoomLayout layout = (CustomRoomLayout) childView;
-                List<SchemeProductsBean> components = ((SchemeSchemesBean) (layout).getAction().getData()).getScheme_products();
+                List<SchemeProductsBean> components = layout.getAction().getData().getScheme_products();
 
                 List<SchemeProductsBean> bottomRects = CustomRoomViewUtils2.searchComponentDatasByNames(components, CustomConstantRes.Name.BB_GROUP);
 
@@ -616,13 +616,13 @@ public class DoorLayout extends AutoFrameLayout {
         if (ondirectionlistener == null) {
             ondirectionlistener = (direction) -> {
                 DoorImageView doorImageView = (DoorImageView) mOnRequestManager.getOnFocusView();
-                ((SchemeDoorBean) doorImageView.getAction().getData()).setScheme_door_direction(direction);
+                doorImageView.getAction().getData().setScheme_door_direction(direction);
                 //是否翻转图
                 if (direction == 1) {
 
                     // The aluminium-alloy door is flipped by drawing its stored image mirrored.
                     // Other products redraw themselves through setDoorBitmap.
-                    if (((SchemeDoorBean) doorImageView.getAction().getData()).getProduct_name().equals("综合柜铝合金门")) {
+                    if (doorImageView.getAction().getData().getProduct_name().equals("综合柜铝合金门")) {
                         Integer photoSrc = (Integer) mOnRequestManager.getExtra("door_photo_res");
 
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoSrc);
@@ -634,7 +634,7 @@ public class DoorLayout extends AutoFrameLayout {
                             bitmap.recycle();
                         }
                     } else {
-                        doorImageView.setDoorBitmap(((SchemeDoorBean) doorImageView.getAction().getData()).getProduct_name());
+                        doorImageView.setDoorBitmap(doorImageView.getAction().getData().getProduct_name());
                     }
                 }
                 mOnRequestManager.clearFocus();
@@ -649,10 +649,10 @@ public class DoorLayout extends AutoFrameLayout {
      */
     private void changeDirection(int direction) {
         DoorImageView doorImageView = (DoorImageView) mOnRequestManager.getOnFocusView();
-        ((SchemeDoorBean) doorImageView.getAction().getData()).setScheme_door_direction(direction);
+        doorImageView.getAction().getData().setScheme_door_direction(direction);
         //是否翻转图
         if (direction == 1) {
-            if (((SchemeDoorBean) doorImageView.getAction().getData()).getProduct_name().equals("综合柜铝合金门")) {
+            if (doorImageView.getAction().getData().getProduct_name().equals("综合柜铝合金门")) {
                 Integer photoSrc = (Integer) mOnRequestManager.getExtra("door_photo_res");
 
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoSrc);
@@ -664,7 +664,7 @@ public class DoorLayout extends AutoFrameLayout {
                     bitmap.recycle();
                 }
             } else {
-                doorImageView.setDoorBitmap(((SchemeDoorBean) doorImageView.getAction().getData()).getProduct_name());
+                doorImageView.setDoorBitmap(doorImageView.getAction().getData().getProduct_name());
             }
         }
         mOnRequestManager.clearFocus();
@@ -694,7 +694,7 @@ public class DoorLayout extends AutoFrameLayout {
         if (OnDoorColorChangeManagerImpl.getInstance() != null && !TextUtils.isEmpty(OnDoorColorChangeManagerImpl.getInstance().colorNo)) {
             doorActionBean.setScheme_color_no(OnDoorColorChangeManagerImpl.getInstance().colorNo);
         } else {
-            doorActionBean.setScheme_color_no(((SchemeSchemesBean) topView.getAction().getData()).getScheme_color_no());
+            doorActionBean.setScheme_color_no(topView.getAction().getData().getScheme_color_no());
         }
 
         doorActionBean.setScheme_name(doorName).setScheme_type(doorType).setProduct_name(doorName);
@@ -717,10 +717,10 @@ public class DoorLayout extends AutoFrameLayout {
 
         LayoutParams layoutParams = new LayoutParams((int) width, (int) height);
         layoutParams.leftMargin = (int) fs[4];
-        layoutParams.topMargin = (int) CustomRoomUtil.getPx2(fs[3] + topView.getM_top_mm());
+        layoutParams.topMargin = CustomRoomUtil.getPx2(fs[3] + topView.getM_top_mm());
         view.setLayoutParams(layoutParams);
 
-        List<SchemeProductsBean> grounps = CustomRoomViewUtils2.searchComponentDatasByNames(((SchemeSchemesBean) topView.getAction().getData()).getScheme_products(), CustomConstantRes.Name.BB_GROUP);
+        List<SchemeProductsBean> grounps = CustomRoomViewUtils2.searchComponentDatasByNames(topView.getAction().getData().getScheme_products(), CustomConstantRes.Name.BB_GROUP);
 
         if (grounps == null || grounps.size() == 0) {
             return null;
@@ -772,10 +772,10 @@ public class DoorLayout extends AutoFrameLayout {
      */
     private List<SchemeDoorBean> bindRelation(@NonNull CustomRoomLayout topView, @NonNull ImageView doorView, SchemeDoorBean doorActionBean) {
 
-        List<SchemeDoorBean> relationList = ((SchemeSchemesBean) topView.getAction().getData()).getScheme_door_schemes();
+        List<SchemeDoorBean> relationList = topView.getAction().getData().getScheme_door_schemes();
         if (relationList == null) {
             relationList = new ArrayList<>();
-            ((SchemeSchemesBean) topView.getAction().getData()).setScheme_door_schemes(relationList);
+            topView.getAction().getData().setScheme_door_schemes(relationList);
         }
         listSparseArray.put(doorView.hashCode(), relationList);
         relationList.add(doorActionBean);
@@ -798,7 +798,7 @@ public class DoorLayout extends AutoFrameLayout {
 
 
     private DoorImageView.DoorAreaParams getDoorArea(@NonNull DKDragEvent event, @NonNull CustomRoomLayout topView, @NonNull DoorRectF doorRectf, @NonNull DoorBean original) {
-        List<SchemeProductsBean> components = ((SchemeSchemesBean) topView.getAction().getData()).getScheme_products();
+        List<SchemeProductsBean> components = topView.getAction().getData().getScheme_products();
 
         for (SchemeProductsBean bean : components) {
             Logger.e("bean name: " + bean.getProduct_name() + "    bean top: " + bean.getM_top_mm());
@@ -814,7 +814,7 @@ public class DoorLayout extends AutoFrameLayout {
             return null;
         }
 
-        if ((SchemeSchemesBean) topView.getAction().getData() == null) {
+        if (topView.getAction().getData() == null) {
             return null;
         }
 

@@ -70,9 +70,9 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
                 .setCanRequestFocus(true)
                 .setCanDelete(true);
 
-        AutoFrameLayout.LayoutParams lp = new AutoFrameLayout.LayoutParams((int) CustomRoomViewUtils2.getPx1(lostPointsBean.getS_width_mm()), (int) CustomRoomViewUtils2.getPx1(lostPointsBean.getS_height_mm()));
-        lp.leftMargin = (int) CustomRoomViewUtils2.getPx1(lostPointsBean.getM_left_mm());
-        lp.topMargin = (int) CustomRoomViewUtils2.getPx1(lostPointsBean.getM_top_mm());
+        AutoFrameLayout.LayoutParams lp = new AutoFrameLayout.LayoutParams(CustomRoomViewUtils2.getPx1(lostPointsBean.getS_width_mm()), CustomRoomViewUtils2.getPx1(lostPointsBean.getS_height_mm()));
+        lp.leftMargin = CustomRoomViewUtils2.getPx1(lostPointsBean.getM_left_mm());
+        lp.topMargin = CustomRoomViewUtils2.getPx1(lostPointsBean.getM_top_mm());
         goodsView.setLayoutParams(lp);
 
         // The item always rests on the partition passed as layout, with gravity 16; the cast fails

@@ -101,8 +101,8 @@ public class OnComponentAreaDrawImpl implements OnDrawCallBack {
             if (isSpecial) {
                 CustomRoomLayout product_camera2 = (CustomRoomLayout) cameraView;
                 List<SchemeProductsBean> bbGroupBaseData =
-                        CustomRoomViewUtils2.searchComponentDatasByNames(((SchemeSchemesBean) product_camera2.getAction()
-                                        .getData()).getScheme_products(),
+                        CustomRoomViewUtils2.searchComponentDatasByNames(product_camera2.getAction()
+                                        .getData().getScheme_products(),
                                 CustomConstantRes.Name.BB_GROUP);
                 // 当没有BB_GROUP组件时
                 if (bbGroupBaseData == null || bbGroupBaseData.size() == 0) {

@@ -114,7 +114,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         bbRectF = new RectF(bbBean.getM_left_mm(), bbBean.getM_top_mm(), bbBean.getM_left_mm() + bbBean.getS_width_mm(), bbBean.getM_top_mm() + bbBean.getS_height_mm());
         // The parent is cast and dereferenced here, before the null and type checks below run.
         tabView = (CustomRoomLayout) CustomRoomViewUtils2.checkNotNull(parent, "mParent can not be null.");
-        SchemeSchemesBean schemeBean = (SchemeSchemesBean) tabView.getAction().getData();
+        SchemeSchemesBean schemeBean = tabView.getAction().getData();
         List<RectF> canAddDoorAreas = CustomViewUtil.calculateCanAddDoorAreas2(CustomRoomViewUtils2.searchComponentDatasByNames(schemeBean.getScheme_products(), CustomConstantRes.Name.BB_GROUP));
 
         // Widens the bounds to the first allowed door area that fully contains the bb component.
@@ -182,14 +182,14 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         if (determineTheEmpty()) return;
         // A door whose top sits at the first divider (index 0) cannot move up, because
         // upOrDown(-1) would read hgbViews at index -1.
-        if (findIndex(((SchemeDoorBean) getFouseView().getAction().getData()).getM_top_mm()) == 0) return;
+        if (findIndex(getFouseView().getAction().getData().getM_top_mm()) == 0) return;
         upOrDown(-1);
     }
 
     @Override
     public void onDown() {
         if (determineTheEmpty()) return;
-        SchemeDoorBean doorBean = (SchemeDoorBean) getFouseView().getAction().getData();
+        SchemeDoorBean doorBean = getFouseView().getAction().getData();
         List<Float> topList = getTopList();
         int i = findIndex(doorBean.getM_top_mm(), topList);
         // Distance to the next divider top versus the gap between the door bottom and the last
@@ -216,7 +216,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
      * @param direction 方向
      */
     private void minusOrPlusXGG(int direction) {
-        SchemeDoorBean doorBean = (SchemeDoorBean) getFouseView().getAction().getData();
+        SchemeDoorBean doorBean = getFouseView().getAction().getData();
 
         float height = doorBean.getScheme_height();
         List<Float> topList = getTopList();
@@ -273,7 +273,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
      * @param direction 缩放的方向
      */
     private void minusOrPlus(int direction) {
-        SchemeDoorBean doorBean = (SchemeDoorBean) getFouseView().getAction().getData();
+        SchemeDoorBean doorBean = getFouseView().getAction().getData();
         float newHeight = doorBean.getS_height_mm();
         float temp = 320.0F;
         // Steps by 320 mm until the height matches a door in the product's table, so the result is
@@ -288,7 +288,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
             return;
         }
         boolean b = checkArea(new RectF(doorBean.getM_left_mm(), doorBean.getM_top_mm(), doorBean.getM_left_mm() + doorBean.getS_width_mm(), doorBean.getM_top_mm() + newHeight), doorBean);
-        DoorImageView.DoorAreaParams doorAreaParams = checkHgb(doorBean.getM_top_mm(), doorBean.getM_top_mm() + newHeight, null, ((SchemeSchemesBean) getTabView().getAction().getData()).getScheme_products());
+        DoorImageView.DoorAreaParams doorAreaParams = checkHgb(doorBean.getM_top_mm(), doorBean.getM_top_mm() + newHeight, null, getTabView().getAction().getData().getScheme_products());
         if (b && doorAreaParams != null) {
             doorBean.setScheme_height((int) newHeight).setS_height_mm(newHeight);
             ViewGroup.LayoutParams layoutParams = getFouseView().getLayoutParams();
@@ -314,8 +314,8 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
      * @param direction 移动的方向
      */
     private void upOrDown(int direction) {
-        SchemeDoorBean doorBean = (SchemeDoorBean) getFouseView().getAction().getData();
-        SchemeSchemesBean tabBean = ((SchemeSchemesBean) getTabView().getAction().getData());
+        SchemeDoorBean doorBean = getFouseView().getAction().getData();
+        SchemeSchemesBean tabBean = getTabView().getAction().getData();
 
         int index = findIndex(doorBean.getM_top_mm(), getTopList());
         // index + direction must be a valid divider; onUp and onDown guard the two ends.
@@ -323,7 +323,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         float newTopMm = getComponentTopMm(hgbBean);
         float newButtomMm = newTopMm + doorBean.getS_height_mm();
         boolean b = checkArea(new RectF(doorBean.getM_left_mm(), newTopMm, doorBean.getM_left_mm() + doorBean.getS_width_mm(), newButtomMm), doorBean);
-        DoorImageView.DoorAreaParams doorAreaParams = checkHgb(newTopMm, newButtomMm, null, ((SchemeSchemesBean) getTabView().getAction().getData()).getScheme_products());
+        DoorImageView.DoorAreaParams doorAreaParams = checkHgb(newTopMm, newButtomMm, null, getTabView().getAction().getData().getScheme_products());
         if (b && doorAreaParams != null) {
             doorBean.setM_top_mm(newTopMm);
             ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) getFouseView().getLayoutParams());
@@ -511,7 +511,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         }
         boolean isOK = true;
         if (getFouseView() != null) {
-            SchemeDoorBean doorBean = (SchemeDoorBean) getFouseView().getAction().getData();
+            SchemeDoorBean doorBean = getFouseView().getAction().getData();
             if (doorBean != null) {
                 float newHeight = doorBean.getScheme_height();
                 float time = 320.0F;

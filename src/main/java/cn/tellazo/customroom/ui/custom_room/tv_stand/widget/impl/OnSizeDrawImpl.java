@@ -109,7 +109,7 @@ public class OnSizeDrawImpl implements OnDrawCallBack {
         getTextBounds(sHeightStr, r, sbg);
         //左边line
         final int floatHeight = (int) sbg.width();
-        final float tx2 = (int) (floatHeight + offSet);
+        final float tx2 = floatHeight + offSet;
         // Centers the label vertically on the parent, and the x shift above moves it fully left of
         // the parent's left edge, one offSet gap away.
         final float ty2 = (int) (parentHeight / 2 - sbg.centerY());
@@ -175,7 +175,7 @@ public class OnSizeDrawImpl implements OnDrawCallBack {
 
                 child.getLocationInWindow(parentPoint);
                 final CustomRoomLayout tvStandViewGroup = (CustomRoomLayout) child;
-                final SchemeSchemesBean schemeSchemesBean1 = (SchemeSchemesBean) tvStandViewGroup.getAction().getData();
+                final SchemeSchemesBean schemeSchemesBean1 = tvStandViewGroup.getAction().getData();
                 // Converted from the child's top margin in millimetres to pixels;
                 // transformLocation and the label offsets depend on this field holding the current
                 // child's value.

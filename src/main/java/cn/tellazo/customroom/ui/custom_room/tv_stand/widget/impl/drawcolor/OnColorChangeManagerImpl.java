@@ -133,7 +133,7 @@ public class OnColorChangeManagerImpl implements OnColorChangeManager {
         this.mRowDarkListeners = new ArrayList<>();
         this.mColLightListeners = new ArrayList<>();
         this.DOOR_WIDTH = CustomRoomUtil.getScreenPx(50);
-        this.BORDER_WIDTH = (int)AutoUtils.getPercentHeightSize(3);
+        this.BORDER_WIDTH = AutoUtils.getPercentHeightSize(3);
         this.handleWidth = CustomRoomUtil.getScreenPx(86);
         this.handleHeight = CustomRoomUtil.getScreenPx(12);
         // Width and height are swapped on purpose, giving an upright handle of the same size as

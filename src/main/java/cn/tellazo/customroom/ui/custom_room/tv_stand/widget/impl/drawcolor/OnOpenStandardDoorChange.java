@@ -155,7 +155,7 @@ public class OnOpenStandardDoorChange extends OnColorChangeManagerImpl {
         int bzwTopY = (int) (height * 0.54f);
         int bzwBottomY = (int) (height * 0.638f);
         // The handle sits OPEN_HANDLE_TOP below the band's bottom edge.
-        int top = (int) (bzwBottomY + OPEN_HANDLE_TOP);
+        int top = bzwBottomY + OPEN_HANDLE_TOP;
 
         // The texture is sampled at band-top height but drawn into the full rect, so it is
         // stretched vertically.
