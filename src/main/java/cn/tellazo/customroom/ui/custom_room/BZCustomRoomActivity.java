@@ -300,8 +300,8 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                         }
                         // The edit buttons are hidden before capture so they are not in the image.
                         // onResume shows them again.
-                        if (((BaseBottomEditFragment) mBottomEditFragment).mIvCancelboard != null) {
-                            ((BaseBottomEditFragment) mBottomEditFragment).mIvCancelboard.setVisibility(View.GONE);
+                        if (mBottomEditFragment.mIvCancelboard != null) {
+                            mBottomEditFragment.mIvCancelboard.setVisibility(View.GONE);
                         }
                         saveBitmap(true, false);
                         di.dismiss();
@@ -933,8 +933,8 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
             if (mBottomEditFragment.mIvHidedoor != null && mBottomEditFragment.mIvHidedoor.getVisibility() == View.GONE) {
                 mBottomEditFragment.mIvHidedoor.setVisibility(View.VISIBLE);
             }
-            if (((BaseBottomEditFragment) mBottomEditFragment).mIvCancelboard != null && ((BaseBottomEditFragment) mBottomEditFragment).mIvCancelboard.getVisibility() == View.GONE) {
-                ((BaseBottomEditFragment) mBottomEditFragment).mIvCancelboard.setVisibility(View.VISIBLE);
+            if (mBottomEditFragment.mIvCancelboard != null && mBottomEditFragment.mIvCancelboard.getVisibility() == View.GONE) {
+                mBottomEditFragment.mIvCancelboard.setVisibility(View.VISIBLE);
             }
         }
     }

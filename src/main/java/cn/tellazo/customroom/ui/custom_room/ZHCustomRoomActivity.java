@@ -991,11 +991,11 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         // With fewer than two cabinets the loop never runs and an empty list is stored.
         for (int i = 0; i < customRoomLayouts.size() - 1; i++) {
             CustomRoomLayout currentLayout = customRoomLayouts.get(i);
-            SchemeSchemesBean currentSchemeSchemesBean = (SchemeSchemesBean) currentLayout.getAction().getData();
+            SchemeSchemesBean currentSchemeSchemesBean = currentLayout.getAction().getData();
             SchemeProductsBean dcBean = null;
             int currentH = currentSchemeSchemesBean.getScheme_height();
             CustomRoomLayout nextLayout = customRoomLayouts.get(i + 1);
-            SchemeSchemesBean nextSchemeSchemesBean = (SchemeSchemesBean) nextLayout.getAction().getData();
+            SchemeSchemesBean nextSchemeSchemesBean = nextLayout.getAction().getData();
             int nextH = nextSchemeSchemesBean.getScheme_height();
             if (currentH > nextH) {
                 dcBean = CustomViewUtil.getDCBean(list,i);
@@ -1024,7 +1024,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         if (wcbBeans.size() > 1) {
             SchemeProductsBean leftWCBbean = wcbBeans.get(0);
             CustomRoomLayout leftCustomRoomLayout = customRoomLayouts.get(0);
-            SchemeSchemesBean leftSchemeSchemesBean = (SchemeSchemesBean) leftCustomRoomLayout.getAction().getData();
+            SchemeSchemesBean leftSchemeSchemesBean = leftCustomRoomLayout.getAction().getData();
             leftWCBbean.setS_height_mm(leftSchemeSchemesBean.getScheme_height());
             leftWCBbean.setS_height(leftWCBbean.getS_height_mm());
             leftWCBbean.setHeight(leftWCBbean.getS_height_mm());
@@ -1040,7 +1040,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
             list.add(leftWCBbean);
             SchemeProductsBean rightWCBbean = wcbBeans.get(1);
             CustomRoomLayout rightRectViewFBean = customRoomLayouts.get(customRoomLayouts.size() - 1);
-            SchemeSchemesBean rightSchemeSchemesBean = (SchemeSchemesBean) rightRectViewFBean.getAction().getData();
+            SchemeSchemesBean rightSchemeSchemesBean = rightRectViewFBean.getAction().getData();
             rightWCBbean.setS_height_mm(rightSchemeSchemesBean.getScheme_height());
             rightWCBbean.setS_height(rightWCBbean.getS_height_mm());
             rightWCBbean.setHeight(rightWCBbean.getS_height_mm());
@@ -1063,10 +1063,10 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
         getNcbViewList();
         for (int i = 0; i < customRoomLayouts.size() - 1; i++) {
             CustomRoomLayout currentLayout = customRoomLayouts.get(i);
-            SchemeSchemesBean currentSchemeSchemesBean = (SchemeSchemesBean) currentLayout.getAction().getData();
+            SchemeSchemesBean currentSchemeSchemesBean = currentLayout.getAction().getData();
             int currentH = currentSchemeSchemesBean.getScheme_height();
             CustomRoomLayout nextLayout = customRoomLayouts.get(i + 1);
-            SchemeSchemesBean nextSchemeSchemesBean = (SchemeSchemesBean) nextLayout.getAction().getData();
+            SchemeSchemesBean nextSchemeSchemesBean = nextLayout.getAction().getData();
             int nextH = nextSchemeSchemesBean.getScheme_height();
             if (currentH == nextH) {
                 SchemeProductsBean ncbBean = CustomViewUtil.createCBBean(currentSchemeSchemesBean.getM_left_mm() + currentSchemeSchemesBean.getScheme_width(), currentH, currentSchemeSchemesBean.getScheme_color_no());

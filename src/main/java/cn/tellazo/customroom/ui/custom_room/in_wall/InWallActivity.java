@@ -356,7 +356,7 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
                 // Each visible side wall takes 35 mm off the width available to the doors.
                 dfWidth += 35;
                 //左
-                int dimension22 = (int) CustomRoomUtil.getPx(-56);
+                int dimension22 = CustomRoomUtil.getPx(-56);
                 RelativeLayout.LayoutParams layoutParams =
                         (RelativeLayout.LayoutParams) mIvWallLeftMiddle.getLayoutParams();
                 layoutParams.rightMargin = dimension22;
@@ -384,7 +384,7 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
             if (isShowRight) {
                 dfWidth += 35;
                 //右
-                int dimension22 = (int) CustomRoomUtil.getPx(-56);
+                int dimension22 = CustomRoomUtil.getPx(-56);
                 RelativeLayout.LayoutParams layoutParams =
                         (RelativeLayout.LayoutParams) mIvWallRightMiddle.getLayoutParams();
                 layoutParams.leftMargin = dimension22;

@@ -522,7 +522,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                         int indexOfChild1 = verticalBoard.indexOfChild(parent1);
                         int indexOfChild2 = verticalBoard.indexOfChild(parent2);
 
-                        BottomView_MoveCabinet3.changeListOrderAndMoveViewLps(((BottomEditFragment) fragment).mLlMovecabinetParent, parent1, customLViews, customLayoutParents, customLViewPids, componentParent);
+                        BottomView_MoveCabinet3.changeListOrderAndMoveViewLps(fragment.mLlMovecabinetParent, parent1, customLViews, customLayoutParents, customLViewPids, componentParent);
 
                         verticalBoard.removeView(parent1);
                         verticalBoard.removeView(parent2);
@@ -551,7 +551,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                         // The caller's list is swapped before the layout params are updated, so
                         // the helper sees the new order.
                         Collections.swap(customLViews, position, position + direction);
-                        BottomView_MoveCabinet3.changeListOrderAndMoveViewLps2(((BottomEditFragment) fragment).mLlMovecabinetParent, parent1, position, direction, customLViews, customLayoutParents, customLViewPids, componentParent);
+                        BottomView_MoveCabinet3.changeListOrderAndMoveViewLps2(fragment.mLlMovecabinetParent, parent1, position, direction, customLViews, customLayoutParents, customLViewPids, componentParent);
 
                         parent1.removeView(view1);
                         parent1.removeView(view2);
@@ -577,14 +577,14 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                         // the new scheme's width. For example, 0 + 16 + 800 gives 816. Slot 0 is
                         // anchored on wcb product 0 instead.
                         if (min == 0) {
-                            SchemeSchemesBean schemesBean1 = (SchemeSchemesBean) schemesBean2.getScheme_schemes().get(0);
+                            SchemeSchemesBean schemesBean1 = schemesBean2.getScheme_schemes().get(0);
 
                             SchemeProductsBean scheme_wcb_product = scheme_wcb_products.get(0);
 
                             SchemeProductsBean scheme_ncb_product = scheme_ncb_products.get(0);
                             scheme_ncb_product.setM_left_mm(scheme_wcb_product.getM_left_mm() + scheme_wcb_product.getS_width_mm() + schemesBean1.getScheme_width());
                         } else {
-                            SchemeSchemesBean schemesBean1 = (SchemeSchemesBean) schemesBean2.getScheme_schemes().get(min);
+                            SchemeSchemesBean schemesBean1 = schemesBean2.getScheme_schemes().get(min);
 
                             SchemeProductsBean scheme_ncb_product2 = scheme_ncb_products.get(min - 1);
 

@@ -160,8 +160,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             int small = currentPos > movePos + currentPos ? movePos + currentPos : currentPos;
             // customLViewList is read after the swap, so view is already the cabinet that now
             // belongs at index small.
-            CustomLayoutParent view = (CustomLayoutParent) customLViewList.get(small);
-            CustomLayoutParent view1 = (CustomLayoutParent) customLViewList.get(small + 1);
+            CustomLayoutParent view = customLViewList.get(small);
+            CustomLayoutParent view1 = customLViewList.get(small + 1);
             ViewGroup parent = (ViewGroup) view.getParent();
             // Both views are removed before either is re-added so that the insert indices below
             // count children without the two cabinets.

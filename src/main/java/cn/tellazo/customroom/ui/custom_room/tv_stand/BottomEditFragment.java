@@ -445,8 +445,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         CustomRoomViewUtils2.sortListBy(schemeList, element -> element.getM_left_mm());
         CustomRoomViewUtils2.calculateLeftAndTop(wcbProductList, ncbProductList, schemeList);
         //左侧综合柜生成
-        SchemeProductsBean zongHeGuiWaiCeBan = (SchemeProductsBean) CustomRoomViewUtils2.searchComponentDataByName(wcbProductList, "综合柜外侧板");//因为移动，所以要在wcbList中移动
-        SchemeProductsBean tvWaiCeBan = (SchemeProductsBean) CustomRoomViewUtils2.searchComponentDataByName(wcbProductList, "视听柜衔接组件-外侧板");//因为移动，所以要在wcbList中移动
+        SchemeProductsBean zongHeGuiWaiCeBan = CustomRoomViewUtils2.searchComponentDataByName(wcbProductList, "综合柜外侧板");//因为移动，所以要在wcbList中移动
+        SchemeProductsBean tvWaiCeBan = CustomRoomViewUtils2.searchComponentDataByName(wcbProductList, "视听柜衔接组件-外侧板");//因为移动，所以要在wcbList中移动
         SchemeProductsBean ncbProductsBean = ncbProductList.get(0);
         SchemeProductsBean gbProductsBean = gbProductList.get(0);
         //处理左右有电视衔接组件的情况
@@ -470,7 +470,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             leftGui.setM_left_mm(ncbProductsBean.getM_left_mm() + ncbProductsBean.getS_width_mm());
             zongHeGuiWaiCeBan.setM_left_mm(leftGui.getM_left_mm() + leftGui.getScheme_width());
 
-            hovWidth = ((SchemeProductsBean) CustomRoomViewUtils2.searchComponentDataByName(hasCDSGuiOther.getScheme_products(), "视听柜衔接组件-横隔板")).getS_width_mm();
+            hovWidth = CustomRoomViewUtils2.searchComponentDataByName(hasCDSGuiOther.getScheme_products(), "视听柜衔接组件-横隔板").getS_width_mm();
             // This is relative to the TV cabinet. For a cabinet 600 wide with a cross panel 200
             // wide, the outer panel sits at 400.
             tvWaiCeBan.setM_left_mm(rightGui.getScheme_width() - hovWidth);//因为改了电视的左值
@@ -490,7 +490,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             leftGui.setM_left_mm(ncbProductsBean.getM_left_mm() + ncbProductsBean.getS_width_mm());
 
 
-            hovWidth = ((SchemeProductsBean) CustomRoomViewUtils2.searchComponentDataByName(hasCDSGuiOther.getScheme_products(), "视听柜衔接组件-横隔板")).getS_width_mm();
+            hovWidth = CustomRoomViewUtils2.searchComponentDataByName(hasCDSGuiOther.getScheme_products(), "视听柜衔接组件-横隔板").getS_width_mm();
             tvWaiCeBan.setM_left_mm(leftGui.getM_left_mm() + hovWidth);//因为改了电视的左值
 
             // In this branch gb moves to the left edge, the opposite of the branch above.
@@ -581,14 +581,14 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         ViewGroup rightViewGroup = customLList.get(minIndex + 1);
 
         CustomRoomLayout leftGuiLayout = (CustomRoomLayout) leftViewGroup;
-        SchemeSchemesBean leftGui = (SchemeSchemesBean) leftGuiLayout.getAction().getData();
+        SchemeSchemesBean leftGui = leftGuiLayout.getAction().getData();
         CustomRoomLayout rightGuiLayout = (CustomRoomLayout) rightViewGroup;
-        SchemeSchemesBean rightGui = (SchemeSchemesBean) rightGuiLayout.getAction().getData();
+        SchemeSchemesBean rightGui = rightGuiLayout.getAction().getData();
 
         // The view list is swapped before resetCeBanData, which reads the first and last cabinets
         // from it.
         Collections.swap(customLList, fromIndex, toIndex);
-        SchemesBean schemesBean = (SchemesBean) ((CustomLayoutF) guiContainer).getAction().getData();
+        SchemesBean schemesBean = ((CustomLayoutF) guiContainer).getAction().getData();
 
 
         // Order matters here. swopCustomLayout swaps scheme_schemes, and changeNCB then reads the
@@ -619,8 +619,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
 
         ViewGroup leftGuiViewGroup = customLList.get(0);
         ViewGroup rightGuiViewGroup = customLList.get(customLList.size() - 1);
-        SchemeSchemesBean leftGui = (SchemeSchemesBean) ((CustomRoomLayout) leftGuiViewGroup).getAction().getData();
-        SchemeSchemesBean rightGui = (SchemeSchemesBean) ((CustomRoomLayout) rightGuiViewGroup).getAction().getData();
+        SchemeSchemesBean leftGui = ((CustomRoomLayout) leftGuiViewGroup).getAction().getData();
+        SchemeSchemesBean rightGui = ((CustomRoomLayout) rightGuiViewGroup).getAction().getData();
         View last = moveCabinetList.get(moveCabinetList.size() - 1);
         View first = moveCabinetList.get(0);
         SchemeProductsBean firstProductsBean = (SchemeProductsBean) ((ActionHolder) moveCabinetList.get(0)).getAction().getData();
@@ -670,7 +670,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             //重置内侧板
             for (int i = 0; i < customLList.size(); i++) {
                 ViewGroup viewGroup = customLList.get(i);
-                SchemeSchemesBean schemeSchemesBean = (SchemeSchemesBean) ((CustomRoomLayout) viewGroup).getAction().getData();
+                SchemeSchemesBean schemeSchemesBean = ((CustomRoomLayout) viewGroup).getAction().getData();
                 if ("YYST".equals(schemeSchemesBean.getScheme_b_type())) {
                     if (i < ncbViewList.size()) {
                         changeXJCB(ncbViewList.get(i - 1), "综合柜组件衔接侧板");//前一位变
@@ -823,12 +823,12 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         SchemeProductsBean goalNcbProduct = null;
         if (goalNcbIndex == 0) {
 
-            SchemeSchemesBean guiIndexi = (SchemeSchemesBean) schemesBean.getScheme_schemes().get(0);
+            SchemeSchemesBean guiIndexi = schemesBean.getScheme_schemes().get(0);
             SchemeProductsBean fromWcbProduct = wcbProductsList.get(0);
             goalNcbProduct = ncbProductsList.get(0);
             goalNcbProduct.setM_left_mm(fromWcbProduct.getM_left_mm() + fromWcbProduct.getS_width_mm() + guiIndexi.getScheme_width());
         } else {
-            SchemeSchemesBean guiIndexi = (SchemeSchemesBean) schemesBean.getScheme_schemes().get(minIndex);
+            SchemeSchemesBean guiIndexi = schemesBean.getScheme_schemes().get(minIndex);
             SchemeProductsBean fromNcbProduct = ncbProductsList.get(minIndex - 1);
             goalNcbProduct = ncbProductsList.get(minIndex);
 
@@ -890,8 +890,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
      */
     private void swopCustomLayout(List<View> ncbViewList, ViewGroup leftViewGroup, ViewGroup rightViewGroup, SchemesBean schemesBean) {
 
-        SchemeSchemesBean leftGui = (SchemeSchemesBean) ((CustomRoomLayout) leftViewGroup).getAction().getData();
-        SchemeSchemesBean rightGui = (SchemeSchemesBean) ((CustomRoomLayout) rightViewGroup).getAction().getData();
+        SchemeSchemesBean leftGui = ((CustomRoomLayout) leftViewGroup).getAction().getData();
+        SchemeSchemesBean rightGui = ((CustomRoomLayout) rightViewGroup).getAction().getData();
         int leftGuiLeft = leftGui.getM_left_mm();
         leftGui.setM_left_mm(leftGuiLeft +
                 rightGui.getScheme_width() +

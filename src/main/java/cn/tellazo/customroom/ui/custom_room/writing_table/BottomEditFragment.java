@@ -442,9 +442,9 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         CustomRoomLayout mLayoutTo = (CustomRoomLayout) layouts.get(index + 1);
 
 
-        SchemeSchemesBean schemesFrom = (SchemeSchemesBean) mLayoutFrom.getAction().getData();
-        SchemeSchemesBean schemesTo = (SchemeSchemesBean) mLayoutTo.getAction().getData();
-        SchemesBean allSchemes = (SchemesBean) ((CustomLayoutF) parent).getAction().getData();
+        SchemeSchemesBean schemesFrom = mLayoutFrom.getAction().getData();
+        SchemeSchemesBean schemesTo = mLayoutTo.getAction().getData();
+        SchemesBean allSchemes = ((CustomLayoutF) parent).getAction().getData();
 
         changeCustomLayout(ncbViews, (CustomRoomLayout) layoutFrom, (CustomRoomLayout) layoutTo, schemesFrom, schemesTo, allSchemes);
         //交换位置
@@ -493,8 +493,8 @@ public class BottomEditFragment extends BaseBottomEditFragment {
      */
     private void resetCeBanData(int from, int to, List<? extends ViewGroup> layouts, List<View> viewList, List<View> viewList1, SchemesBean schemesBean) {
 
-        SchemeSchemesBean schemes = (SchemeSchemesBean) ((CustomRoomLayout) layouts.get(0)).getAction().getData();
-        SchemeSchemesBean schemesBeansLast = (SchemeSchemesBean) ((CustomRoomLayout) layouts.get(layouts.size() - 1)).getAction().getData();
+        SchemeSchemesBean schemes = ((CustomRoomLayout) layouts.get(0)).getAction().getData();
+        SchemeSchemesBean schemesBeansLast = ((CustomRoomLayout) layouts.get(layouts.size() - 1)).getAction().getData();
 
         View leftView = viewList.get(0);
 
@@ -566,7 +566,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 // this branch never sees the special cabinet at index 0, which the first branch
                 // already handles.
                 for (int i = 0; i < layouts.size(); i++) {
-                    if (((SchemeSchemesBean) ((CustomRoomLayout) layouts.get(i)).getAction().getData()).getScheme_b_type().equals("SJSC")) {
+                    if (((CustomRoomLayout) layouts.get(i)).getAction().getData().getScheme_b_type().equals("SJSC")) {
                         changeXJCB(viewList1.get(i - 1), "综合柜组件衔接侧板");
                         changeXJCB(viewList1.get(i), "综合柜组件衔接侧板");
                     } else if (i < viewList1.size()) {
@@ -726,12 +726,12 @@ public class BottomEditFragment extends BaseBottomEditFragment {
      * 移动左右两个柜 替换0 和 1 的位置
      */
     private void changeCustomLayout(List<View> ncbViews,CustomRoomLayout mLayoutFrom, CustomRoomLayout mLayoutTo, SchemeSchemesBean schemesFrom, SchemeSchemesBean schemesTo, SchemesBean scheme_schemes) {
-        SchemeSchemesBean ormSchemesFrom = (SchemeSchemesBean) mLayoutFrom.getAction().getData();
-        SchemeSchemesBean ormSchemesTo = (SchemeSchemesBean) mLayoutTo.getAction().getData();
+        SchemeSchemesBean ormSchemesFrom = mLayoutFrom.getAction().getData();
+        SchemeSchemesBean ormSchemesTo = mLayoutTo.getAction().getData();
         // Equal widths: the two cabinets just trade their left offsets. Unequal widths: the left
         // cabinet keeps its start, and the right one moves past the other's width plus one inner
         // side panel. Example: fromLeft 0, other width 800, panel 16 gives 0 + 800 + 16 = 816.
-        if (((SchemeSchemesBean) mLayoutFrom.getAction().getData()).getScheme_width() == ((SchemeSchemesBean) mLayoutTo.getAction().getData()).getScheme_width()) {
+        if (mLayoutFrom.getAction().getData().getScheme_width() == mLayoutTo.getAction().getData().getScheme_width()) {
             // Swaps the two left offsets in place with three XORs, so no temporary is needed. This
             // is only correct because the two beans are distinct objects; if both were the same
             // bean, the first XOR would zero it.
@@ -1017,7 +1017,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         if (index == 0) {
 
 
-            schemeLeft = (SchemeSchemesBean) mAllSchemes.getScheme_schemes().get(0);
+            schemeLeft = mAllSchemes.getScheme_schemes().get(0);
 
             SchemeProductsBean wcbLeftBean = wcbLeft.get(0);
 
@@ -1028,7 +1028,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
             // is measured from the previous inner panel. Example: 0 + 16 + 800 = 816.
             ncbT.setM_left_mm(wcbLeftBean.getM_left_mm() + wcbLeftBean.getS_width_mm() + schemeLeft.getScheme_width());
         } else {
-            schemeRight = (SchemeSchemesBean) mAllSchemes.getScheme_schemes().get(index);
+            schemeRight = mAllSchemes.getScheme_schemes().get(index);
 
             SchemeProductsBean ncbLeftBean = ncbList.get(index - 1);
 
@@ -1049,7 +1049,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     public void moveDeskDirection(CustomRoomLayout mCustomModel, boolean toLeft, BottomView_MoveCabinet3 mView) {
         ((ImageView) mView.getChildAt(0)).setImageResource(toLeft ? R.mipmap.custom_ic_left : R.mipmap.custom_ic_right);
 
-        SchemeSchemesBean schemeSchemesBean = (SchemeSchemesBean) mCustomModel.getAction().getData();
+        SchemeSchemesBean schemeSchemesBean = mCustomModel.getAction().getData();
 
         for (int i = 0; i < mCustomModel.getChildCount(); i++) {
             View view1 = mCustomModel.getChildAt(i);
@@ -1079,10 +1079,10 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 // Mirrors the item inside the cabinet width: new left = scheme width - left -
                 // width. Example: 600 - 100 - 200 = 300. Applying it twice restores the original
                 // position.
-                float left = schemeSchemesBean.getScheme_width() - ((SchemeProductsBean) ((ZImageView) view1).getAction().getData()).getM_left_mm() - ((SchemeProductsBean) ((ZImageView) view1).getAction().getData()).getS_width_mm();
+                float left = schemeSchemesBean.getScheme_width() - ((ZImageView) view1).getAction().getData().getM_left_mm() - ((ZImageView) view1).getAction().getData().getS_width_mm();
                 mLps.leftMargin = (int) CustomRoomUtil.getScreenPx2(left);
                 view1.setLayoutParams(mLps);
-                ((SchemeProductsBean) ((ZImageView) view1).getAction().getData()).setM_left_mm(left);
+                ((ZImageView) view1).getAction().getData().setM_left_mm(left);
             }
         }
     }

@@ -248,7 +248,7 @@ public class BottomView_MoveCabinet extends AutoLinearLayout {
         ImageView iv = (ImageView) getChildAt(0);
         iv.setImageResource(isLeft? R.mipmap.custom_ic_left: R.mipmap.custom_ic_right);
 
-        SchemeSchemesBean schemeSchemesBean = (SchemeSchemesBean) customRoomLayout.getAction().getData();
+        SchemeSchemesBean schemeSchemesBean = customRoomLayout.getAction().getData();
 
         for (int i = 0; i < customRoomLayout.getChildCount(); i++) {
             View childAt = customRoomLayout.getChildAt(i);
@@ -273,13 +273,13 @@ public class BottomView_MoveCabinet extends AutoLinearLayout {
                     || schemeProductsBean.getProduct_name().equals("电脑")){
                 // The new left edge is width minus the old right edge; with a scheme 1000 mm wide
                 // and an item at 100 with width 200, it moves to 700.
-                float dif = schemeSchemesBean.getScheme_width() - (((SchemeProductsBean)((ZImageView)childAt).getAction().getData()).getM_left_mm()
-                        + ((SchemeProductsBean)((ZImageView)childAt).getAction().getData()).getS_width_mm());
+                float dif = schemeSchemesBean.getScheme_width() - (((ZImageView)childAt).getAction().getData().getM_left_mm()
+                        + ((ZImageView)childAt).getAction().getData().getS_width_mm());
                 // The on-screen margin is set from the mirrored millimetre value, which is also
                 // stored so a second call mirrors the item back.
                 lp.leftMargin = (int) CustomRoomUtil.getScreenPx2(dif);
                 childAt.setLayoutParams(lp);
-                ((SchemeProductsBean)((ZImageView)childAt).getAction().getData()).setM_left_mm(dif);
+                ((ZImageView)childAt).getAction().getData().setM_left_mm(dif);
             }
         }
     }

@@ -220,11 +220,11 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
     public void checkUpOrDown(List<? extends CustomRoomLayout> customLayouts, int position) {
         // A column holding a TV stand or desk never gets a visible button. setUp(false, false)
         // hides the button but keeps its space.
-        if (CustomViewUtil.checkHasTvOrDesk((SchemeSchemesBean) customLayouts.get(position).getAction().getData())) {
+        if (CustomViewUtil.checkHasTvOrDesk(customLayouts.get(position).getAction().getData())) {
             setUp(false, false);
             return;
         }
-        int heightMid = ((SchemeSchemesBean) customLayouts.get(position).getAction().getData()).getScheme_height();
+        int heightMid = customLayouts.get(position).getAction().getData().getScheme_height();
         // A neighbour that does not exist counts as height 0, so it looks lower than any real
         // column.
         int heightLeft2 = 0, heightLeft = 0, heightRight = 0, heightRight2 = 0;
@@ -233,19 +233,19 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
         SchemeSchemesBean sssRight = null;
         SchemeSchemesBean sssRight2 = null;
         if (position - 2 >= 0) {
-            sssLeft2 = (SchemeSchemesBean) customLayouts.get(position - 2).getAction().getData();
+            sssLeft2 = customLayouts.get(position - 2).getAction().getData();
             heightLeft2 = sssLeft2.getScheme_height();
         }
         if (position - 1 >= 0) {
-            sssLeft = (SchemeSchemesBean) customLayouts.get(position - 1).getAction().getData();
+            sssLeft = customLayouts.get(position - 1).getAction().getData();
             heightLeft = sssLeft.getScheme_height();
         }
         if (position + 1 <= customLayouts.size() - 1) {
-            sssRight = (SchemeSchemesBean) customLayouts.get(position + 1).getAction().getData();
+            sssRight = customLayouts.get(position + 1).getAction().getData();
             heightRight = sssRight.getScheme_height();
         }
         if (position + 2 <= customLayouts.size() - 1) {
-            sssRight2 = (SchemeSchemesBean) customLayouts.get(position + 2).getAction().getData();
+            sssRight2 = customLayouts.get(position + 2).getAction().getData();
             heightRight2 = sssRight2.getScheme_height();
         }
 
@@ -321,7 +321,7 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
         // panel, the cover boards, the lining boards and the doors are derived from the new
         // height, and the goods are moved last.
         CustomRoomLayout currentLayout = layouts.get(op); //当前view
-        SchemeSchemesBean bean = (SchemeSchemesBean) currentLayout.getAction().getData();
+        SchemeSchemesBean bean = currentLayout.getAction().getData();
         // Each step moves the cabinet by a fixed 320 mm: going up adds 320 to the height and takes
         // 320 from the top offset, so the bottom edge stays put. For example, height 1400 and top
         // 600 become 1720 and 280.
@@ -334,7 +334,7 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
 
         CustomViewUtil.innerView(currentLayout, isUp);
 
-        CustomViewUtil.changeDBBeans(((SchemeSchemesBean) currentLayout.getAction().getData()).getScheme_products(), bean.getScheme_height(), bean.getScheme_width());
+        CustomViewUtil.changeDBBeans(currentLayout.getAction().getData().getScheme_products(), bean.getScheme_height(), bean.getScheme_width());
 
         //调整背景效果
         currentLayout.getLinkBg();
@@ -392,7 +392,7 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
             hgb.setProduct_picI(CustomConstantRes.Res.DH);
             group.createZH(hgb);
 
-            ((SchemeSchemesBean) currentLayout.getAction().getData()).getScheme_products().add(hgb);
+            currentLayout.getAction().getData().getScheme_products().add(hgb);
             currentLayout.addView(group);
         } else {
             for (int i = 0; i < currentLayout.getChildCount(); i++) {
@@ -413,11 +413,11 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
                 hgb.setProduct_picI(CustomConstantRes.Res.DH);
                 group.createZH(hgb);
 
-                ((SchemeSchemesBean) currentLayout.getAction().getData()).getScheme_products().add(hgb);
+                currentLayout.getAction().getData().getScheme_products().add(hgb);
                 currentLayout.addView(group);
             }
         }
-        ((SchemeSchemesBean) currentLayout.getAction().getData()).getScheme_products().removeAll(products);
+        currentLayout.getAction().getData().getScheme_products().removeAll(products);
         for (View view : (List<View>) removeList) {
             currentLayout.removeView(view);
             if (view instanceof HGBGroup) {
@@ -480,8 +480,8 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
                     sp.setM_top_mm(currentLayout.getM_top_mm());
                     sp.setHeight((int) currentLayout.getM_height_mm());
                     ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) mNcbViews.get(op).getLayoutParams());
-                    layoutParams.height = (int) CustomRoomUtil.getScreenPx(sp.getS_height_mm());
-                    layoutParams.topMargin = (int) CustomRoomUtil.getScreenPx(sp.getM_top_mm());
+                    layoutParams.height = CustomRoomUtil.getScreenPx(sp.getS_height_mm());
+                    layoutParams.topMargin = CustomRoomUtil.getScreenPx(sp.getM_top_mm());
                     mNcbViews.get(op).setLayoutParams(layoutParams);
 
                 }
@@ -493,8 +493,8 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
                 sp.setM_top_mm(currentLayout.getM_top_mm());
                 sp.setHeight((int) currentLayout.getM_height_mm());
                 ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) mNcbViews.get(op - 1).getLayoutParams());
-                layoutParams.height = (int) CustomRoomUtil.getScreenPx(sp.getS_height_mm());
-                layoutParams.topMargin = (int) CustomRoomUtil.getScreenPx(sp.getM_top_mm());
+                layoutParams.height = CustomRoomUtil.getScreenPx(sp.getS_height_mm());
+                layoutParams.topMargin = CustomRoomUtil.getScreenPx(sp.getM_top_mm());
                 mNcbViews.get(op - 1).setLayoutParams(layoutParams);
             }
             cb = (SchemeProductsBean) ((ActionHolder) mNcbViews.get(op - 1)).getAction().getData();
@@ -705,8 +705,8 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
      * 调整 cabinet/door/center product高度(绘制一起)
      */
     private void operationCTAndDoor(ViewGroup customRootView, CustomRoomLayout cr, SchemeProductsBean cb) {
-        ((SchemeSchemesBean) cr.getAction().getData()).getScheme_products();
-        List<SchemeDoorBean> doors = ((SchemeSchemesBean) cr.getAction().getData()).getScheme_door_schemes();
+        cr.getAction().getData().getScheme_products();
+        List<SchemeDoorBean> doors = cr.getAction().getData().getScheme_door_schemes();
         // A door that moves above zero is taken out of the container by matching both its top and
         // its left. Its bean stays in the door list.
         boolean removeDoor = doors != null;
@@ -753,7 +753,7 @@ public class BottomView_UpDownCabinet extends AutoLinearLayout {
 
 
         }
-        ((SchemeSchemesBean) cr.getAction().getData()).getScheme_products().removeAll(remove);
+        cr.getAction().getData().getScheme_products().removeAll(remove);
 
         // Views are removed after the loop, so the child indices read with childCount stay valid.
         for (View view : (List<View>) list3) {
