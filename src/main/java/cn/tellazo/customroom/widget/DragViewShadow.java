@@ -130,7 +130,7 @@ public class DragViewShadow extends View.DragShadowBuilder {
             if (dkGroup.equals("goods") || dkGroup.equals("goods_outside")){
                 // The touch point sits offset2 px beyond the right edge, so the shadow appears to
                 // the left of the finger.
-                shadowTouchPoint.set((int) (SHADOW_WIDTH +offset2), height/2);
+                shadowTouchPoint.set(SHADOW_WIDTH +offset2, height/2);
             }else {
                 shadowTouchPoint.set(SHADOW_WIDTH +offset2, height/2);
             }

@@ -92,7 +92,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
             CustomRoomLayout cabinet = cabinets.get(i);
             // Special SJSC and YYST cabinets were already filled with fixed goods by
             // loadSpecificGoodsView, so they get no generic goods.
-            if (!"SJSC".equals(((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_b_type()) && !"YYST".equals(((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_b_type())){
+            if (!"SJSC".equals(cabinet.getAction().getData().getScheme_b_type()) && !"YYST".equals(cabinet.getAction().getData().getScheme_b_type())){
                 loadGoods(cabinet,i);
             }
         }
@@ -132,7 +132,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
             // same index afterwards, so the order of the list callers see is kept. When no fixed
             // goods are found the switch is left early and the cabinet is still put back.
             cabinets.remove(cabinet);
-            switch (((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_b_type()){
+            switch (cabinet.getAction().getData().getScheme_b_type()){
                 case "YYST":
                     if (CABINET_TYPE.equals("cds")) {
                         Integer[] ids = CustomConstantRes.Flag.TV_STAND_FIXATION_GOOD_ID_CDS;
@@ -203,7 +203,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
                     List<Integer> ids;
                     // Only a 1145 mm wide writing scheme uses the 1145 id set; every other width
                     // falls back to the 889 set.
-                    if (((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_width() == 1145) {
+                    if (cabinet.getAction().getData().getScheme_width() == 1145) {
                         ids = Arrays.asList(CustomConstantRes.Flag.WRITING_FIXATION_GOOD_ID_1145MM);
                     }else{
                         ids = Arrays.asList(CustomConstantRes.Flag.WRITING_FIXATION_GOOD_ID_889MM);
@@ -248,14 +248,14 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
             View vHgb = bzhList.get(i);
             HGBGroup hgb = (HGBGroup) vHgb;
             if (hgb.getGoodsViews() != null) {
-                SchemeProductsBean hgbPro = (SchemeProductsBean) hgb.getAction().getData();
+                SchemeProductsBean hgbPro = hgb.getAction().getData();
                 // Only partitions whose top edge is at or above 665 mm (640 plus 25) from the
                 // cabinet top get fixed goods; lower ones are left empty.
                 if (hgbPro.getM_top_mm() <= 640 + 25){
                     // A partition spanning the full scheme width gets two goods, centred on its
                     // left and right quarters. Example: width 1145 and good width 200 give lefts
                     // 186 and 758.
-                    if (hgbPro.getS_width_mm() == ((SchemeSchemesBean) cabinet.getAction().getData()).getScheme_width()) {
+                    if (hgbPro.getS_width_mm() == cabinet.getAction().getData().getScheme_width()) {
                         // ensureIds must hold at least four ids; indexes 2 and 3 are the pair for
                         // a full-width partition, and 0 and 1 are for a partition at the left edge
                         // or further in.
@@ -303,7 +303,7 @@ public class OnInCabinetGoodsManagerImpl implements OnInCabinetGoodsManager {
         // Goods are only placed when the gap between the partition above and this one is exactly
         // 295 mm, and never in SJSC or YYST cabinets. The height is then capped at 295 so the good
         // fits the gap.
-        if (currentHBG.getM_top_mm() - (topHBG.getM_top_mm() + topHBG.getS_height_mm()) == 295 && !"SJSC".equals(((SchemeSchemesBean) root.getAction().getData()).getScheme_b_type()) && !"YYST".equals(((SchemeSchemesBean) root.getAction().getData()).getScheme_b_type())) {
+        if (currentHBG.getM_top_mm() - (topHBG.getM_top_mm() + topHBG.getS_height_mm()) == 295 && !"SJSC".equals(root.getAction().getData().getScheme_b_type()) && !"YYST".equals(root.getAction().getData().getScheme_b_type())) {
             if (goods == null) {
                 return;
             }

@@ -327,7 +327,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
                 } else {//如果左墙复位则移动回来
                     if (!outsideGoodsView.isZoom()) {
                         outsideGoodsView.setHasMagnify(!outsideGoodsView.isZoom());
-                        int targetTop = (int) (mParent.getBottom() - CustomRoomViewUtils2.getPx1(1150) - CustomRoomViewUtils2.getPx1(mGoodsBean.getS_height_mm()));
+                        int targetTop = mParent.getBottom() - CustomRoomViewUtils2.getPx1(1150) - CustomRoomViewUtils2.getPx1(mGoodsBean.getS_height_mm());
                         moveZoom(pView, left, targetTop);
                     }
                 }
@@ -345,7 +345,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
                 } else {
                     if (!outsideGoodsView.isZoom()) {
                         outsideGoodsView.setHasMagnify(!outsideGoodsView.isZoom());
-                        int targetTop = (int) (mParent.getBottom() - CustomRoomViewUtils2.getPx1(mGoodsBean.getS_height_mm()));
+                        int targetTop = mParent.getBottom() - CustomRoomViewUtils2.getPx1(mGoodsBean.getS_height_mm());
                         moveZoom(pView, left, targetTop);
                     }
                 }
@@ -421,7 +421,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
         mView.isZoom();
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) pView.getLayoutParams();
         layoutParams.leftMargin = centerX;
-        layoutParams.topMargin = (int) (top);
+        layoutParams.topMargin = top;
         layoutParams.width = CustomRoomViewUtils2.getPx1(mGoodsBean.getS_width_mm());
         layoutParams.height = CustomRoomViewUtils2.getPx1(mGoodsBean.getS_height_mm());
         pView.setLayoutParams(layoutParams);
@@ -495,7 +495,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
      */
     private void amendLayoutParams(OutsideGoodsView goodsView, boolean onRelease) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) goodsView.getLayoutParams();
-        SchemeProductsBean goodsBean = (SchemeProductsBean) goodsView.getAction().getData();
+        SchemeProductsBean goodsBean = goodsView.getAction().getData();
 
         if (onRelease) {
             switch (goodsBean.getType()) {

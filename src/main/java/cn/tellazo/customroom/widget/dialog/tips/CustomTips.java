@@ -50,7 +50,7 @@ public class CustomTips {
         tipsDialog.setRES(RES);
         if (tipsId.equals(RES_YTG)) {
             tipsDialog.setCallBack(result -> {
-                if ((int) result == 0) { // 点击“否”时撤销上一步
+                if (result == 0) { // 点击“否”时撤销上一步
                     UndoManagerImpl.getInstance().undo();
                     return;
                 }
