@@ -163,7 +163,7 @@ public class OperateSelectTicketDialog extends Dialog
         super.show();
         // The width is applied after show(), so the dialog spans the full screen width.
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (QMUIDisplayHelper.getScreenWidth(mContext));
+        lp.width = QMUIDisplayHelper.getScreenWidth(mContext);
         dialogWindow.setAttributes(lp);
     }
 

@@ -115,7 +115,7 @@ public class Presenter implements Contract.Presenter {
     public void getHotSearch() {
         SocialServiceFactory.getHotSearch()
                 .map(new HttpResultFunc<>())
-                .map(map -> (List<String>)map.get("key_list"))
+                .map(map -> map.get("key_list"))
                 .compose(new DialogShowFunc<>(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new RxSubscriber<List<String>>() {

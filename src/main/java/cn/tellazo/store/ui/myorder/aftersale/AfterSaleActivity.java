@@ -131,10 +131,10 @@ public class AfterSaleActivity extends BaseActivity implements BaseView {
      * it reads the current text of each label.
      */
     private void initText() {
-        mTvShopState.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, (CharSequence) mTvShopState.getText())));
-        mTvReason.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, (CharSequence) mTvReason.getText())));
-        mTvNum.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, (CharSequence) mTvNum.getText())));
-        mTvDesc.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, (CharSequence) mTvDesc.getText())));
+        mTvShopState.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, mTvShopState.getText())));
+        mTvReason.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, mTvReason.getText())));
+        mTvNum.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, mTvNum.getText())));
+        mTvDesc.setText(StringUtil.fromHtml(getResources().getString(R.string.apply_title, mTvDesc.getText())));
     }
 
     @Override
