@@ -383,8 +383,7 @@ public class SchemeProductsBean extends BaseProperty{
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class CustomRoomUtil {
     public static int getDesignPx(int px) {
         // Truncates toward zero after dividing by the mm-per-design-px coefficient. With the width
         // reference, 5000 / 1174 + 1 ≈ 5.259, so 1000 mm gives 190 design px.
-        int pxRes = (int) (px / (isHeightRefer ? getDesignHeightPxCoefficient() : getDeisignWidthPxCoefficient()));
-        return pxRes;
+        return (int) (px / (isHeightRefer ? getDesignHeightPxCoefficient() : getDeisignWidthPxCoefficient()));
     }
 
     /**
@@ -173,8 +172,7 @@ public class CustomRoomUtil {
         // 根据屏幕像素转为标准像素
         float f = Math.abs(px);
         // The sign is dropped by Math.abs, so negative screen px return a positive mm value.
-        int v = Math.round(isHeightRefer ? getMMFromDesign(AutoUtils.getDesignHeightSize(f)) : getMMFromDesign(AutoUtils.getDesignWidthSize(f)));
-        return v;
+        return Math.round(isHeightRefer ? getMMFromDesign(AutoUtils.getDesignHeightSize(f)) : getMMFromDesign(AutoUtils.getDesignWidthSize(f)));
     }
 
     /**

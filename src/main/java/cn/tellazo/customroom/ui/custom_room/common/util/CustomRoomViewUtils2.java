@@ -67,13 +67,11 @@ import javax.annotation.Nonnull;
 
 public class CustomRoomViewUtils2 {
     public static float getLeftArea(@Nonnull String productName, Map<String, Object> paramsMap) {
-        float left = 0;
-        return left;
+        return 0;
     }
 
     public static float getRightArea(@Nonnull String productName, Map<String, Object> paramsMap) {
-        float right = 0;
-        return right;
+        return 0;
     }
 
     /**
@@ -687,8 +685,7 @@ public class CustomRoomViewUtils2 {
     }
 
     public static float getBottomOverLap(@Nonnull String productName, Map<String, Object> paramsMap) {
-        float top = 0;
-        return top;
+        return 0;
     }
 
     /**

@@ -350,8 +350,7 @@ public class ModuleComponentLayout extends CustomLayoutParent<ModuleComponentLay
                     // children keep their current top.
                     final int topBound = 0;
                     final int bottomBound = getMeasuredHeight() - child.getMeasuredHeight();
-                    final int newTop = Math.min(Math.max(top, topBound), bottomBound);
-                    return newTop;
+                    return Math.min(Math.max(top, topBound), bottomBound);
                 }
                 return top - dy;
             }

@@ -70,9 +70,7 @@ public abstract class RulesAdapter<T extends BaseProperty> implements Rules<T> {
      * Always returns a new empty list; the parameters are not read.
      */
     public static List<Hole> calculateHorizonalHoles(float heightMm, float overLap) {
-        List<Hole> holes = new ArrayList<Hole>();
-
-        return holes;
+        return new ArrayList<Hole>();
     }
 
 
@@ -175,8 +173,7 @@ public abstract class RulesAdapter<T extends BaseProperty> implements Rules<T> {
     }
 
     private boolean isViewGounp() {
-        boolean check = mComponentView instanceof ViewGroup;
-        return check;
+        return mComponentView instanceof ViewGroup;
     }
 
     /**
