@@ -196,9 +196,8 @@ public class DkViewUtil {
      */
     public static float getPXfromDP(float valueInDP, Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float value = TypedValue.applyDimension(
+        return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, valueInDP, metrics);
-        return value;
     }
 
     /**
