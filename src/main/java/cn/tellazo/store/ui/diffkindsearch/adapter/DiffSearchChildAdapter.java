@@ -55,8 +55,7 @@ public class DiffSearchChildAdapter extends CommonAbsListView.Adapter<ChildKind,
     @Override
     public ViewHolder oncreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View  view  = inflater.inflate(R.layout.lvitem_right_child,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class DiffSearchChildItemAdapter extends BaseRecyclerAdapter<ChildKindIte
     @Override
     public ViewHolder onCreateItemHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view = layoutInflater.inflate(R.layout.lvitem_right_child_griditem,viewGroup,false);
-        DiffSearchChildItemAdapter.ViewHolder viewHolder = new DiffSearchChildItemAdapter.ViewHolder(view);
-        return viewHolder;
+        return new DiffSearchChildItemAdapter.ViewHolder(view);
     }
 
     @Override
