@@ -27,8 +27,7 @@ public class CustomPlanAdapter extends BaseRecyclerAdapter<MySchemesCase.ListBea
     public ViewHolder onCreateItemHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
          // Inflated with a null parent, so the root layout's own params are ignored; the
          // fragment's layout manager supplies match-parent width instead.
-         ViewHolder viewHolder=new ViewHolder(inflater.inflate(R.layout.adapter_custom_plan,null));
-        return viewHolder;
+        return new ViewHolder(inflater.inflate(R.layout.adapter_custom_plan,null));
     }
 
     @Override
