@@ -72,9 +72,8 @@ final class CustomHandler {
         });
         server.on("customized/doorColor", call -> Rows.obj("list", Rows.array(colors(call, "", true), CustomHandler::color)));
         server.on("customized/getColors", call -> Rows.obj("list", Rows.array(call.store().table("cabinet_colors"), row -> {
-            JsonObject bean = Rows.copy(row, "color_id=id", "color_no", "color_name=name", "img_src_row_light", "img_src_row_dark",
+            return Rows.copy(row, "color_id=id", "color_no", "color_name=name", "img_src_row_light", "img_src_row_dark",
                     "img_src_col_light", "img_src_col_dark", "is_show");
-            return bean;
         })));
         server.on("customized/getColorPicsByColorNo", call -> {
             JsonObject row = call.store().find("cabinet_colors", "color_no", call.field("color_no"));
