@@ -8,23 +8,23 @@ import cn.tellazo.store.ui.active.ActiveDetailActivity;
 
 /**
  * Opens ActiveDetailActivity with the fetched activity details; it reaches the fragment through
- * the list subscriber that created it.
+ * the home data subscriber that created it.
  */
 class ActiveDetailSubscriber extends RxSubscriber<ActiveInfo> {
 
-    final DiscoverFragmentClosure6 listSubscriber;
+    final HomeDataSubscriber homeDataSubscriber;
 
-    ActiveDetailSubscriber(DiscoverFragmentClosure6 listSubscriber) {
-        this.listSubscriber = listSubscriber;
+    ActiveDetailSubscriber(HomeDataSubscriber homeDataSubscriber) {
+        this.homeDataSubscriber = homeDataSubscriber;
     }
 
     @Override
     public void _next(ActiveInfo active) {
 
-        Intent intent = new Intent(listSubscriber.fragment.getActivity(), ActiveDetailActivity.class);
+        Intent intent = new Intent(homeDataSubscriber.fragment.getActivity(), ActiveDetailActivity.class);
         // The detail screen reads this extra under the key "active".
         intent.putExtra("active", active.getActivity_info());
-        listSubscriber.fragment.startActivity(intent);
+        homeDataSubscriber.fragment.startActivity(intent);
     }
 
     @Override

@@ -420,7 +420,7 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
                         }
                         CustomServiceFactory.getCabinetColorList()
                                 .map(new HttpResultFunc<>())
-                                .subscribe(new DiscoverFragmentClosure5(this, path));
+                                .subscribe(new CabinetColorSubscriber(this, path));
                     }
                 });
     }
@@ -441,7 +441,7 @@ public class DiscoverFragment extends BaseFragment implements BaseView {
     void loadRecommandWorkList() {
         StoreServiceFactory.getHomeData()
                 .map(new HttpResultFunc<>())
-                .subscribe(new DiscoverFragmentClosure6(this));
+                .subscribe(new HomeDataSubscriber(this));
     }
 
     @Subscribe

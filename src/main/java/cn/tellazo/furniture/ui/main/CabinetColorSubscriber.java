@@ -19,14 +19,14 @@ import java.util.List;
  * DKApplication.SD_CARD_FILE for download, then opens EDingzhiActivity once the queue finishes, or
  * at once if nothing is missing.
  */
-class DiscoverFragmentClosure5 extends RxSubscriber<CabinetColor> {
+class CabinetColorSubscriber extends RxSubscriber<CabinetColor> {
     /** The image address of the materials (the "tellazo.cdn_url" setting, default the code's own). */
     static final String CDN_URL = System.getProperty("tellazo.cdn_url", "https://cdn.assets.example/");
 
     final DiscoverFragment fragment;
     final String msg;
 
-    DiscoverFragmentClosure5(DiscoverFragment fragment, String msg) {
+    CabinetColorSubscriber(DiscoverFragment fragment, String msg) {
         this.fragment = fragment;
         this.msg = msg;
     }

@@ -20,11 +20,11 @@ import java.util.List;
  * Fills the home screen from HomeData: one banner image per activity in mActiveLL, plus the case
  * list.
  */
-class DiscoverFragmentClosure6 extends RxSubscriber<HomeData> {
+class HomeDataSubscriber extends RxSubscriber<HomeData> {
 
     final DiscoverFragment fragment;
 
-    DiscoverFragmentClosure6(DiscoverFragment fragment) {
+    HomeDataSubscriber(DiscoverFragment fragment) {
         this.fragment = fragment;
     }
 
