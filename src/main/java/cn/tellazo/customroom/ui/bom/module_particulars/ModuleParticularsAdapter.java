@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import cn.tellazo.customroom.R;
-import cn.tellazo.customroom.ui.bom.module_particulars.bean.Bean1;
+import cn.tellazo.customroom.ui.bom.module_particulars.bean.SchemeParticularsBean;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 
 import com.google.gson.Gson;
@@ -918,9 +918,9 @@ public class ModuleParticularsAdapter extends BaseRecyclerAdapter<ArrayList<Map.
                 "}";
         // A parse failure in this literal throws from fromJson. Every section is parsed, but only
         // wujin_products is used below.
-        Bean1 bean1 = new com.google.gson.Gson().fromJson(s, Bean1.class);
+        SchemeParticularsBean schemeParticularsBean = new com.google.gson.Gson().fromJson(s, SchemeParticularsBean.class);
         // Returns that one section re-serialized as a JSON array string. The other sections and
         // all totals are dropped. If the getter returns null, Gson writes the string "null".
-        return new com.google.gson.Gson().toJson(bean1.getWujin_products());
+        return new com.google.gson.Gson().toJson(schemeParticularsBean.getWujin_products());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the price totals and per-category product lists of one scheme; every setter returns this
  * so calls can be chained.
  */
-public class Bean1 {
+public class SchemeParticularsBean {
     /**
      * Plain double fields default to 0.0 when a value is absent, so a zero total cannot be told
      * apart from a missing one.
@@ -40,7 +40,7 @@ public class Bean1 {
     /**
      * Returns this so setters can be chained, unlike DoorBean whose setters return void.
      */
-    public Bean1 setDoor(DoorBean door) {
+    public SchemeParticularsBean setDoor(DoorBean door) {
         this.door = door;
         return this;
     }
@@ -49,7 +49,7 @@ public class Bean1 {
         return gt_price;
     }
 
-    public Bean1 setGt_price(double gt_price) {
+    public SchemeParticularsBean setGt_price(double gt_price) {
         this.gt_price = gt_price;
         return this;
     }
@@ -58,7 +58,7 @@ public class Bean1 {
         return door_price;
     }
 
-    public Bean1 setDoor_price(double door_price) {
+    public SchemeParticularsBean setDoor_price(double door_price) {
         this.door_price = door_price;
         return this;
     }
@@ -67,7 +67,7 @@ public class Bean1 {
         return shoukou_price;
     }
 
-    public Bean1 setShoukou_price(double shoukou_price) {
+    public SchemeParticularsBean setShoukou_price(double shoukou_price) {
         this.shoukou_price = shoukou_price;
         return this;
     }
@@ -76,7 +76,7 @@ public class Bean1 {
         return dis_gt_price;
     }
 
-    public Bean1 setDis_gt_price(double dis_gt_price) {
+    public SchemeParticularsBean setDis_gt_price(double dis_gt_price) {
         this.dis_gt_price = dis_gt_price;
         return this;
     }
@@ -85,7 +85,7 @@ public class Bean1 {
         return dis_door_price;
     }
 
-    public Bean1 setDis_door_price(double dis_door_price) {
+    public SchemeParticularsBean setDis_door_price(double dis_door_price) {
         this.dis_door_price = dis_door_price;
         return this;
     }
@@ -94,7 +94,7 @@ public class Bean1 {
         return dis_shoukou_price;
     }
 
-    public Bean1 setDis_shoukou_price(double dis_shoukou_price) {
+    public SchemeParticularsBean setDis_shoukou_price(double dis_shoukou_price) {
         this.dis_shoukou_price = dis_shoukou_price;
         return this;
     }
@@ -103,7 +103,7 @@ public class Bean1 {
         return scheme_price;
     }
 
-    public Bean1 setScheme_price(double scheme_price) {
+    public SchemeParticularsBean setScheme_price(double scheme_price) {
         this.scheme_price = scheme_price;
         return this;
     }
@@ -112,7 +112,7 @@ public class Bean1 {
         return scheme_dis_price;
     }
 
-    public Bean1 setScheme_dis_price(double scheme_dis_price) {
+    public SchemeParticularsBean setScheme_dis_price(double scheme_dis_price) {
         this.scheme_dis_price = scheme_dis_price;
         return this;
     }
@@ -121,7 +121,7 @@ public class Bean1 {
         return zj_products;
     }
 
-    public Bean1 setZj_products(List<ProductsBean> zj_products) {
+    public SchemeParticularsBean setZj_products(List<ProductsBean> zj_products) {
         this.zj_products = zj_products;
         return this;
     }
@@ -130,7 +130,7 @@ public class Bean1 {
         return score_products;
     }
 
-    public Bean1 setScore_products(List<ProductsBean> score_products) {
+    public SchemeParticularsBean setScore_products(List<ProductsBean> score_products) {
         this.score_products = score_products;
         return this;
     }
@@ -139,7 +139,7 @@ public class Bean1 {
         return plate_products;
     }
 
-    public Bean1 setPlate_products(List<ProductsBean> plate_products) {
+    public SchemeParticularsBean setPlate_products(List<ProductsBean> plate_products) {
         this.plate_products = plate_products;
         return this;
     }
@@ -148,7 +148,7 @@ public class Bean1 {
         return wujin_products;
     }
 
-    public Bean1 setWujin_products(List<ProductsBean> wujin_products) {
+    public SchemeParticularsBean setWujin_products(List<ProductsBean> wujin_products) {
         this.wujin_products = wujin_products;
         return this;
     }
@@ -157,7 +157,7 @@ public class Bean1 {
         return door_products;
     }
 
-    public Bean1 setDoor_products(List<ProductsBean> door_products) {
+    public SchemeParticularsBean setDoor_products(List<ProductsBean> door_products) {
         this.door_products = door_products;
         return this;
     }
@@ -166,7 +166,7 @@ public class Bean1 {
         return shoukou_products;
     }
 
-    public Bean1 setShoukou_products(List<ProductsBean> shoukou_products) {
+    public SchemeParticularsBean setShoukou_products(List<ProductsBean> shoukou_products) {
         this.shoukou_products = shoukou_products;
         return this;
     }
