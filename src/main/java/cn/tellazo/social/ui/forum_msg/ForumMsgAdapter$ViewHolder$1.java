@@ -39,10 +39,10 @@ class ForumMsgAdapter$ViewHolder$1
         "android.view.View", "v", "", "void"), 106);
   }
   
-  ForumMsgAdapter$ViewHolder$1(ForumMsgAdapter.ViewHolder paramViewHolder, ForumMsgCase.ForumMessagesBean paramForumMessagesBean)
+  ForumMsgAdapter$ViewHolder$1(ForumMsgAdapter.ViewHolder viewHolder, ForumMsgCase.ForumMessagesBean messagesBean)
   {
-    holder = paramViewHolder;
-    bean = paramForumMessagesBean;
+    holder = viewHolder;
+    bean = messagesBean;
   }
   
   // Original click body, invoked through the single-click aspect
@@ -55,13 +55,13 @@ class ForumMsgAdapter$ViewHolder$1
   
   @Override
   @onSingleClick
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
       SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
-      Object[] state = {this, paramView, point};
+      Object[] state = {this, view, point};
       ProceedingJoinPoint proceedingPoint = new ForumMsgAdapter$ViewHolder$1$AjcClosure1(state).linkClosureAndJoinPoint(69648);
       // The onSingleClick annotation is looked up by reflection once and then cached in a static
       // field for later clicks.
