@@ -78,7 +78,7 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
 
     @Override
     protected void initDragHelper() {
-        mHelper = CustomDragHelper.create(this, 1.0F, new CustomLayoutClosure(this));
+        mHelper = CustomDragHelper.create(this, 1.0F, new CustomLayoutDragCallback(this));
     }
 
     @Override

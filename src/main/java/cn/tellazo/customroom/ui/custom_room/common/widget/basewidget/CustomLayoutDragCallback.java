@@ -26,12 +26,12 @@ import cn.tellazo.dklibrary.dkutil.DkToastUtil;
  * and only up or down. It keeps the drag limits y1 and y2 and the active board hgb_ on the layout.
  * Horizontal movement is always refused.
  */
-class CustomLayoutClosure extends CustomDragHelper.Callback {
+class CustomLayoutDragCallback extends CustomDragHelper.Callback {
     Point mPoint = new Point();
     Point mleftmm_mtopmm = new Point();
     final CustomLayout customLayout;
 
-    CustomLayoutClosure(CustomLayout customLayout) {
+    CustomLayoutDragCallback(CustomLayout customLayout) {
         this.customLayout = customLayout;
     }
 
