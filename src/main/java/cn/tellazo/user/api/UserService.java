@@ -99,8 +99,8 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("user/getMyDecorateCollections")
-    Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(@Field("page_size") Integer pageIndex,
-                                                                                         @Field("page_index") Integer pageIndex2);
+    Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(@Field("page_size") Integer pageSize,
+                                                                                         @Field("page_index") Integer pageIndex);
 
 
     //***********************取消收藏************************************

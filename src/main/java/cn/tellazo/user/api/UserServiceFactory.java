@@ -456,14 +456,14 @@ public final class UserServiceFactory {
     /**
      * 获取文章收藏列表
      */
-    public static Observable<BaseResponseBody<MyCollectResponseCase<ArticleListBean>>> getMyArticleCollections(Integer page, Integer pageSize) {
-        // page and pageSize are boxed and passed through, so null is possible. The three
+    public static Observable<BaseResponseBody<MyCollectResponseCase<ArticleListBean>>> getMyArticleCollections(Integer pageSize, Integer pageIndex) {
+        // pageSize and pageIndex are boxed and passed through, so null is possible. The three
         // collection-list methods share this shape and differ only in the element type of
         // MyCollectResponseCase.
         return BaseApi
                 .getRetrofitInstance()
                 .create(UserService.class)
-                .getMyArticleCollections(page, pageSize)
+                .getMyArticleCollections(pageSize, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -473,11 +473,11 @@ public final class UserServiceFactory {
     /**
      * 获取作品收藏列表
      */
-    public static Observable<BaseResponseBody<MyCollectResponseCase<WorkListBean>>> getMyWorksCollections(Integer page, Integer pageSize) {
+    public static Observable<BaseResponseBody<MyCollectResponseCase<WorkListBean>>> getMyWorksCollections(Integer pageSize, Integer pageIndex) {
         return BaseApi
                 .getRetrofitInstance()
                 .create(UserService.class)
-                .getMyWorksCollections(page, pageSize)
+                .getMyWorksCollections(pageSize, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -487,11 +487,11 @@ public final class UserServiceFactory {
     /**
      * 获取商品收藏列表
      */
-    public static Observable<BaseResponseBody<MyCollectResponseCase<ProductsBean>>> getMyProductCollections(Integer page, Integer pageSize) {
+    public static Observable<BaseResponseBody<MyCollectResponseCase<ProductsBean>>> getMyProductCollections(Integer pageSize, Integer pageIndex) {
         return BaseApi
                 .getRetrofitInstance()
                 .create(UserService.class)
-                .getMyProductCollections(page, pageSize)
+                .getMyProductCollections(pageSize, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -501,12 +501,12 @@ public final class UserServiceFactory {
     /**
      * 获取装修收藏列表
      */
-    public static Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(Integer page, Integer pageSize, BaseView baseView) {
+    public static Observable<BaseResponseBody<MyCollectResponseCase<DecorateCollection>>> getDecorates(Integer pageSize, Integer pageIndex, BaseView baseView) {
         // This is the only collection list here that binds to a view lifecycle.
         return BaseApi
                 .getRetrofitInstance()
                 .create(UserService.class)
-                .getDecorates(page, pageSize)
+                .getDecorates(pageSize, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

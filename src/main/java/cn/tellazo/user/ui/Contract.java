@@ -29,10 +29,10 @@ public interface Contract {
 
 
         /**
-         * Loads one page of tickets; callers use page_num and page as the page position and
-         * page_size as the row count.
+         * Loads one page of tickets of the given status; callers use pageIndex as the page
+         * position and pageSize as the row count.
          */
-        void getTikcetList(Integer page_num, int page, int page_size);
+        void getTikcetList(Integer status, int pageIndex, int pageSize);
 
         void onLoadMore();
 

@@ -37,13 +37,13 @@ public interface Contract {
 
         void onRefresh();
 
-        void getMyProductCollections(Integer pageNum, Integer pageSize);
+        void getMyProductCollections(Integer pageSize, Integer pageIndex);
 
         void process(String selectIds);
 
-        void getMyWorksCollections(Integer pageNum, Integer pageSize);
+        void getMyWorksCollections(Integer pageSize, Integer pageIndex);
 
-        void getMyArticleCollections(Integer pageNum, Integer pageSize);
+        void getMyArticleCollections(Integer pageSize, Integer pageIndex);
 
         void batchCancelMyProductCollections(String selectIds);
     }

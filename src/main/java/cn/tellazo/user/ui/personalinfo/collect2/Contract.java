@@ -15,15 +15,15 @@ public interface Contract {
 
         /**
          * 获取店铺/商品收藏列表
-         * @param page
          * @param pageSize
+         * @param pageIndex
          */
         //获取店铺收藏的商品列表
-        void getShopCollections(Integer page, Integer pageSize);
+        void getShopCollections(Integer pageSize, Integer pageIndex);
         //获取整配方案收藏列表
-        void getZPCollections(Integer page, Integer pageSize);
+        void getZPCollections(Integer pageSize, Integer pageIndex);
         //获取定制的收藏列表
-        void getCustomCollections(Integer page, Integer pageSize);
+        void getCustomCollections(Integer pageSize, Integer pageIndex);
 
         /**
          * 下拉刷新
