@@ -675,8 +675,8 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
         // With a combined component attached, the upper gap is measured from the component's top
         // rather than the shelf's own top.
         if (getCombineComponent() != null) {
-            int hgbList = layout.viewBeforeY1(this);
-            return CustomRoomUtil.getMMFromScreen(getAction().getMyTop() - ((ComponentCombineLayout) getCombineComponent()).getMeasuredHeight() - hgbList) - baneiHeight;
+            int y1 = layout.viewBeforeY1(this);
+            return CustomRoomUtil.getMMFromScreen(getAction().getMyTop() - ((ComponentCombineLayout) getCombineComponent()).getMeasuredHeight() - y1) - baneiHeight;
         } else {
             return CustomRoomUtil.getMMFromScreen(layout.layoutHelper.getFreeTop(this)) - baneiHeight;
         }
@@ -686,8 +686,8 @@ public class HGB_ extends LinearLayout implements IActionHelper, IBehavior, View
         CustomLayoutParent layout = (CustomLayoutParent) getParent();
         if (getCombineComponent() != null) {
 
-            int hgbList = layout.viewBeforeY1(this);
-            return CustomRoomUtil.getMMFromScreen(getAction().getMyTop() - hgbList);
+            int y1 = layout.viewBeforeY1(this);
+            return CustomRoomUtil.getMMFromScreen(getAction().getMyTop() - y1);
         } else {
             return CustomRoomUtil.getMMFromScreen(layout.layoutHelper.getFreeTop(this));
         }
