@@ -3,6 +3,7 @@ package cn.tellazo.operation.in_wall_move_door.set_cabinet_params;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -165,14 +166,14 @@ public class InwallCabinetParamsActivity extends SetParamsActivity implements Co
         // A bar field is shown and preset to 200 only when the incoming model already has a
         // positive width for that side.
         if (this.model.getLeftBarWidth() > 0) {
-            this.mAspLeftBarWidth.setVisibility(0);
+            this.mAspLeftBarWidth.setVisibility(View.VISIBLE);
             this.mAspLeftBarWidth.updateProgressFormClick(0, 200);
             this.mAspLeftBarWidth.setmUpListener(this);
             this.mAspLeftBarWidth.setOnKeyboardChangeListener(this);
         }
 
         if (this.model.getRightBarWidth() > 0) {
-            this.mAspRightBarWidth.setVisibility(0);
+            this.mAspRightBarWidth.setVisibility(View.VISIBLE);
             this.mAspRightBarWidth.updateProgressFormClick(0, 200);
             this.mAspRightBarWidth.setmUpListener(this);
             this.mAspRightBarWidth.setOnKeyboardChangeListener(this);
@@ -210,9 +211,8 @@ public class InwallCabinetParamsActivity extends SetParamsActivity implements Co
         try {
             // Build.VERSION.SDK is a string; parsing it can throw, and any failure just skips the
             // flag.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
-                // 16777216 is FLAG_HARDWARE_ACCELERATED, set as both value and mask.
-                this.getWindow().setFlags(16777216, 16777216);
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
+                this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
             ;
@@ -391,7 +391,7 @@ public class InwallCabinetParamsActivity extends SetParamsActivity implements Co
         if (activity.checkValue()) {
             activity.setValue();
             ARouter.getInstance().build("/step/AffirmSetParamsActivity").withBoolean("is_publish", activity.isPublish).withInt("demand_type", activity.demandType).withParcelable("custom_model", activity.model).navigation();
-            activity.setResult(-1);
+            activity.setResult(RESULT_OK);
             activity.finish();
         }
 
@@ -418,7 +418,7 @@ public class InwallCabinetParamsActivity extends SetParamsActivity implements Co
      * Checks run only while both height fields are visible; otherwise input is accepted as is.
      */
     private boolean checkValue() {
-        if (this.mAspTheTopLevelHeight.getVisibility() == 0 && this.mAspDoorHeight.getVisibility() == 0) {
+        if (this.mAspTheTopLevelHeight.getVisibility() == View.VISIBLE && this.mAspDoorHeight.getVisibility() == View.VISIBLE) {
             int topLevelHeight = this.mAspTheTopLevelHeight.getValue();
             int doorHeight = this.mAspDoorHeight.getValue();
             // Net width must reach the field minimum; e.g. 2444 - 200 - 200 = 2044 passes any
