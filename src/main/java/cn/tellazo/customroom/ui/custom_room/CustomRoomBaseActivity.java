@@ -359,7 +359,7 @@ public abstract class CustomRoomBaseActivity<T extends CommonContract.Presenter>
             return;
         }
 
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             result = resultCode;
             intent = data;
             if (Build.VERSION.SDK_INT >= 19) {
