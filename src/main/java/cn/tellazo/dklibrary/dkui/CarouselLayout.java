@@ -83,7 +83,7 @@ public class CarouselLayout extends FrameLayout {
         mViewPager = new ViewPager(context);
         // -1 is MATCH_PARENT, so the pager fills the whole frame; the indicator row is later
         // layered above it.
-        mViewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        mViewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         addView(mViewPager);
 
     }
@@ -321,7 +321,7 @@ public class CarouselLayout extends FrameLayout {
         if (indicatorLayout != null) removeView(indicatorLayout);
         indicatorList = new ArrayList<>();
         indicatorLayout = new LinearLayout(mContext);
-        FrameLayout.LayoutParams indicatorLayoutParams = new FrameLayout.LayoutParams(-2, indicatorLayoutHeight);
+        FrameLayout.LayoutParams indicatorLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, indicatorLayoutHeight);
         indicatorLayoutParams.gravity = indicatorLayoutGravity;
         indicatorLayoutParams.leftMargin = indicatorLayoutMarginLeft;
         indicatorLayoutParams.rightMargin = indicatorLayoutMarginRight;
@@ -377,7 +377,7 @@ public class CarouselLayout extends FrameLayout {
      */
     public void setCarouselResource(List<String> list, ImageView.ScaleType scaletype) {
         if (list != null && list.size() > 0) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             for (int i = 0; i < list.size(); i++) {
                 String imgRes = list.get(i);
                 ImageView img = new ImageView(mContext);
@@ -403,7 +403,7 @@ public class CarouselLayout extends FrameLayout {
     }
     public void setCarouselResource(List<String> list,int resId,ImageView.ScaleType scaletype) {
         if (list != null && list.size() > 0) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             for (int i = 0; i < list.size(); i++) {
                 String imgRes = list.get(i);
                 ImageView img = new ImageView(mContext);
@@ -428,7 +428,7 @@ public class CarouselLayout extends FrameLayout {
      */
     public void setCarouselResource(int[] src, ImageView.ScaleType scaletype) {
         if (src != null && src.length > 0) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             for (int imgRes : src) {
                 ImageView img = new ImageView(mContext);
                 img.setLayoutParams(params);

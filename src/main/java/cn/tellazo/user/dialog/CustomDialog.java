@@ -89,12 +89,12 @@ public  class CustomDialog extends Dialog {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.width = width;
             window.setAttributes(lp);
-        } else if (width == -1) {
+        } else if (width == WindowManager.LayoutParams.MATCH_PARENT) {
             if (gravity != -1) {
                 lp.gravity = gravity;
             }
-            lp.height = -1;
-            lp.width = -1;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
 

@@ -54,7 +54,7 @@ public class ImasAdapter extends BaseRecyclerAdapter<String, ImasAdapter.ViewHol
             ButterKnife.bind(this, view);
             // -2 is WRAP_CONTENT for width and height. Full span puts each image across all 3
             // spans, so items follow one after another.
-            StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(-2, -2);
+            StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setFullSpan(true);
             view.setLayoutParams(layoutParams);
             view.setOnClickListener(v -> {

@@ -92,7 +92,7 @@ public class DiffKindSearchActivity extends BaseActivity implements DiffKindSear
     private void initHeaderView() {
         ydCarouselViewv = new DkBanner<>(this);
         // -1 is MATCH_PARENT width; the height is 210 design units scaled to the screen.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1,
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                 AutoUtils.getPercentHeightSize(210));
         ydCarouselViewv.setLayoutParams(params);
         ydCarouselViewv.setIndicatorPoint(AutoUtils.getDesignWidthSize(26),
@@ -137,7 +137,7 @@ public class DiffKindSearchActivity extends BaseActivity implements DiffKindSear
             // ListView allows the same view as a header more than once; this check adds the banner
             // only once across reloads.
             if (lvKindChild.getHeaderViewsCount() == 0) {
-                AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1,
+                AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                         AutoUtils.getPercentHeightSize(210));
                 ydCarouselViewv.setLayoutParams(params);
                 lvKindChild.addHeaderView(ydCarouselViewv);

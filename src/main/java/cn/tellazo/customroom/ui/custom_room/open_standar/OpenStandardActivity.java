@@ -698,7 +698,7 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
     private ImageView getImageView(int imageResId, int width) {
         // Width is the cell width converted from millimetres to pixels and -1 is MATCH_PARENT, so
         // every header image fills the header row's height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(width), -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(width), ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(imageResId);
         imageView.setLayoutParams(layoutParams);

@@ -138,7 +138,7 @@ public final class CustomViewUtil {
             imageView.setImageResource(index);
             // `index` is used as a drawable resource id, not a position.
             LinearLayout.LayoutParams params =
-                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), -1);
+                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), ViewGroup.LayoutParams.MATCH_PARENT);
             re.addView(imageView, params);
 
             if (addedViews != null) {
@@ -162,7 +162,7 @@ public final class CustomViewUtil {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageResource(index);
             LinearLayout.LayoutParams params =
-                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), -1);
+                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), ViewGroup.LayoutParams.MATCH_PARENT);
             // Each new view is inserted before the last child, which is kept at the end. The
             // container must have at least one child.
             re.addView(imageView, re.getChildCount() - 1, params);
@@ -191,7 +191,7 @@ public final class CustomViewUtil {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageResource(index);
             LinearLayout.LayoutParams params =
-                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), -1);
+                    new LinearLayout.LayoutParams(CustomRoomUtil.getScreenPx(schemeProductsBean.getS_width_mm()), ViewGroup.LayoutParams.MATCH_PARENT);
             pv.addView(imageView, params);
 
             if (addedViews != null) {
