@@ -1,6 +1,7 @@
 package cn.tellazo.store.ui.diffkindsearch.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,8 @@ public class DiffSearchParentAdapter extends CommonAbsListView.Adapter<ParentBea
         }else{
             holder.tvItemName.setTextColor(black33);
             // Zero is a fully transparent colour, which clears the highlight.
-            holder.tvItemName.setBackgroundColor(0);
-            holder.leftDivider.setBackgroundColor(0);
+            holder.tvItemName.setBackgroundColor(Color.TRANSPARENT);
+            holder.leftDivider.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
