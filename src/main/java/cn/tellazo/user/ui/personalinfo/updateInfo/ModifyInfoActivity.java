@@ -1,6 +1,7 @@
 package cn.tellazo.user.ui.personalinfo.updateInfo;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -247,13 +248,13 @@ public class ModifyInfoActivity extends BaseActivity implements Contract.View {
     private void setEdiTextState(EditText editText, ImageView imageView) {
         if (eyeOpen) {
             //若为显示状态，点击设置文本为隐藏并将图标变成closeEye(闭着的眼睛)
-            editText.setInputType(129);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             Selection.setSelection(editText.getText(), editText.getText().length());
             imageView.setImageResource(R.drawable.ic_eyes_gray);//取反
             eyeOpen = false;
         } else {
             //若为隐藏状态，点击设置文本为显示并将图标变成openEye(睁开的眼睛)
-            editText.setInputType(144);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Selection.setSelection(editText.getText(), editText.getText().length());
             imageView.setImageResource(R.drawable.ic_eyes_light);//取反
             eyeOpen = true;
