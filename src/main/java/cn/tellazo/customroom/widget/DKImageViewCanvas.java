@@ -42,7 +42,7 @@ public class DKImageViewCanvas extends AppCompatImageView {
     private void clip() {
         // From API 21 the outline clip is used; earlier versions clip to a rectangle in local
         // coordinates, refreshed on each call and whenever the view size changes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setClipToOutline(true);
         } else {
             if (clipBounds == null) {

@@ -133,7 +133,7 @@ public class NotchScreenUtil {
         } else {
             // The platform cutout API needs SDK 28, and it only works once the current activity's
             // decor view is attached and has root insets.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // If there is no foreground activity or its insets are not yet available, this
                 // falls through to false even on notched devices.
                 Activity activity = ActivityManager.getAppManager().currentActivity();

@@ -95,7 +95,7 @@ public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutLi
      * 限制内存泄漏
      */
     public void destroy() {
-        if (mContentView != null && Build.VERSION.SDK_INT >= 16) {
+        if (mContentView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }

@@ -312,7 +312,7 @@ public class EZoneDetailActivity extends BaseActivity implements BaseView, Cance
         mNormalView = findViewById(R.id.normal_view);
         // 硬件加速开启
         try {
-            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

@@ -194,7 +194,7 @@ public class AutoSetParamsView2 extends AutoCardView {
         shape.resize(1000f, 1000f);
         ShapeDrawable shapeDrawable = new ShapeDrawable(shape);
         // setBackground exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.setBackground(shapeDrawable);
         else
             view.setBackgroundDrawable(shapeDrawable);

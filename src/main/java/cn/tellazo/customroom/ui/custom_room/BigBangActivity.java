@@ -82,7 +82,7 @@ public class BigBangActivity extends BaseActivity {
         try {
             // Build.VERSION.SDK is the API level as a string; any exception from parsing it is
             // ignored, so the acceleration flag is just left unset.
-            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow()
                         .setFlags(
                                 android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,

@@ -362,7 +362,7 @@ public abstract class CustomRoomBaseActivity<T extends CommonContract.Presenter>
         if (resultCode != Activity.RESULT_CANCELED) {
             result = resultCode;
             intent = data;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 createVirtualEnvironment();
             }
         }
@@ -381,7 +381,7 @@ public abstract class CustomRoomBaseActivity<T extends CommonContract.Presenter>
         if (mVirtualDisplay == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mVirtualDisplay.release();
         }
         mVirtualDisplay = null;

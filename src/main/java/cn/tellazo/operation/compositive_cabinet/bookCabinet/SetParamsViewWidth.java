@@ -461,7 +461,7 @@ public class SetParamsViewWidth extends AutoCardView implements OperateKeyboardC
         //FIXME 这块应该设置成测量后的view宽高，目前先写个比较大的数字
         circleDrawable.getShape().resize(1000, 1000);
         //api 16后调用setBackground
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.setBackground(circleDrawable);
         else
             view.setBackgroundDrawable(circleDrawable);

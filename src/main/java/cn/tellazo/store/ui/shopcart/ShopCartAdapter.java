@@ -130,7 +130,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
                     // Drops the listener left by earlier keystrokes so that only one pending
                     // commit is registered.
                     if (onGlobalLayoutListener != null) {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             holder.etNumber.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                         } else {
                             holder.etNumber.getRootView().getViewTreeObserver().removeGlobalOnLayoutListener(onGlobalLayoutListener);
@@ -148,7 +148,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
                             shopCartListener.update(bean.getCart_id(), size);
 
                             //键盘已收起，移除监听
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 holder.etNumber.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                             } else {
                                 holder.etNumber.getRootView().getViewTreeObserver().removeGlobalOnLayoutListener(onGlobalLayoutListener);
@@ -230,7 +230,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<CartListBean, ShopCartA
      */
     private void removeGlobalListener(ViewHolder holder) {
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             holder.etNumber.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
         } else {
             holder.etNumber.getRootView().getViewTreeObserver().removeGlobalOnLayoutListener(onGlobalLayoutListener);

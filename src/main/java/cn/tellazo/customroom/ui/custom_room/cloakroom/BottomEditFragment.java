@@ -113,7 +113,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 mIvCloseLine.setTranslationY(mHeight);
                 mLlCancelboardParent.setTranslationY(mHeight);
                 // API 16 renamed the remove method, so older devices use the deprecated name.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -96,7 +96,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 mIvCloseLine.setTranslationY(mHeight);
                 // removeOnGlobalLayoutListener exists from API 16 on; older releases use the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -261,7 +261,7 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
                 mRlContent.setCabinetRight(mRlCave.getLeft() + mRlCave.getWidth());
                 // The listener removal method was renamed at API 16, so the older name is kept for
                 // earlier devices.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     mRlCave.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     mRlCave.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -185,7 +185,7 @@ public class GoodsFragment extends BaseFragment implements GoodsFragmentContract
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // This overload is only called from API 24, where only it handles "dk" links, so
                 // each link is handled once.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
                     if ("dk".equals(request.getUrl().getScheme())) {
                         analysisUrl(Uri.parse(url), url);
@@ -207,7 +207,7 @@ public class GoodsFragment extends BaseFragment implements GoodsFragmentContract
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // The String overload handles "dk" links only below API 24, where the request
                 // overload is not called.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     if ("dk".equals(Uri.parse(url).getScheme())) {
                         analysisUrl(Uri.parse(url), url);
                         return true;

@@ -385,7 +385,7 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
 
                 // removeOnGlobalLayoutListener exists only from API 16; older versions use the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
                 } else {
                     viewTreeObserver.removeGlobalOnLayoutListener(this);
@@ -453,7 +453,7 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
                 moveParent.requestLayout();
 
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
                 } else {
                     viewTreeObserver.removeGlobalOnLayoutListener(this);

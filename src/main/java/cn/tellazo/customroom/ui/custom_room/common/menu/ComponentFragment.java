@@ -130,7 +130,7 @@ public class ComponentFragment extends BaseMenuFragment<PopBean> {
         myLocalState.setLabel(getclipdatalabel());
         // startDragAndDrop only exists from API 24; the check is strictly greater, so API 24
         // itself uses the older startDrag path.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             imageView.startDragAndDrop(clipData, dragViewShadow, myLocalState, View.DRAG_FLAG_GLOBAL);
         } else {
             imageView.startDrag(clipData, dragViewShadow, myLocalState, 0);

@@ -170,7 +170,7 @@ public class MoudleFragment extends BaseMenuFragment<PopBean> {
                 DragViewShadow dragViewShadow = new DragViewShadow(bitmap, popBean);
                 dragViewShadow.setDkGroup(getclipdatalabel());
 
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     // Local state here is the item view itself, not a MyLocalState.
                     temp.startDragAndDrop(copy, dragViewShadow, temp, View.DRAG_FLAG_GLOBAL);
                 } else {

@@ -304,7 +304,7 @@ public class ThingsFragment extends BaseMenuFragment<PopBean> {
                     case "RQS":
                         // startDragAndDrop exists from API 24 onward, but this check only takes
                         // that branch above 24, so API 24 still uses the older startDrag.
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                             View.startDragAndDrop(data, shadow, View, View.DRAG_FLAG_GLOBAL);
                         } else {
                             View.startDrag(data, shadow, View, 0);
@@ -317,7 +317,7 @@ public class ThingsFragment extends BaseMenuFragment<PopBean> {
                         // MyLocalState carries them in place of the bare view.
                         MyLocalState myLocalState = new MyLocalState(View).setProductName(popBean.getDkProductName())
                                 .setHeightPx(CustomRoomUtil.getPx2(popBean.height));
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                             View.startDragAndDrop(data, shadow, myLocalState, View.DRAG_FLAG_GLOBAL);
                         } else {
                             View.startDrag(data, shadow, myLocalState, 0);

@@ -99,7 +99,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
                         mRlLeftNavigationHeight = mLlTopNavigation.getHeight();
                         // removeOnGlobalLayoutListener exists from API 16; older versions only
                         // have the deprecated removeGlobalOnLayoutListener.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             mLlTopNavigation.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }else {
                             mLlTopNavigation.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -276,7 +276,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
                     getView().setLayoutParams(layoutParams);
                 }
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }else {
                     getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
