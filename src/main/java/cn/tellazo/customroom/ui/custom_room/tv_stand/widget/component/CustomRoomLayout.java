@@ -15,6 +15,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -1373,7 +1374,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
     /**
      * 颜色改变
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
     public void onChange(Bitmap bitmap, CabinetColorBean bean) {
 
