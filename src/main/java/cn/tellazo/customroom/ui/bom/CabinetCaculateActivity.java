@@ -22,6 +22,7 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.R2;
 import cn.tellazo.customroom.api.CustomServiceFactory;
 import cn.tellazo.customroom.pojo.remote.caculatemoney.NameBean;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.dklibrary.cache.SDCacheDirCompat;
 import cn.tellazo.dklibrary.commonbean.CaculateMoneyResult;
 import cn.tellazo.dklibrary.commonbean.DoorBean;
@@ -119,7 +120,7 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
         schemeType = bundle.getInt("scheme_type");
         // 1024 is the only scheme type shown as a looping banner of several pictures. Every other
         // type loads one cached capture bitmap keyed by the "bitmap" bundle entry.
-        if (schemeType == 1024) {
+        if (schemeType == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
             schemePicLists = bundle.getStringArrayList("scheme_pic_list");
             mIvScheme.setVisibility(View.GONE);
             banner.setVisibility(View.VISIBLE);
@@ -209,8 +210,8 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
 
         // Scheme type 1024 has no case in getNameBean, so the merged result is shown with the
         // type-1 layout: body, components, hardware, doors and trim.
-        if (schemeType == 1024) {//type 传1
-            nameBeans = getNameBeanWrap(1, caculateMoney);
+        if (schemeType == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {//type 传1
+            nameBeans = getNameBeanWrap(CustomConstantRes.CabinetType.IN_WALL, caculateMoney);
         } else
             nameBeans = getNameBeanWrap(schemeType, caculateMoney);
         // The discount arrives as a fraction and is shown in the tenths ("折") convention,
@@ -442,13 +443,13 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
     public void onBigBangClicked() {
         // The type string handed to BigBangActivity depends on the scheme type. 256 maps to
         // hungCupboard, 512 and 1024 map to cloakroom, and every other type maps to 3d.
-        if (schemeType == 256) {
+        if (schemeType == CustomConstantRes.CabinetType.HUNG_CUP) {
             ARouter.getInstance().build("/custom/BigBangActivity")
                     .withString("scheme_id", s_id)
                     .withString("type", "hungCupboard")
                     .withString("user_token", DKApplication.getToken())
                     .navigation();
-        } else if (schemeType == 512 || schemeType == 1024) {
+        } else if (schemeType == CustomConstantRes.CabinetType.CLOAK_ROOM || schemeType == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
             ARouter.getInstance().build("/custom/BigBangActivity")
                     .withString("scheme_id", s_id)
                     .withString("type", "cloakroom")
@@ -710,28 +711,28 @@ public class CabinetCaculateActivity extends BaseActivity implements Contract.Vi
         // hardware set, and 8 shows only doors and trim. Any unlisted type, including 1024 passed
         // directly, yields an empty list and so an empty breakdown.
         switch (i) {
-            case 1:
+            case CustomConstantRes.CabinetType.IN_WALL:
                 list.add(getComponentDetail(caculateMoneyResult));
                 list.add(getFunctionalComponentDetail(caculateMoneyResult));
                 list.add(getHardwareAccessoriesDetail(caculateMoneyResult));
                 list.add(getDoorMaterialDetail(caculateMoneyResult));
                 list.add(getSKDetail(caculateMoneyResult));
                 break;
-            case 2:
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
                 list.add(getComponentDetail(caculateMoneyResult));
                 list.add(getFunctionalComponentDetail(caculateMoneyResult));
                 list.add(getHardwareAccessoriesDetail(caculateMoneyResult));
                 list.add(getDoorMaterialDetail(caculateMoneyResult));
                 break;
-            case 4:
-            case 16:
-            case 32:
-            case 64:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
+            case CustomConstantRes.CabinetType.BOOK_CASE:
+            case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
+            case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
                 list.add(getComponentDetail(caculateMoneyResult));
                 list.add(getFunctionalComponentDetail(caculateMoneyResult));
                 list.add(getHardwareAccessoriesDetail(caculateMoneyResult));
                 break;
-            case 8:
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
                 list.add(getDoorMaterialDetail(caculateMoneyResult));
                 list.add(getSKDetail(caculateMoneyResult));
                 break;

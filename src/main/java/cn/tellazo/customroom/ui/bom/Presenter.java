@@ -3,6 +3,7 @@ package cn.tellazo.customroom.ui.bom;
 import android.support.annotation.NonNull;
 
 import cn.tellazo.customroom.api.CustomServiceFactory;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.dklibrary.commonbean.CaculateMoneyResult;
 import cn.tellazo.dklibrary.commonbean.YMJCaculateMoneyResult;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -37,49 +38,49 @@ public class Presenter implements Contract.Presenter {
         // each special type is priced by its own endpoint
         switch (specialType){
 
-            case 4:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
 
                 observable = CustomServiceFactory.caculateBZ(schemeId,view);
 
                 break;
 
-            case 8:
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
 
                 observable = CustomServiceFactory.caculateYM(schemeId,view);
 
                 break;
 
-            case 16:
+            case CustomConstantRes.CabinetType.BOOK_CASE:
 
                 observable = CustomServiceFactory.caculateZHG(schemeId, view);
 
                 break;
 
-            case 32:
+            case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
 
                 observable = CustomServiceFactory.caculateSZ(schemeId,view);
 
                 break;
 
-            case 64:
+            case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
 
                 observable = CustomServiceFactory.caculateTV(schemeId,view);
 
                 break;
 
-            case 1:
+            case CustomConstantRes.CabinetType.IN_WALL:
 
                 observable = CustomServiceFactory.caculateRQS(schemeId,view);
 
                 break;
 
-            case 2:
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
 
                 observable = CustomServiceFactory.caculateQW(schemeId,view);
 
                 break;
 
-            case 256:
+            case CustomConstantRes.CabinetType.HUNG_CUP:
 
                 observable = CustomServiceFactory.caculateHungCupBoard(schemeId,view);
 
@@ -87,7 +88,7 @@ public class Presenter implements Contract.Presenter {
 
             // 1024 returns a different result type, so it subscribes on its own and returns early
             // instead of joining the shared subscription below.
-            case 1024:
+            case CustomConstantRes.CabinetType.CLOAK_ROOM2D:
                 CustomServiceFactory.caculateYMJ(schemeId,view)
                         .map(new HttpResultFunc<>())
                         .subscribe(new RxSubscriber<YMJCaculateMoneyResult>() {

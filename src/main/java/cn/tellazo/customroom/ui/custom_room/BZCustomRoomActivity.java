@@ -97,6 +97,7 @@ import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.tellazo.dklibrary.dkutil.StringUtil;
 import cn.tellazo.dklibrary.dkutil.qiniu.PicUtil;
 import cn.tellazo.dklibrary.pojo.store.MySchemesCase;
+import cn.tellazo.operation.pojo.DemandType;
 import cn.elbelor.lib.onSingleClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -333,7 +334,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                 } else {
                     // Cabinet type 1024 finishes through saveComplete. This class does nothing
                     // there, so subclasses decide what happens.
-                    if (getCabinetType() == 1024) {
+                    if (getCabinetType() == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
                         saveComplete(id);
                     } else {
                         String url = BaseUrlApi.getSHOP_GOODS_DETAIL() + "?id=" + id +
@@ -859,9 +860,9 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
             // selection with a copy that has no products. When there is a product id, each type
             // goes back to its own setup screen.
             if (TextUtils.isEmpty(DKApplication.PRODUCT_ID)) {
-                if (getCabinetType() == 4
-                        || getCabinetType() == 2
-                        || getCabinetType() == 8
+                if (getCabinetType() == CustomConstantRes.CabinetType.STANDER_OPEN_DOOR
+                        || getCabinetType() == CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR
+                        || getCabinetType() == CustomConstantRes.CabinetType.MOVE_DOOR
                         ) {
                     finish();
                 } else {
@@ -881,26 +882,26 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                 }
             } else {
                 switch (getCabinetType()) {
-                    case 1:
-                        ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity").withInt("demand_type", 2).withBoolean("is_publish", false).navigation();
+                    case CustomConstantRes.CabinetType.IN_WALL:
+                        ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity").withInt("demand_type", DemandType.IN_WALL_MOVE_DOOR).withBoolean("is_publish", false).navigation();
                         break;
-                    case 2:
-                        ARouter.getInstance().build("/step/OutWallSetCabinetParamsActivity").withInt("demand_type", 4).withBoolean("is_publish", false).navigation();
+                    case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
+                        ARouter.getInstance().build("/step/OutWallSetCabinetParamsActivity").withInt("demand_type", DemandType.OUT_WALL_MOVEDOOR).withBoolean("is_publish", false).navigation();
                         break;
-                    case 4:
-                        ARouter.getInstance().build("/step/HingedDoorAffirmSetParamsActivity").withInt("demand_type", 8).withBoolean("is_publish", false).navigation();
+                    case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
+                        ARouter.getInstance().build("/step/HingedDoorAffirmSetParamsActivity").withInt("demand_type", DemandType.OPEN_STANDARD_DOOR).withBoolean("is_publish", false).navigation();
                         break;
-                    case 8:
-                        ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity").withInt("demand_type", 16).withBoolean("is_publish", false).navigation();
+                    case CustomConstantRes.CabinetType.MOVE_DOOR:
+                        ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity").withInt("demand_type", DemandType.MOVE_DOOR).withBoolean("is_publish", false).navigation();
                         break;
-                    case 256:
+                    case CustomConstantRes.CabinetType.HUNG_CUP:
                         ARouter.getInstance().build("/custom/HungCupBoardActivity").
                                 withString("hung_cup_type", "hungCupboard").
                                 withString("user_token", DKApplication.getToken()).
                                 navigation();
                         break;
-                    case 512:
-                    case 1024:
+                    case CustomConstantRes.CabinetType.CLOAK_ROOM:
+                    case CustomConstantRes.CabinetType.CLOAK_ROOM2D:
                         ARouter.getInstance().build("/custom/CloakRoomActivity").
                                 withString("cloak_room_type", "cloakroom").
                                 withString("user_token", DKApplication.getToken()).
@@ -1086,7 +1087,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
 
     private void showCaculateDialog() {
         switch (getCabinetType()) {
-            case 4:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
                 // A door colour id of 0 means no door is installed. The user is sent to the door
                 // colour menu instead of being allowed to complete.
                 if (customModel.getDoor_color_id() == 0) {    //未安装门
@@ -1096,7 +1097,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                     confirmSaveToComplete();
                 }
                 break;
-            case 1:
+            case CustomConstantRes.CabinetType.IN_WALL:
                 // For type 1, the layout is first optimised and rebuilt. Then the user is either
                 // asked to install doors or shown the handle dialog.
                 CustomRoomUtil.checkOptimize(customModel, this, () -> {
@@ -1109,7 +1110,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                     }
                 });
                 break;
-            case 2:
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
                 if (customModel.getDoor_color_id() == 0) {    //未安装门
                     DkToastUtil.toToast("请先安装门");
                     onNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
@@ -1117,7 +1118,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                     confirmSaveToComplete();
                 }
                 break;
-            case 8:
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
                 // For type 8, completing is blocked until a door pattern has been chosen.
                 if (!ym_door_color_setted) {
                     DkToastUtil.toToast("请先选择花色");

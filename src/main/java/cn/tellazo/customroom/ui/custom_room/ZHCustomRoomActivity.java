@@ -72,6 +72,7 @@ import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.tellazo.dklibrary.dkutil.StringUtil;
 import cn.tellazo.dklibrary.dkutil.qiniu.PicUtil;
 import cn.tellazo.dklibrary.share.ShareDialog;
+import cn.tellazo.operation.pojo.DemandType;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -225,21 +226,21 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                 // on as 64 and 64 as 128, while 32 stays 32. Any other cabinet type, including the
                 // default 0, opens nothing but still finishes.
                 switch (getCabinetType()) {
-                    case 32:
+                    case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
                         ARouter.getInstance().build("/step/WritingTableActivity")
-                                .withInt("demand_type", 32)
+                                .withInt("demand_type", DemandType.WRITING_TABLE)
                                 .withBoolean("is_publish", false)
                                 .navigation();
                         break;
-                    case 16:
+                    case CustomConstantRes.CabinetType.BOOK_CASE:
                         ARouter.getInstance().build("/step/BookCabinetActivity")
-                                .withInt("demand_type", 64)
+                                .withInt("demand_type", DemandType.BOOK_CABINET)
                                 .withBoolean("is_publish", false)
                                 .navigation();
                         break;
-                    case 64:
+                    case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
                         ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity")
-                                .withInt("demand_type", 128)
+                                .withInt("demand_type", DemandType.TV_STAND)
                                 .withBoolean("is_publish", false)
                                 .navigation();
                         break;

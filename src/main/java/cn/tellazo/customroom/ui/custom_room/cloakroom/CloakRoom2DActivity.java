@@ -38,6 +38,7 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.MRelativeLa
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.VerticalBoardLayout;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 import cn.tellazo.customroom.ui.custom_room.out_wall_move_door.BaseBottomEditFragment;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnRequestManagerImpl;
 import cn.tellazo.customroom.widget.dialog.tips.CustomTips;
 import cn.tellazo.customroom.widget.popup.modules.PopBean;
@@ -359,7 +360,7 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
     @Override
     public int getCabinetType() {
         // Cabinet type code for this room.
-        return 1024;
+        return CustomConstantRes.CabinetType.CLOAK_ROOM2D;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.webkit.JavascriptInterface;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.pojo.remote.ymj.YmjJSBean;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.widget.dialog.BackToHomeChoiceDialog;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
@@ -115,7 +116,7 @@ public class CloakRoomActivity extends BaseActivity {
             public void run() {
                 Bundle bundle = new Bundle();
                 bundle.putString("scheme_id", roomId);
-                bundle.putInt("scheme_type", 1024);
+                bundle.putInt("scheme_type", CustomConstantRes.CabinetType.CLOAK_ROOM2D);
                 bundle.putString("bitmap", "");
                 bundle.putString("bitmap_size", "");
                 ARouter.getInstance().build("/custom/CabinetCaculateActivity")

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.widget.dialog.BackToHomeChoiceDialog;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
@@ -138,7 +139,7 @@ public class HungCupBoardActivity extends BaseActivity {
                 bundle.putString("scheme_id", schema_id);
                 // 256 is the scheme type passed to the quote screen for this flow; the bitmap
                 // fields are left empty.
-                bundle.putInt("scheme_type", 256);
+                bundle.putInt("scheme_type", CustomConstantRes.CabinetType.HUNG_CUP);
                 bundle.putString("bitmap", "");
                 bundle.putString("bitmap_size", "");
                 ARouter.getInstance().build("/custom/CabinetCaculateActivity").withBundle("save_bundle", bundle).navigation();

@@ -860,7 +860,7 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
 
     @Override
     public int getCabinetType() {
-        return 1;
+        return CustomConstantRes.CabinetType.IN_WALL;
     }
 
     @Override

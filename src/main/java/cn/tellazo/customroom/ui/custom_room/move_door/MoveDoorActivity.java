@@ -630,7 +630,7 @@ public class MoveDoorActivity extends BZCustomRoomActivity implements CommonCont
 
     @Override
     public int getCabinetType() {
-        return 8;
+        return CustomConstantRes.CabinetType.MOVE_DOOR;
     }
 
     @Override

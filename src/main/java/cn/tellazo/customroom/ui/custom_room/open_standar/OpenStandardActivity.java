@@ -994,6 +994,6 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
 
     @Override
     public int getCabinetType() {
-        return 4;
+        return CustomConstantRes.CabinetType.STANDER_OPEN_DOOR;
     }
 }

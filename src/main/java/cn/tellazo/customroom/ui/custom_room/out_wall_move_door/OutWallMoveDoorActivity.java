@@ -37,6 +37,7 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.single.DG;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.H;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.S;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes.CabinetType;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnRequestManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnColorChangeManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnDGColorChangeManagerImpl;
@@ -677,7 +678,7 @@ public class OutWallMoveDoorActivity extends BZCustomRoomActivity<Presenter> imp
 
     @Override
     public int getCabinetType() {
-        return 2;
+        return CabinetType.OUT_WALL_MOVE_DOOR;
     }
 
 

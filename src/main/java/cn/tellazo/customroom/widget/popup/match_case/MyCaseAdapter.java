@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.pojo.remote.custom_room.SchemesBean;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 import cn.tellazo.dklibrary.dkui.BorderImageView;
 import cn.tellazo.dklibrary.dkutil.StringUtil;
@@ -124,18 +125,18 @@ public class MyCaseAdapter extends BaseRecyclerAdapter<Object, MyCaseAdapter.Vie
      */
     private static float getCabinentMaxHeight(int cabinetType) {
         switch (cabinetType) {
-            case 128:
-            case 64:
-            case 32:
-            case 16:
+            case CustomConstantRes.CabinetType.WALL_CUPBOARD:
+            case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
+            case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
+            case CustomConstantRes.CabinetType.BOOK_CASE:
                 return 2019;
-            case 4:
-                return 2408;
-            case 8:
-            case 1:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
+                return CustomConstantRes.MaxValue.STANDER_OPEN_DOOR_MAX_HEIGHT;
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
+            case CustomConstantRes.CabinetType.IN_WALL:
                 return 2900;
-            case 2:
-                return 2892;
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
+                return CustomConstantRes.MaxValue.OUT_WALL_MOVE_DOOR_MAX_HEIGHT;
         }
         throw new IllegalArgumentException("have no this scheme");
     }
@@ -146,18 +147,18 @@ public class MyCaseAdapter extends BaseRecyclerAdapter<Object, MyCaseAdapter.Vie
      */
     private static float getCabinentMaxWidth(int cabinetType) {
         switch (cabinetType) {
-            case 128:
-            case 64:
-            case 32:
-            case 16:
+            case CustomConstantRes.CabinetType.WALL_CUPBOARD:
+            case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
+            case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
+            case CustomConstantRes.CabinetType.BOOK_CASE:
                 return 4861;
-            case 4:
-                return 5016;
-            case 8:
-            case 1:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
+                return CustomConstantRes.MaxValue.STANDER_OPEN_DOOR_MAX_WIDTH;
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
+            case CustomConstantRes.CabinetType.IN_WALL:
                 return 5000;
-            case 2:
-                return 2475;
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
+                return CustomConstantRes.MaxValue.OUT_WALL_MOVE_DOOR_MAX_WIDTH;
         }
         throw new IllegalArgumentException("have no this scheme");
     }

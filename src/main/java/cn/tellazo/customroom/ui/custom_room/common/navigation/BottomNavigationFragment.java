@@ -15,6 +15,7 @@ import cn.tellazo.customroom.pojo.remote.RecommendWorkPost;
 import cn.tellazo.customroom.pojo.remote.custom_room.CaseDetailBean;
 import cn.tellazo.customroom.pojo.remote.custom_room.SchemeEditBean;
 import cn.tellazo.customroom.pojo.remote.custom_room.SchemesBean;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.widget.popup.match_case.MyCasePopupWindow;
 import cn.tellazo.customroom.widget.popup.modules._ActionListener;
@@ -202,7 +203,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
 
                         // Cabinet types 4, 2 and 8 create a new scheme with mode -1, all other
                         // types with -2.
-                        if (mRoomModelListener.getCabinetType() == 4 || mRoomModelListener.getCabinetType() == 2 || mRoomModelListener.getCabinetType() == 8) {
+                        if (mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.STANDER_OPEN_DOOR || mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR || mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.MOVE_DOOR) {
 
                             mNavigationListener.onSelectDataMode(null ,-1);
                         } else {
@@ -243,7 +244,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
         mNavigationListener = blistener;
 
         // Cabinet type 1024 has no recommend menu, so its button is hidden.
-        if(mRoomModelListener.getCabinetType() == 1024) {
+        if(mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
             findViewById(R.id.iv_recommended).setVisibility(View.GONE);
         }
     }

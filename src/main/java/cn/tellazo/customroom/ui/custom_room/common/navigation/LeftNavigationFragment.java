@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OnStateListener2;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.widget.dialog.BackToHomeChoiceDialog;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
@@ -205,7 +206,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
         // to previous page", and the text is decided at first creation only.
         if (mBackToHomeChoiceDialog == null) {
             mBackToHomeChoiceDialog = new BackToHomeChoiceDialog(getContext(), save -> mNavigationListener.onHome(save));
-            if (mRoomModelListener.getCabinetType() == 1024) {
+            if (mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
                 mBackToHomeChoiceDialog.setBackHomeText("返回上一页");
             }
         }
@@ -339,7 +340,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
 
         // Cabinet type 1024 hides the personal entry. This needs the view to be inflated already,
         // so initilize must run after onCreateView.
-        if (mRoomModelListener.getCabinetType() == 1024) {
+        if (mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.CLOAK_ROOM2D) {
             findViewById(R.id.rela_person).setVisibility(View.GONE);
         }
 

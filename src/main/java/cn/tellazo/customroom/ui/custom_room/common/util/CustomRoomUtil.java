@@ -717,28 +717,28 @@ public class CustomRoomUtil {
         String path = "";
 
         switch (value) {
-            case 1:
+            case CustomConstantRes.CabinetType.IN_WALL:
                 path = "/custom/InWallActivity";
                 break;
-            case 2:
+            case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
                 path = "/custom/OutWallMoveDoorActivity";
                 break;
-            case 4:
+            case CustomConstantRes.CabinetType.STANDER_OPEN_DOOR:
                 path = "/custom/OpenStandardActivity";
                 break;
-            case 8:
+            case CustomConstantRes.CabinetType.MOVE_DOOR:
                 path = "/custom/MoveDoorActivity";
                 break;
-            case 16:
+            case CustomConstantRes.CabinetType.BOOK_CASE:
                 path = "/custom/ZHGActivity";
                 break;
-            case 32:
+            case CustomConstantRes.CabinetType.BOOK_CASE_AND_DESK:
                 path = "/custom/WritingTableActivity";
                 break;
-            case 64:
+            case CustomConstantRes.CabinetType.LIVING_ROOM_AND_TV:
                 path = "/custom/TvStandActivity";
                 break;
-            case 1024:
+            case CustomConstantRes.CabinetType.CLOAK_ROOM2D:
                 path = "/custom/CloakRoom2DActivity";
                 break;
         }
