@@ -1,5 +1,7 @@
 package cn.tellazo.operation;
 
+import cn.tellazo.operation.pojo.DemandType;
+
 public class CommonTitleUtil {
 
 
@@ -14,28 +16,28 @@ public class CommonTitleUtil {
         }
         // Each case matches exactly one power of two, so combined flags fall through to default.
         switch (demandType){
-            case 2:
+            case DemandType.IN_WALL_MOVE_DOOR:
                 toolBarTitle.append("洞内(壁)衣柜");
                 break;
-            case 4:
+            case DemandType.OUT_WALL_MOVEDOOR:
                 toolBarTitle.append("独立移门衣柜");
                 break;
-            case 8:
+            case DemandType.OPEN_STANDARD_DOOR:
                 toolBarTitle.append("平板开门衣柜");
                 break;
-            case 16:
+            case DemandType.MOVE_DOOR:
                 toolBarTitle.append("移门定制");
                 break;
-            case 32:
+            case DemandType.WRITING_TABLE:
                 toolBarTitle.append("书柜+写字桌");
                 break;
-            case 64:
+            case DemandType.BOOK_CABINET:
                 toolBarTitle.append("书柜酒柜餐边柜");
                 break;
-            case 128:
+            case DemandType.TV_STAND:
                 toolBarTitle.append("客厅电视柜组合");
                 break;
-            case 256:
+            case DemandType.PORCH_ARK:
                 toolBarTitle.append("玄关洞内鞋柜");
                 break;
             default:

@@ -130,43 +130,43 @@ public class DemandTypeDialog extends Dialog implements BaseRecyclerAdapter.onIt
         switch (demandType.getType()) {
             // Type values are single bits (2, 4, 8 ... 128); a combined or unlisted value falls to
             // default. Both 2 and 16 open the same hole-type step.
-            case 2:
+            case DemandType.IN_WALL_MOVE_DOOR:
                 ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 4:
+            case DemandType.OUT_WALL_MOVEDOOR:
                 ARouter.getInstance().build("/step/OutWallSetCabinetParamsActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 8:
+            case DemandType.OPEN_STANDARD_DOOR:
                 ARouter.getInstance().build("/step/HingedDoorAffirmSetParamsActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 16:
+            case DemandType.MOVE_DOOR:
                 ARouter.getInstance().build("/step/ChoiceTypeOfHoleActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 32:
+            case DemandType.WRITING_TABLE:
                 ARouter.getInstance().build("/step/WritingTableActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 64:
+            case DemandType.BOOK_CABINET:
                 ARouter.getInstance().build("/step/BookCabinetActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)
                         .navigation();
                 break;
-            case 128:
+            case DemandType.TV_STAND:
                 ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity")
                         .withInt("demand_type", demandType.getType())
                         .withBoolean("is_publish", true)

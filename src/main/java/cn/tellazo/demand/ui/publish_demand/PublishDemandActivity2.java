@@ -18,6 +18,7 @@ import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.tellazo.operation.pojo.CustomModel;
+import cn.tellazo.operation.pojo.DemandType;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,25 +53,25 @@ public class PublishDemandActivity2 extends BaseActivity implements Contract.Vie
         // Each value is a separate power of two, one per demand type. Any other value, including a
         // missing extra (0), shows a toast and crashes the screen.
         switch (demandType) {
-            case 4:
+            case DemandType.OUT_WALL_MOVEDOOR:
                 viewDelegate = new OutWallDelegate();
                 break;
-            case 32:
+            case DemandType.WRITING_TABLE:
                 viewDelegate = new WritingTableDelegate();
                 break;
-            case 8:
+            case DemandType.OPEN_STANDARD_DOOR:
                 viewDelegate = new OpenDoorDelegate();
                 break;
-            case 2:
+            case DemandType.IN_WALL_MOVE_DOOR:
                 viewDelegate = new InWallMoveDoorViewDelegate();
                 break;
-            case 64:
+            case DemandType.BOOK_CABINET:
                 viewDelegate = new BookCabinetDelegate();
                 break;
-            case 128:
+            case DemandType.TV_STAND:
                 viewDelegate = new TvStandDelegate();
                 break;
-            case 16:
+            case DemandType.MOVE_DOOR:
                 viewDelegate = new MoveDoorDelegate();
                 break;
             default:
@@ -101,25 +102,25 @@ public class PublishDemandActivity2 extends BaseActivity implements Contract.Vie
         // Loads the material list matching each delegate. Types 16 and 2 share "RQS". No default
         // is needed because getLayoutId has already rejected unknown types.
         switch (demandType) {
-            case 16:
+            case DemandType.MOVE_DOOR:
                 mPresenter.material("RQS");
                 break;
-            case 2:
+            case DemandType.IN_WALL_MOVE_DOOR:
                 mPresenter.material("RQS");
                 break;
-            case 64:
+            case DemandType.BOOK_CABINET:
                 mPresenter.material("ZH-CWSN");
                 break;
-            case 8:
+            case DemandType.OPEN_STANDARD_DOOR:
                 mPresenter.material("BZ");
                 break;
-            case 32:
+            case DemandType.WRITING_TABLE:
                 mPresenter.material("ZH-SJSC");
                 break;
-            case 128:
+            case DemandType.TV_STAND:
                 mPresenter.material("ZH-YYST");
                 break;
-            case 4:
+            case DemandType.OUT_WALL_MOVEDOOR:
                 mPresenter.material("QW");
                 break;
         }

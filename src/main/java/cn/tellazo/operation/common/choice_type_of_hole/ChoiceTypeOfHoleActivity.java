@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.tellazo.dklibrary.dkutil.DensityUtil;
+import cn.tellazo.operation.pojo.DemandType;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.lang.annotation.Annotation;
@@ -110,7 +111,7 @@ public class ChoiceTypeOfHoleActivity extends BaseActivity implements Contract.V
     public void initData() {
 
         // Type 16 swaps the default heading text for the sliding-door parameter heading.
-        if (demandType ==16){
+        if (demandType ==DemandType.MOVE_DOOR){
             tvTitleType.setText("设置移门参数");
         }
 
@@ -248,13 +249,13 @@ public class ChoiceTypeOfHoleActivity extends BaseActivity implements Contract.V
         // Only types 2 and 16 have a next screen; for any other type the confirm button just
         // closes the popup.
         switch (activity.demandType){
-            case 2 :
+            case DemandType.IN_WALL_MOVE_DOOR :
                 postcard = ARouter.getInstance().build("/step/InwallSetCabinetParamsActivity");
                 break;
-            case 4 :
+            case DemandType.OUT_WALL_MOVEDOOR :
                 break;
-            case 8 : break;
-            case 16 : postcard = ARouter.getInstance().build("/step/MoveDoorSetCabinetParamsActivity");  break;
+            case DemandType.OPEN_STANDARD_DOOR : break;
+            case DemandType.MOVE_DOOR : postcard = ARouter.getInstance().build("/step/MoveDoorSetCabinetParamsActivity");  break;
 
             default:break;
         }
