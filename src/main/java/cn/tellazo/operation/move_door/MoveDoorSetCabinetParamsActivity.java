@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkotto.DKHandler;
 import cn.tellazo.dklibrary.dkui.X5WebView;
 import cn.tellazo.dklibrary.dkutil.Logger;
@@ -37,7 +38,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-@Route(path = "/step/MoveDoorSetCabinetParamsActivity", extras = 1)
+@Route(path = "/step/MoveDoorSetCabinetParamsActivity", extras = Constant.ROUTE_EXTRA_CHECK_FILE)
 public class MoveDoorSetCabinetParamsActivity extends SetParamsActivity implements AutoSetParamsView.OnTouchUpListener {
 
     // Join points and cached annotations for the single-click aspect woven around the click handlers

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.operation.CommonTitleUtil;
 import cn.tellazo.operation.R;
@@ -38,7 +39,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 选择洞口类型
  */
-@Route(extras = 1, path = "/step/ChoiceTypeOfHoleActivity")
+@Route(extras = Constant.ROUTE_EXTRA_CHECK_FILE, path = "/step/ChoiceTypeOfHoleActivity")
 public class ChoiceTypeOfHoleActivity extends BaseActivity implements Contract.View {
 
     // 防重复点击切面用到的注解缓存与连接点

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.cache.SDCacheDir;
 import cn.tellazo.dklibrary.dkotto.DKHandler;
 import cn.tellazo.dklibrary.dkui.X5WebView;
@@ -45,7 +46,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @Route(
         path = "/step/InwallSetCabinetParamsActivity",
-        extras = 1
+        extras = Constant.ROUTE_EXTRA_CHECK_FILE
 )
 public class InwallCabinetParamsActivity extends SetParamsActivity implements Contract.View, AutoSetParamsView.OnTouchUpListener {
     @Autowired(name = "demand_type")
