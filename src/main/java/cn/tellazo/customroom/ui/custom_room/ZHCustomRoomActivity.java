@@ -818,7 +818,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
     @Override
     public void onScale(View view) {
         if (mOnRequestManager != null) {
-            mOnRequestManager.onFocus2(2048);
+            mOnRequestManager.onFocus2(OnRequestManager.FOCUS_ZOOM_PREPARE);
         }
         if (zoomPopupWindow == null) {
             zoomPopupWindow = new ZoomPopupWindow(this);
@@ -842,7 +842,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                 @Override
                 public void action(float eveno) {
                     if (mOnRequestManager != null) {
-                        mOnRequestManager.onFocus2(4096);
+                        mOnRequestManager.onFocus2(OnRequestManager.FOCUS_ZOOM);
                     }
                     zoomView.zoomToCenter(eveno, dx, dy);
                 }
@@ -851,7 +851,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                 public void cancel() {
                     CustomRoomUtil.showZoomPop = false;
                     if (mOnRequestManager != null) {
-                        mOnRequestManager.onFocus2(1);
+                        mOnRequestManager.onFocus2(OnRequestManager.FOCUS_NONE);
                     }
                     mOnNavigationMangerCallBack.openAll();
                     // Cancelling returns the scale to 1 about the same centre and reopens

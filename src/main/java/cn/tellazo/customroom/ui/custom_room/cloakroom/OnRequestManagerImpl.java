@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class OnRequestManagerImpl implements OnRequestManager {
-    private int mState = 1;
-    private int mState2 = 1;
-    private int mPreviousState = 1;
-    private int mStep = 2;
+    private int mState = FOCUS_NONE;
+    private int mState2 = FOCUS_NONE;
+    private int mPreviousState = FOCUS_NONE;
+    private int mStep = FIRST;
     private String cabinetType;
     private static HashMap<Object, OnRequestManagerImpl> hashMap = new HashMap<>();
 
@@ -39,20 +39,20 @@ public class OnRequestManagerImpl implements OnRequestManager {
         if ("bz".equals(getCabinetType())) {
             mStep <<= 1;
         } else {
-            if (2 == mStep) {
-                mStep = 4;
+            if (FIRST == mStep) {
+                mStep = SECOND;
             } else {
-                mStep = Math.min(8, mStep << 1);
+                mStep = Math.min(THIRD, mStep << 1);
             }
         }
     }
 
     @Override
     public void previous() {
-        if (8 == mStep) {
-            mStep = 2;
+        if (THIRD == mStep) {
+            mStep = FIRST;
         } else {
-            mStep = ((mStep >> 1) < 2) ? 2 : (mStep >> 1);
+            mStep = ((mStep >> 1) < FIRST) ? FIRST : (mStep >> 1);
         }
     }
 
@@ -68,14 +68,14 @@ public class OnRequestManagerImpl implements OnRequestManager {
 
     @Override
     public boolean decideStep(int mask) {
-        return mask == mStep || 1 == mask;
+        return mask == mStep || ALL == mask;
     }
 
     @Override
     public void onFocus(@OnFocusFlag int sign) {
         mPreviousState = mState;
         mState = sign;
-        if (1 == sign) {
+        if (FOCUS_NONE == sign) {
             clear();
         }
     }
@@ -127,7 +127,7 @@ public class OnRequestManagerImpl implements OnRequestManager {
 
     @Override
     public void clearFocus() {
-        onFocus(1);
+        onFocus(FOCUS_NONE);
     }
 
     private View mOnFocusView;
@@ -163,62 +163,62 @@ public class OnRequestManagerImpl implements OnRequestManager {
 
     @Override
     public boolean canTryCaptureView() {
-        return 1 == mState && 1 == mState2;
+        return FOCUS_NONE == mState && FOCUS_NONE == mState2;
     }
 
     @Override
     public boolean canTryCaptureViewOnZoom() {
-        return 1 == mState && isZoom();
+        return FOCUS_NONE == mState && isZoom();
     }
 
     @Override
     public boolean isComponentDagerMove() {
-        return mState == 8;
+        return mState == FOCUS_COMPNOENT_DRAG_MOVE;
     }
 
     @Override
     public boolean isComponentEdit() {
-        return mState == 2;
+        return mState == FOCUS_COMPNOENT_EDIT;
     }
 
     @Override
     public boolean isDragAddComponentStartEd() {
-        return mState == 128;
+        return mState == FOCUS_DRAG_ADD_COMPONENT_STARTED;
     }
 
     @Override
     public boolean isDragAddComponentSucceed() {
-        return mState == 256;
+        return mState == FOCUS_DRAG_ADD_COMPONENT_SUCCEED;
     }
 
     @Override
     public boolean isDragAddComponentFailure() {
-        return mState == 512;
+        return mState == FOCUS_DRAG_ADD_COMPONENT_FAILURE;
     }
 
     @Override
     public boolean isDragAddDoor() {
-        return mState == 1024;
+        return mState == FOCUS_DRAG_ADD_DOOR;
     }
 
     @Override
     public boolean isDrawComponentSize() {
-        return mState == 64;
+        return mState == FOCUS_COMPNOENT_SIZE;
     }
 
     @Override
     public boolean isZoom() {
-        return mState2 == 4096;
+        return mState2 == FOCUS_ZOOM;
     }
 
     @Override
     public boolean isZoomPrepare() {
-        return mState2 == 2048;
+        return mState2 == FOCUS_ZOOM_PREPARE;
     }
 
     @Override
     public boolean isNone() {
-        return mState == 1;
+        return mState == FOCUS_NONE;
     }
 
     public void destory(Object key) {

@@ -35,6 +35,7 @@ import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.ZImageView
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnDoorCallBack;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnOperatorCallBack;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnRequestManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnColorChangeManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.writing_table.widget.ICustomLayoutModelDataManager;
@@ -302,7 +303,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         openMoveView(false);
         mActonListener.onCloseOperatorCabinet();
         mOnNavigationMangerCallBack.openAll();
-        OnRequestManagerImpl.getInstance().onFocus(1);
+        OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_NONE);
     }
 
 
@@ -1137,7 +1138,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         openUpDown(false);
         mActonListener.onCloseOperatorCabinet();
         mOnNavigationMangerCallBack.openAll();
-        OnRequestManagerImpl.getInstance().onFocus(1);
+        OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_NONE);
     }
 
     // Bodies the click aspect's closures run to proceed: each one runs the handler itself.

@@ -20,6 +20,7 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.ZHDragViewL
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.OutsideGoodsView;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.OnRequestManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.writing_table.widget.CustomConstantRes;
 import cn.tellazo.customroom.ui.onekey_addgoods.i.OnOutsideGoodsManager;
@@ -130,7 +131,7 @@ public class OnOutsideGoodsManagerImpl implements OnOutsideGoodsManager {
         }
         // Only goods views and the two tagged wall views can be dragged, and only when the request
         // manager's focus flag is 1.
-        return (pView instanceof OutsideGoodsView || "leftWall".equals(pView.getTag()) || "rightWall".equals(pView.getTag())) && OnRequestManagerImpl.getInstance().getFocusFlag() == 1;
+        return (pView instanceof OutsideGoodsView || "leftWall".equals(pView.getTag()) || "rightWall".equals(pView.getTag())) && OnRequestManagerImpl.getInstance().getFocusFlag() == OnRequestManager.FOCUS_NONE;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
         // reject null, so a null manager fails here. Step values are bit-like codes 2, 4 and 8,
         // matching setStepTextColor.
         if (mNavigationMangerCallBack != null) {
-            mOnRequestManager.setStep(2);
+            mOnRequestManager.setStep(OnRequestManager.FIRST);
             mNavigationMangerCallBack.onStep();
         }
 
@@ -185,7 +185,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     @OnClick({R.id.iv_second_step})
     public void onMIvSecondStep(View view) {
         if (mNavigationMangerCallBack != null) {
-            mOnRequestManager.setStep(4);
+            mOnRequestManager.setStep(OnRequestManager.SECOND);
             mNavigationMangerCallBack.onStep();
         }
 
@@ -195,7 +195,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     @OnClick({R.id.iv_third_step})
     public void onMIvThirdStep(View view) {
         if (mNavigationMangerCallBack != null) {
-            mOnRequestManager.setStep(8);
+            mOnRequestManager.setStep(OnRequestManager.THIRD);
             mNavigationMangerCallBack.onStep();
         }
     }
@@ -352,19 +352,19 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     @Override
     public void onFirstStep() {
         mLlStepTab.setBackgroundResource(R.mipmap.custom_ic_bookcase_step1);
-        setStepTextColor(2);
+        setStepTextColor(OnRequestManager.FIRST);
     }
 
     @Override
     public void onSecondStep() {
         mLlStepTab.setBackgroundResource(R.mipmap.custom_ic_bookcase_step2);
-        setStepTextColor(4);
+        setStepTextColor(OnRequestManager.SECOND);
     }
 
     @Override
     public void onThirdStep() {
         mLlStepTab.setBackgroundResource(R.mipmap.custom_ic_bookcase_step3);
-        setStepTextColor(8);
+        setStepTextColor(OnRequestManager.THIRD);
     }
 
     /**
@@ -373,15 +373,15 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
      */
     public void setStepTextColor(int i) {
 
-        if (i == 2) {
+        if (i == OnRequestManager.FIRST) {
             mIvFirstStep.setTextColor(getContext().getResources().getColor(R.color.white));
             mIvSecondStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
             mIvThirdStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
-        } else if (i == 4) {
+        } else if (i == OnRequestManager.SECOND) {
             mIvFirstStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
             mIvSecondStep.setTextColor(getContext().getResources().getColor(R.color.white));
             mIvThirdStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
-        } else if (i == 8) {
+        } else if (i == OnRequestManager.THIRD) {
             mIvFirstStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
             mIvSecondStep.setTextColor(getContext().getResources().getColor(R.color.black_4a));
             mIvThirdStep.setTextColor(getContext().getResources().getColor(R.color.white));

@@ -268,16 +268,16 @@ public class OnNavigationMangerCallBackImpl implements OnNavigationMangerCallBac
         // and the request manager must be non-null, because they are used without checks here.
         int step = mOnRequestManager.getStep();
         switch (step) {
-            case 2:
+            case OnRequestManager.FIRST:
                 mRightNavigation.onFirstStep();
                 mTopNavigation.onFirstStep();
                 break;
-            case 4:
+            case OnRequestManager.SECOND:
                 mRightNavigation.onSecondStep();
                 mTopNavigation.onSecondStep();
                 break;
 
-            case 8:
+            case OnRequestManager.THIRD:
                 mRightNavigation.onThirdStep();
                 mTopNavigation.onThirdStep();
                 break;

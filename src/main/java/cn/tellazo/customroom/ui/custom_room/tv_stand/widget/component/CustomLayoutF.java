@@ -203,7 +203,7 @@ public class CustomLayoutF extends AutoFrameLayout implements ActionHolder<Schem
 
     public void drawSize() {
         // 64 is passed as the focus mode for size drawing. The redraw shows the size annotations.
-        mOnRequestManager.onFocus(64);
+        mOnRequestManager.onFocus(OnRequestManager.FOCUS_COMPNOENT_SIZE);
         invalidate();
     }
 
@@ -219,7 +219,7 @@ public class CustomLayoutF extends AutoFrameLayout implements ActionHolder<Schem
     public void operatorCabinet() {
         // 8192 is passed as the focus mode for cabinet operation. Unlike drawSize, this does not
         // invalidate.
-        mOnRequestManager.onFocus(8192);
+        mOnRequestManager.onFocus(OnRequestManager.FOCUS_CABINET_OPERATION);
         initialize();
     }
 

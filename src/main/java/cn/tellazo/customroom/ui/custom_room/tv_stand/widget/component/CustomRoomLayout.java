@@ -209,12 +209,12 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 // everything except doors, drawers, the wine rack and the cabinet shelf. Any other
                 // step allows nothing.
                 switch (mOnRequestManager.getStep()) {
-                    case 2:
+                    case OnRequestManager.FIRST:
                         return "综合柜木板门".equals(name) || "综合柜木框门".equals(name) || "欧式门".equals(name)
                                 || "综合柜铝合金门".equals(name) || "综合柜酒架".equals(name) || "综合柜横隔板".equals(name);
-                    case 4:
+                    case OnRequestManager.SECOND:
                         return "横隔板".equals(name) || "综合柜横隔板".equals(name);
-                    case 8:
+                    case OnRequestManager.THIRD:
                         return !("综合柜木板门".equals(name) || "综合柜木框门".equals(name) || "欧式门".equals(name)
                                 || "综合柜铝合金门".equals(name) || "综合柜双抽屉".equals(name) || "综合柜高抽屉".equals(name)
                                 || "综合柜单抽屉".equals(name) || "综合柜酒架".equals(name) || "综合柜横隔板".equals(name));
@@ -315,7 +315,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                 super.onViewPositionChanged(changedView, left, top, dx, dy);
                 // Each position change sends focus 8 and redraws, because dispatchDraw paints
                 // guides and values that follow the moving child.
-                mOnRequestManager.onFocus(8, changedView);
+                mOnRequestManager.onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_MOVE, changedView);
                 invalidate();
             }
 
@@ -330,10 +330,10 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
                         mOnRequestManager.clearFocus();
                         break;
                     case 1:
-                        mOnRequestManager.onFocus(4, zViewDragHelper.getCapturedView());
+                        mOnRequestManager.onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE, zViewDragHelper.getCapturedView());
                         break;
                     case 2:
-                        mOnRequestManager.onFocus(16, zViewDragHelper.getCapturedView());
+                        mOnRequestManager.onFocus(OnRequestManager.FOCUS_COMPNOENT_SETTLING, zViewDragHelper.getCapturedView());
                         break;
                     default:
                         break;
@@ -421,7 +421,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
         if (null != localState && localState instanceof MyLocalState) {
             // Focus 128 is sent only once per drag, carrying the dragged product name.
             if (!mOnRequestManager.isDragAddComponentStartEd())
-                mOnRequestManager.onFocus(128, Collections.singletonMap("product_name", ((MyLocalState) localState).getProductName()));
+                mOnRequestManager.onFocus(OnRequestManager.FOCUS_DRAG_ADD_COMPONENT_STARTED, Collections.singletonMap("product_name", ((MyLocalState) localState).getProductName()));
             if (!mChildrenCanAdd) {
                 // A layout that forbids adding still gets the drag, but flags the special detail
                 // drawing so the area can be shown as not available.
@@ -465,7 +465,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
         mOnRequestManager.putExtra("drag_action_drop_point_" + hashCode(), new Point((int) DragViewShadow.getDrawEventX(event), (int) DragViewShadow.getDrawEventY(event)));
         //drag 为true且确认添加才可以。
         if (null != dragStarted && (boolean) dragStarted) {
-            mOnRequestManager.onFocus(256);
+            mOnRequestManager.onFocus(OnRequestManager.FOCUS_DRAG_ADD_COMPONENT_SUCCEED);
             final ClipDescription clipDescription = event.getClipDescription();
             final ClipData clipData = event.getClipData();
             if ("singleComponent".equals(clipDescription.getLabel()) && null != clipData && clipData.getItemCount() >= 1) {
@@ -504,7 +504,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
         } else {
             // Focus 512 marks a refused drop. The section's prompt for value 4 is stored so
             // dragEnd can show it.
-            mOnRequestManager.onFocus(512);
+            mOnRequestManager.onFocus(OnRequestManager.FOCUS_DRAG_ADD_COMPONENT_FAILURE);
             mOnRequestManager.putExtra("prompt_msg", getAction().getPromptMsg(4, null));
         }
         return false;
@@ -1040,7 +1040,7 @@ public class CustomRoomLayout extends AutoFrameLayout implements ActionHolder<Sc
             mOnComponentEditingDrawCallBack.onDraw(canvas, this);
         }
         //拖拽开始，用于显示可放置区域。
-        if (mOnRequestManager.isDragAddComponentStartEd() && mOnRequestManager.getStep() != 8) {
+        if (mOnRequestManager.isDragAddComponentStartEd() && mOnRequestManager.getStep() != OnRequestManager.THIRD) {
             if (null == mOnComponentAddingDrawCallBack) {
                 mOnComponentAddingDrawCallBack = new OnComponentAddingAreaDrawImpl(getContext(), mOnRequestManager);
             }

@@ -130,7 +130,7 @@ public class DoorLayout extends AutoFrameLayout {
         // Only drags labeled "door" that carry a MyLocalState set up the placement areas. Every
         // other drag is reported back as not handled.
         if (isDoorDrag && localState instanceof MyLocalState) {
-            mOnRequestManager.onFocus(1024);
+            mOnRequestManager.onFocus(OnRequestManager.FOCUS_DRAG_ADD_DOOR);
             float doorHeight = ((MyLocalState) localState).getHeightMm();
             // The areas are computed once at drag start and stored as an extra under
             // "can_add_door_rectfs2". The drop lookup reads them from there, keyed by the cabinet
@@ -292,7 +292,7 @@ public class DoorLayout extends AutoFrameLayout {
             }
         }
         if (!allowDouble) {
-            mOnRequestManager.onFocus(4096, view);
+            mOnRequestManager.onFocus(OnRequestManager.FOCUS_CHOICE_DOOR_DIRECTION, view);
 
             mOnRequestManager.putExtra("door_photo_res", photoSrc);
 

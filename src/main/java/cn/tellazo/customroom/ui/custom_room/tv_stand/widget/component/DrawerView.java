@@ -16,6 +16,7 @@ import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnOperatorCallBack;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.Rules;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ZAction;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.BaseOnOperatorCallBackAdapter;
@@ -336,11 +337,11 @@ public class DrawerView extends ImageView implements ActionHolder<SchemeProducts
     public void onClick(View v) {
         // Taps are handled only when the focus flag is 1 or 4. After focusing, the flag is set to
         // 4, the drawer's own direction value.
-        if (OnRequestManagerImpl.getInstance().getFocusFlag() != 1 && OnRequestManagerImpl.getInstance().getFocusFlag() != 4)
+        if (OnRequestManagerImpl.getInstance().getFocusFlag() != OnRequestManager.FOCUS_NONE && OnRequestManagerImpl.getInstance().getFocusFlag() != OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE)
             return;
         if (!getAction().canRequestFocus()) return;
         getCallBack().requestFocus();
-        OnRequestManagerImpl.getInstance().onFocus(4);
+        OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);
     }
 
     @Override

@@ -17,6 +17,7 @@ import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnOperatorCallBack;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.Rules;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ZAction;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.BaseOnOperatorCallBackAdapter;
@@ -76,15 +77,15 @@ public class JJView extends AppCompatImageView implements ActionHolder<SchemePro
 
     @Override
     public void onClick(View v) {
-        if (OnRequestManagerImpl.getInstance().getFocusFlag() == 1 ||
-                OnRequestManagerImpl.getInstance().getFocusFlag() == 4) {
+        if (OnRequestManagerImpl.getInstance().getFocusFlag() == OnRequestManager.FOCUS_NONE ||
+                OnRequestManagerImpl.getInstance().getFocusFlag() == OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE) {
             // Clicks request focus only while the manager's focus flag is 1 or 4, and only if the
             // action allows it.
             if (!getAction().canRequestFocus()) {
                 return;
             }
             getCallBack().requestFocus();
-            OnRequestManagerImpl.getInstance().onFocus(4);
+            OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);
         }
     }
 

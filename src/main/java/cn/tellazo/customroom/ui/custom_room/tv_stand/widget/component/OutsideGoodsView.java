@@ -124,15 +124,15 @@ public class OutsideGoodsView extends FixedViewWHImageView implements ActionHold
     public void onClick(View v) {
         // Focus is only taken in modes 1 and 4; mode 4 is also the value reported after this view
         // gains focus.
-        if (OnRequestManagerImpl.getInstance().getFocusFlag() != 1 && OnRequestManagerImpl.getInstance()
-                                                                          .getFocusFlag() != 4) {// 不处在操作模式下的话不响应点击聚焦事件
+        if (OnRequestManagerImpl.getInstance().getFocusFlag() != OnRequestManager.FOCUS_NONE && OnRequestManagerImpl.getInstance()
+                                                                          .getFocusFlag() != OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE) {// 不处在操作模式下的话不响应点击聚焦事件
             return;
         }
         if (!getAction().canRequestFocus()) {// 不能聚焦无影响
             return;
         }
         getCallBack().requestFocus();
-        OnRequestManagerImpl.getInstance().onFocus(4);// 通知以聚焦
+        OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);// 通知以聚焦
     }
 
     @Override

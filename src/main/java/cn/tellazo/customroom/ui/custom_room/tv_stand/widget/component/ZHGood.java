@@ -17,6 +17,7 @@ import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnOperatorCallBack;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.Rules;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ZAction;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.BaseOnOperatorCallBackAdapter;
@@ -86,17 +87,17 @@ public class ZHGood extends AppCompatImageView implements ActionHolder<SchemePro
     public void onClick(View v) {
         // Clicks take focus only at step 8 and while the focus flag is 1 or 4; focus then moves to
         // flag 4.
-        if (OnRequestManagerImpl.getInstance().getStep() != 8) {
+        if (OnRequestManagerImpl.getInstance().getStep() != OnRequestManager.THIRD) {
             return;
         }
-        if (OnRequestManagerImpl.getInstance().getFocusFlag() != 1 && OnRequestManagerImpl.getInstance().getFocusFlag() != 4) {
+        if (OnRequestManagerImpl.getInstance().getFocusFlag() != OnRequestManager.FOCUS_NONE && OnRequestManagerImpl.getInstance().getFocusFlag() != OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE) {
             return;
         }
         if (!getAction().canRequestFocus()) {
             return;
         }
         this.getCallBack().requestFocus();
-        OnRequestManagerImpl.getInstance().onFocus(4);
+        OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);
     }
 
     @Override

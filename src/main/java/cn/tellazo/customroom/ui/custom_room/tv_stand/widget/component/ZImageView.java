@@ -25,6 +25,7 @@ import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ActionHolder;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener2;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnOperatorCallBack;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.Rules;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.ZAction;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.BaseOnOperatorCallBackAdapter;
@@ -371,13 +372,13 @@ public class ZImageView extends ImageView implements ActionHolder<SchemeProducts
     @Override
     public void onClick(View v) {
         // Clicks act only in step 4 and only when the focus flag is 1 or 4.
-        if (OnRequestManagerImpl.getInstance().getStep() != 4) {
+        if (OnRequestManagerImpl.getInstance().getStep() != OnRequestManager.SECOND) {
             return;
         }
-        if (OnRequestManagerImpl.getInstance().getFocusFlag() == 1||OnRequestManagerImpl.getInstance().getFocusFlag() == 4){
+        if (OnRequestManagerImpl.getInstance().getFocusFlag() == OnRequestManager.FOCUS_NONE||OnRequestManagerImpl.getInstance().getFocusFlag() == OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE){
             if (!getAction().canRequestFocus()) return;
             getCallBack().requestFocus();
-            OnRequestManagerImpl.getInstance().onFocus(4);
+            OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);
         }
     }
 

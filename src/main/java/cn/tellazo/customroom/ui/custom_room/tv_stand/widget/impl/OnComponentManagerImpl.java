@@ -108,7 +108,7 @@ public class OnComponentManagerImpl implements OnComponentManager {
         ((ActionHolder) view.getView()).getRules() != null;
     if (isCache && mOnRequestManager.canTryCaptureView()) {
       view.calculate();
-      mOnRequestManager.onFocus(2, view.getView());
+      mOnRequestManager.onFocus(OnRequestManager.FOCUS_COMPNOENT_EDIT, view.getView());
       mOnRequestManager.putExtra("component_can_move_rectf", myRectF);
       this.mEditModuleListner.onEditModule(view);
       ((ViewGroup) view.getView()

@@ -107,7 +107,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
         // capture.
         if (_fouseView != null && fouseView.getClass() == _fouseView.getClass()) {
             clear();
-            mOnRequestManager.onFocus(1);
+            mOnRequestManager.onFocus(OnRequestManager.FOCUS_NONE);
         } else if (!mOnRequestManager.canTryCaptureView()) {
             return;
         }
@@ -125,7 +125,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
                 break;
             }
         }
-        mOnRequestManager.onFocus(32);
+        mOnRequestManager.onFocus(OnRequestManager.FOCUS_DOOR_EDIT);
         _fouseView = CustomRoomViewUtils2.checkNotNull(fouseView, "fouseView can not be null");
         if (parent == null) {
             throw new NullPointerException("fouseView must have parent.");
@@ -563,7 +563,7 @@ public class OnDoorManagerImpl implements OnDoorCallBack.OnEditListener {
      * _fouseView first, so after this call they all do nothing.
      */
     private void clear() {
-        mOnRequestManager.onFocus(1);
+        mOnRequestManager.onFocus(OnRequestManager.FOCUS_NONE);
         if (getFouseView() != null) {
             getFouseView().cancelDraw();
         }

@@ -14,13 +14,13 @@ import java.util.Map;
 public class OnRequestManagerImpl implements OnRequestManager {
   //region 属性
 
-  private int mState = 1;
-  private int mState2 = 1;
-  private int mPreviousState = 1;
+  private int mState = FOCUS_NONE;
+  private int mState2 = FOCUS_NONE;
+  private int mPreviousState = FOCUS_NONE;
 
   private View mOnFocusView;
   private Map<String, Object> mExtraMap;
-  private int mStep = 2;
+  private int mStep = FIRST;
   private static OnRequestManagerImpl newInstance;
   private String cabinetType;
   //endregion
@@ -47,11 +47,11 @@ public class OnRequestManagerImpl implements OnRequestManager {
       // then double up to a cap of 8.
       mStep = mStep << 1;
     } else {
-      if (2 == mStep) {
-        mStep = 4;
+      if (FIRST == mStep) {
+        mStep = SECOND;
       } else {
         mStep = mStep << 1;
-        mStep = Math.min(8, mStep);
+        mStep = Math.min(THIRD, mStep);
       }
     }
   }
@@ -59,11 +59,11 @@ public class OnRequestManagerImpl implements OnRequestManager {
   @Override
   public void previous() {
     // From 8 the step jumps straight back to 2; otherwise it halves with a floor of 2.
-    if (8 == mStep) {
-      mStep = 2;
+    if (THIRD == mStep) {
+      mStep = FIRST;
     } else {
       mStep = mStep >> 1;
-      mStep = Math.max(2, mStep);
+      mStep = Math.max(FIRST, mStep);
     }
   }
 
@@ -80,7 +80,7 @@ public class OnRequestManagerImpl implements OnRequestManager {
   @Override
   public boolean decideStep(int stepFlag) {
     // Step flag 1 matches every step.
-    return stepFlag == mStep || 1 == stepFlag;
+    return stepFlag == mStep || ALL == stepFlag;
   }
 
   @Override
@@ -89,7 +89,7 @@ public class OnRequestManagerImpl implements OnRequestManager {
     this.mState = sceneFlag;
     // Returning to state 1 drops the focused view and all extras, including the cached paths and
     // bitmaps of the draw callbacks.
-    if (1 == mState) {
+    if (FOCUS_NONE == mState) {
       clear();
     }
   }
@@ -140,7 +140,7 @@ public class OnRequestManagerImpl implements OnRequestManager {
 
   @Override
   public void clearFocus() {
-    onFocus(1);
+    onFocus(FOCUS_NONE);
   }
 
   @Override
@@ -172,63 +172,63 @@ public class OnRequestManagerImpl implements OnRequestManager {
   @Override
   public boolean canTryCaptureView() {
     // Capture needs both state flags idle: mState at 1 and mState2 at 1.
-    return mState == 1 && mState2 == 1;
+    return mState == FOCUS_NONE && mState2 == FOCUS_NONE;
   }
 
   @Override
   public boolean canTryCaptureViewOnZoom() {
-    return mState == 1 && isZoom();
+    return mState == FOCUS_NONE && isZoom();
   }
 
   @Override
   public boolean isComponentDagerMove() {
-    return mState == 8;
+    return mState == FOCUS_COMPNOENT_DRAG_MOVE;
   }
 
   @Override
   public boolean isComponentEdit() {
-    return mState == 2;
+    return mState == FOCUS_COMPNOENT_EDIT;
   }
 
   @Override
   public boolean isDragAddComponentStartEd() {
-    return mState == 128;
+    return mState == FOCUS_DRAG_ADD_COMPONENT_STARTED;
   }
 
   @Override
   public boolean isDragAddComponentSucceed() {
-    return mState == 256;
+    return mState == FOCUS_DRAG_ADD_COMPONENT_SUCCEED;
   }
 
   @Override
   public boolean isDragAddComponentFailure() {
-    return mState == 512;
+    return mState == FOCUS_DRAG_ADD_COMPONENT_FAILURE;
   }
 
   @Override
   public boolean isDragAddDoor() {
-    return mState == 1024;
+    return mState == FOCUS_DRAG_ADD_DOOR;
   }
 
   @Override
   public boolean isDrawComponentSize() {
-    return mState == 64;
+    return mState == FOCUS_COMPNOENT_SIZE;
   }
 
   @Override
   public boolean isZoom() {
-    return mState2 == 4096;
+    return mState2 == FOCUS_ZOOM;
   }
 
   @Override
   public boolean isZoomPrepare() {
-    return mState2 == 2048;
+    return mState2 == FOCUS_ZOOM_PREPARE;
   }
 
 
   @Override
   public boolean isNone() {
-    return mState == 1;
+    return mState == FOCUS_NONE;
   }
 
   /**
