@@ -844,7 +844,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
     @Override
     public void onBackPressed() {
         // Back does not leave directly. It opens the save menu.
-        onNavigationMangerCallBack.openNavigationMenu(0, OnNavigationCall.TAG_SAVE, null);
+        onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_LEFT, OnNavigationCall.TAG_SAVE, null);
     }
 
 
@@ -919,7 +919,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
 
     @Override
     public void onPersonal() {
-        onNavigationMangerCallBack.openNavigationMenu(2, OnNavigationCall.TAG_PROPOSAL, null);
+        onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_BOTTOM, OnNavigationCall.TAG_PROPOSAL, null);
     }
 
     public void onShowDoor(boolean show) {
@@ -1092,7 +1092,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                 // colour menu instead of being allowed to complete.
                 if (customModel.getDoor_color_id() == 0) {    //未安装门
                     DkToastUtil.toToast("请先安装门");
-                    onNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+                    onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
                 } else {
                     confirmSaveToComplete();
                 }
@@ -1113,7 +1113,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
             case CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR:
                 if (customModel.getDoor_color_id() == 0) {    //未安装门
                     DkToastUtil.toToast("请先安装门");
-                    onNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+                    onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
                 } else {
                     confirmSaveToComplete();
                 }
@@ -1122,7 +1122,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                 // For type 8, completing is blocked until a door pattern has been chosen.
                 if (!ym_door_color_setted) {
                     DkToastUtil.toToast("请先选择花色");
-                    onNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+                    onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
                 } else {
                     showHCQDialog();
                 }
@@ -1151,7 +1151,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                     dialog.dismiss();
                 })
                 .setNeutralButton("是", (dialog, which) -> {
-                    onNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+                    onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
                     dialog.dismiss();
                 })
                 .setOnDismissListener(dialog -> {
@@ -1455,7 +1455,7 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
     public void onSelectDataMode(SchemesBean schemesBean, int mode) {
         // With mode 1, at most 5 entries are allowed. The guard fires once the list already holds
         // more than 4.
-        if (getDataModelList().size() > 4 && mode == 1) {
+        if (getDataModelList().size() > 4 && mode == TYPE_RECOMMEND) {
             DkToastUtil.toToast("最多只能新建5个案例");
             return;
         }

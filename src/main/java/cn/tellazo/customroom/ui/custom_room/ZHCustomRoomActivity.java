@@ -676,7 +676,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
     public void onSelectDataMode(SchemesBean customModel, int opreater) {
         // At most five models may exist in the list: with five already present (size 5 > 4),
         // adding a new one (operator 1) is refused before any view is torn down.
-        if (getDataModelList().size() > 4 && opreater == 1) {
+        if (getDataModelList().size() > 4 && opreater == TYPE_RECOMMEND) {
             DkToastUtil.toToast("最多只能新建5个案例");
             return;
         }
@@ -1107,7 +1107,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
     @Override
     public void onBackPressed() {
         // Back does not finish the activity; it opens the save menu instead.
-        mOnNavigationMangerCallBack.openNavigationMenu(0, OnNavigationCall.TAG_SAVE,null);
+        mOnNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_LEFT, OnNavigationCall.TAG_SAVE,null);
     }
 
     protected void resetEnviroment(){

@@ -223,7 +223,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @OnClick(R2.id.iv_doorcolor)
     @onSingleClick(0)
     public void onMIvDoorcolorClicked(View view) {
-        mOnNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+        mOnNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
     }
 
     @OnClick(R2.id.iv_close_edit_door)
@@ -234,7 +234,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         cancelBoardControl(true);
         mIvHidedoor.setVisibility(View.VISIBLE);
         mOnNavigationMangerCallBack.openAll();
-        mOnNavigationMangerCallBack.closeNavigationMenu(1,0);
+        mOnNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_RIGHT,0);
     }
 
     @OnClick(R2.id.iv_close_movecabinet)

@@ -27,6 +27,7 @@ import cn.tellazo.customroom.ui.custom_room.common.navigation.BaseRightNavigatio
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomEditContract;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomNavigationFragment;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.LeftNavigationFragment;
+import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationCall;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationMangerCallBackImpl;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
@@ -137,7 +138,7 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
         }
         // This runs on every drag end, whether or not there are doors.
         if (dragEvent.isEnd()) {
-            onNavigationMangerCallBack.openNavigationMenu(1, dragEvent.getTag(), null);
+            onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, dragEvent.getTag(), null);
         }
     }
 

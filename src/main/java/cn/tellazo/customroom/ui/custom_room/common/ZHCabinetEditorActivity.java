@@ -215,7 +215,7 @@ public abstract class ZHCabinetEditorActivity<P extends CommonContract.Presenter
 
     @Override
     public void onRefreshView() {
-        onSelectDataMode(customModel, 0);
+        onSelectDataMode(customModel, TYPE_MYCASE);
     }
 
     @Override

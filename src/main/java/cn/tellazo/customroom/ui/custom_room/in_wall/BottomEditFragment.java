@@ -382,7 +382,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @onSingleClick(0)
     @OnClick(R2.id.iv_doorcolor)
     public void onMIvDoorcolorClicked(View view) {
-        mOnNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+        mOnNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
     }
 
     @onSingleClick(0)
@@ -394,7 +394,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         mIvHidedoor.setVisibility(View.VISIBLE);
         mOnNavigationMangerCallBack.openAll();
         // Also closes navigation menu 1, which the door-color button opened.
-        mOnNavigationMangerCallBack.closeNavigationMenu(1, 0);
+        mOnNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, 0);
     }
 
     public void openEditDoor(boolean open) {

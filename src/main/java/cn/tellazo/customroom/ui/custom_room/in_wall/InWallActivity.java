@@ -27,6 +27,7 @@ import cn.tellazo.customroom.ui.custom_room.common.navigation.BaseRightNavigatio
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomEditContract;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomNavigationFragment;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.LeftNavigationFragment;
+import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationCall;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationMangerCallBackImpl;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
@@ -177,7 +178,7 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
         // At drag end the navigation menu opens for the dragged item, whether or not any doors
         // exist.
         if (goodDrag.isEnd()) {
-            onNavigationMangerCallBack.openNavigationMenu(1, goodDrag.getTag(), null);
+            onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, goodDrag.getTag(), null);
         }
 
     }

@@ -32,6 +32,7 @@ import cn.tellazo.customroom.ui.custom_room.common.navigation.BaseRightNavigatio
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomEditContract;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomNavigationFragment;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.LeftNavigationFragment;
+import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationCall;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationMangerCallBackImpl;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
@@ -189,7 +190,7 @@ public class OpenStandardActivity extends BZCustomRoomActivity<Presenter>  imple
         //拖拽进行完成了 跳出item的module
         if (drag.isEnd()) {
             // Opening the navigation menu happens whether or not doors exist.
-            onNavigationMangerCallBack.openNavigationMenu(1, drag.getTag(), null);
+            onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, drag.getTag(), null);
         }
     }
 

@@ -226,7 +226,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     @onSingleClick(0L)
     @OnClick(R2.id.iv_doorcolor)
     public void onMIvDoorcolorClicked(View view) {
-        mOnNavigationMangerCallBack.openNavigationMenu(1, OnNavigationCall.TAG_DOOR_COLOR, null);
+        mOnNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, OnNavigationCall.TAG_DOOR_COLOR, null);
         openEditDoor(true);
     }
 

@@ -23,6 +23,7 @@ import cn.tellazo.customroom.ui.custom_room.common.constants.StaticInstance;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomEditContract;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BottomNavigationFragment;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.LeftNavigationFragment;
+import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationCall;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.OnNavigationMangerCallBackImpl;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomViewUtils2;
@@ -155,7 +156,7 @@ public class OutWallMoveDoorActivity extends BZCustomRoomActivity<Presenter> imp
             }
         }
         if (e_good_drag.isEnd()) {
-            onNavigationMangerCallBack.openNavigationMenu(1, e_good_drag.getTag(), null);
+            onNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, e_good_drag.getTag(), null);
         }
     }
 

@@ -398,7 +398,7 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
         // Completion is routed through the manager as menu 0 with tag TAG_COMPLETE and a single
         // "complete" = true parameter. The call is skipped if no manager is set.
         if (mNavigationMangerCallBack != null) {
-            mNavigationMangerCallBack.openNavigationMenu(0,
+            mNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_LEFT,
                 OnNavigationCall.TAG_COMPLETE, Collections.singletonMap("complete", true));
         }
     }
@@ -540,9 +540,9 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
         if (mNavigationMangerCallBack != null) {
 
 
-            mNavigationMangerCallBack.closeNavigationMenu(0, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(2, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(3, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_LEFT, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_BOTTOM, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_TOP, 0);
 
         }
     }

@@ -253,9 +253,9 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     private void hideOtherMenuFragments() {
         // Closes menus 1, 2 and 3 with type 0 so that only the color panel stays open.
         if (mNavigationMangerCallBack != null) {
-            mNavigationMangerCallBack.closeNavigationMenu(1, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(2, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(3, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_BOTTOM, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_TOP, 0);
         }
     }
 

@@ -151,7 +151,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
                     // not in that list, which blocks the replacement below.
                     int index = mySchemesCaseList.indexOf(o);
                     if (o instanceof SchemesBean) {
-                        mNavigationListener.onSelectDataMode((SchemesBean)o, 0);
+                        mNavigationListener.onSelectDataMode((SchemesBean)o, NavigationOperate.OnBotoomNavigationListener.TYPE_MYCASE);
                     } else if (o instanceof MySchemesCase.ListBean) {
                         // 获取方案详细信息
                         showProgressDialog();
@@ -171,7 +171,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
                                         // current list size.
                                         if(listener.getDataModelList()!=null&&listener.getDataModelList().size()>index&&index>=0) {
                                             listener.getDataModelList().set(index,serial_array);
-                                            mNavigationListener.onSelectDataMode(serial_array, 0);
+                                            mNavigationListener.onSelectDataMode(serial_array, NavigationOperate.OnBotoomNavigationListener.TYPE_MYCASE);
                                         }
                                     }
                                     @Override
@@ -186,7 +186,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
                 @Override
                 public void action() {
                     if (mNavigationMangerCallBack != null) {
-                        mNavigationMangerCallBack.openNavigationMenu(0, OnNavigationCall.TAG_COMPLETE, null);
+                        mNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_LEFT, OnNavigationCall.TAG_COMPLETE, null);
                     }
                 }
 
@@ -205,10 +205,10 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
                         // types with -2.
                         if (mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.STANDER_OPEN_DOOR || mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.OUT_WALL_MOVE_DOOR || mRoomModelListener.getCabinetType() == CustomConstantRes.CabinetType.MOVE_DOOR) {
 
-                            mNavigationListener.onSelectDataMode(null ,-1);
+                            mNavigationListener.onSelectDataMode(null ,NavigationOperate.OnBotoomNavigationListener.TYPE_NEW);
                         } else {
 
-                            mNavigationListener.onSelectDataMode(null,-2);
+                            mNavigationListener.onSelectDataMode(null,NavigationOperate.OnBotoomNavigationListener.TYPE_NEW_OTHER);
                         }
                     }
                 }
@@ -330,7 +330,7 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
         @Override
         public void _next(CaseDetailBean caseDetailBean) {
             // Mode 1 marks a scheme taken from a recommended case.
-            mNavigationListener.onSelectDataMode(caseDetailBean.getSerial_array(),1);
+            mNavigationListener.onSelectDataMode(caseDetailBean.getSerial_array(),NavigationOperate.OnBotoomNavigationListener.TYPE_RECOMMEND);
         }
 
         @Override

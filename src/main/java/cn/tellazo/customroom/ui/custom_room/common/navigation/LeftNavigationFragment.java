@@ -137,7 +137,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
             mNavigationListener.onPersonal();
             mNavigationMangerCallBack.closeAll();
             if (!"BZ".equals(mCustomType))
-                mNavigationMangerCallBack.openNavigationMenu(2, TAG_PROPOSAL, null);
+                mNavigationMangerCallBack.openNavigationMenu(OnNavigationCall.DIRECTION_BOTTOM, TAG_PROPOSAL, null);
         }
     }
 
@@ -311,9 +311,9 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
      */
     private void hideOtherMenuFragments() {
         if (mNavigationMangerCallBack != null) {
-            mNavigationMangerCallBack.closeNavigationMenu(1, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(2, 0);
-            mNavigationMangerCallBack.closeNavigationMenu(3, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_RIGHT, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_BOTTOM, 0);
+            mNavigationMangerCallBack.closeNavigationMenu(OnNavigationCall.DIRECTION_TOP, 0);
         }
     }
 
