@@ -34,7 +34,7 @@ public class RightNavigationFragment extends BaseRightNavigationFragment {
         goneViews(R.id.iv_open_doors2,
                 R.id.iv_module, R.id.iv_group_module, R.id.iv_group_board,R.id.tv_complete);
         // Door type 0 hides the cabinet color door control in the second step.
-        if (OpenStandardActivity.schemeDoorType == 0) {
+        if (OpenStandardActivity.schemeDoorType == OpenStandardActivity.SCHEME_DOORTYPE_JIANOU) {
             goneViews(R.id.iv_cabinet_color_opendoor);
         }
         mTvClearThings.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class RightNavigationFragment extends BaseRightNavigationFragment {
                 R.id.tv_next_step,
                 R.id.tv_add_things, R.id.tv_environment_things,
                 R.id.tv_cabinet_inner_things, R.id.tv_cabinet_clear_things);
-        if (OpenStandardActivity.schemeDoorType == 0) {
+        if (OpenStandardActivity.schemeDoorType == OpenStandardActivity.SCHEME_DOORTYPE_JIANOU) {
             goneViews(R.id.iv_cabinet_color_opendoor);
             toggleButtomState(mIvOpenDoors2);
             setShowMenuFragment(BZ_OPEN_DOORS,mIvOpenDoors2);

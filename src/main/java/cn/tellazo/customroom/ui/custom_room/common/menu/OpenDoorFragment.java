@@ -45,7 +45,7 @@ public class OpenDoorFragment extends BaseMenuFragment<PopBean> {
     @Override
     protected int getLayoutId() {
         // schemeDoorType 0 means only the single "欧式门" option is offered, with its own layout.
-        if (OpenStandardActivity.schemeDoorType == 0) {
+        if (OpenStandardActivity.schemeDoorType == OpenStandardActivity.SCHEME_DOORTYPE_JIANOU) {
             return R.layout.custom_menu_only_open_door_fragment;
         }
         return R.layout.custom_menu_open_door_type_fragment;
@@ -74,7 +74,7 @@ public class OpenDoorFragment extends BaseMenuFragment<PopBean> {
 
     @Override
     protected void loadingData() {
-        if (OpenStandardActivity.schemeDoorType == 0) {
+        if (OpenStandardActivity.schemeDoorType == OpenStandardActivity.SCHEME_DOORTYPE_JIANOU) {
 
             list.add(new PopBean("欧式门", "门板花色1", CustomConstantRes.Res.BZ_OUSHI));
             mRv.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1079,7 +1079,7 @@ public final class CustomViewUtil {
     public static boolean addDoorViews2(BZDoorLinearLayout doorLinearLayout, ViewGroup linearLayout, int tag, boolean hasDesk, @DrawableRes int resID) {
         // doorType 1 replaces the passed resource. The chosen resource is also kept in the static
         // doorRes for later reads.
-        if (OpenStandardActivity.doorType == 1) {
+        if (OpenStandardActivity.doorType == OpenStandardActivity.DOORTYPE_JIANOU) {
             resID = cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes.Res.BZ_OUSHI;
             CustomViewUtil.doorRes = resID;
         } else {
@@ -1157,7 +1157,7 @@ public final class CustomViewUtil {
                     imageView.setDoorDirection(1);
                     imageView.setImageResource(resID);
                     // For doorType 1 the right-hand door shows the bitmap mirrored horizontally.
-                    if (OpenStandardActivity.doorType == 1) {
+                    if (OpenStandardActivity.doorType == OpenStandardActivity.DOORTYPE_JIANOU) {
                         setRotation(
                                 BitmapFactory.decodeResource(
                                         DKApplication.getContext().getResources(), resID),

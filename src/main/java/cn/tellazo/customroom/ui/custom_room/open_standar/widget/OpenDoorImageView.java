@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
+import cn.tellazo.customroom.ui.custom_room.open_standar.OpenStandardActivity;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnColorListener;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnColorChangeManagerImpl;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnOpenStandardDoorChange;
@@ -127,7 +128,7 @@ public class OpenDoorImageView extends BorderImageView implements OnColorListene
                 Bitmap bitmap = BitmapFactory.decodeStream(open);
                 setImageBitmap(bitmap);
                 // A reverse leaf is mirrored horizontally, except for door type 2.
-                if (doorDirection == 1 && doorType != 2) {
+                if (doorDirection == 1 && doorType != OpenStandardActivity.DOORTYPE_LHJ) {
                     //反扇,需要翻转
                     setScaleX(-1);
                 }
