@@ -226,7 +226,7 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
                 fragment = ThingsFragment.newInstance(mCustomType);
             } else if (BZ_MOVE_DOORS == type) {
                 fragment = OpenDoorCabinetColorFragment.newInstance(mCustomType)
-                    .setColorType(1)
+                    .setColorType(OpenDoorCabinetColorFragment.DOOR_COLOR)
                     .setMenuType(BZ_MOVE_DOORS)
                     .setOnSelectListener(new WithHideFragmentListener() {
                         @Override
@@ -254,7 +254,7 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
                     .setOnSelectListener(bean -> mNavigationListener.onDoorColor(bean));
             } else if (ZH_CABINET_COLOR == type) {
                 fragment = ZHCabinetColorFragment.newInstance(mCustomType)
-                    .setColorType(0)
+                    .setColorType(OpenDoorCabinetColorFragment.CABINET_COLOR)
                     .setOnSelectListener(new OnSelectCabinetColorListener() {
                         @Override
                         public void onSelectCabinetColor(PopBean bean, boolean isSameColor) {
@@ -275,7 +275,7 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
                 fragment = CabinetOutsideThingsFragment.newInstance(mCustomType);
             } else {
                 fragment = OpenDoorCabinetColorFragment.newInstance(mCustomType)
-                        .setColorType(0)
+                        .setColorType(OpenDoorCabinetColorFragment.CABINET_COLOR)
                         .setOnSelectListener(new onSelectListenerSpecial() {
                             @Override
                             public void onSpecialSelect(PopBean bean) {

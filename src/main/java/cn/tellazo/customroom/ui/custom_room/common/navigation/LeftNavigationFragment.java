@@ -277,7 +277,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
             if (wallColorFragment == null) {
                 wallColorFragment = OpenDoorCabinetColorFragment.
                         newInstance(mCustomType).
-                        setColorType(2).setOnSelectListener((bean -> {
+                        setColorType(OpenDoorCabinetColorFragment.WALL_COLOR).setOnSelectListener((bean -> {
                     mNavigationListener.onWallColor(bean);
                 }));
                 wallColorFragment.setOnStateListener(onStateListener);
@@ -287,7 +287,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
             if (floorColorFragment == null) {
                 floorColorFragment = OpenDoorCabinetColorFragment.
                         newInstance(mCustomType).
-                        setColorType(3).setOnSelectListener((bean -> {
+                        setColorType(OpenDoorCabinetColorFragment.FLOOR_COLOR).setOnSelectListener((bean -> {
                     mNavigationListener.onFloorColor(bean);
                 }));
                 floorColorFragment.setOnStateListener(onStateListener);
