@@ -45,7 +45,7 @@ public class MyDemandAdapter extends BaseRecyclerAdapter<MyDemandOrContributions
      * type is expected in 0..1 and state in 1..3; only type 0 is treated specially, and state
      * matters only when it is 3 together with type 0.
      */
-    public MyDemandAdapter(@IntRange(from = 0, to = 1) int type, @IntRange(from = 1, to = 3) int state) {
+    public MyDemandAdapter(@IntRange(from = 0, to = 1) int type, @IntRange(from = Contract.DemandState.PROCESS, to = Contract.DemandState.SUCESS_OR_COMPLETE) int state) {
         this.type = type;
         this.state = state;
     }
@@ -122,7 +122,7 @@ public class MyDemandAdapter extends BaseRecyclerAdapter<MyDemandOrContributions
 
             // The same type and state pair picks the confirmed-draft screen in
             // onMLlSent_aroundBody4, so the label and destination stay in step.
-            if (type == 0 && state == 3) {
+            if (type == 0 && state == Contract.DemandState.SUCESS_OR_COMPLETE) {
                 mTvSent.setText("查看确认稿");
                 mLlSent.setBackgroundResource(R.drawable.rectangle_transparent_green_d6d_8cor);
                 mIvState.setImageResource(R.mipmap.demand_ic_item_complete);
@@ -200,7 +200,7 @@ public class MyDemandAdapter extends BaseRecyclerAdapter<MyDemandOrContributions
             if (holder.bean != null) {
                 // Type 0 with state 3 opens the confirmed draft; every other case opens the
                 // project list, with is_self true only for type 0.
-                if (holder.outer().type == 0 && holder.outer().state == 3) {
+                if (holder.outer().type == 0 && holder.outer().state == Contract.DemandState.SUCESS_OR_COMPLETE) {
                     ARouter.getInstance().build("/demand/AffirmativeManuscriptActivity")
                             .withString("demand_id", String.valueOf(holder.bean.getDemand_id()))
                             .navigation();

@@ -105,13 +105,13 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
     public void onMTvProcessClicked(View view) {
         // The state must be set before the presenter call and the adapter lookup, since both read
         // it.
-        setStateTextShow(1);
+        setStateTextShow(Contract.DemandState.PROCESS);
         closeSwipeLoayout();
-        mPresenter.setShowStatus(1);
+        mPresenter.setShowStatus(Contract.DemandState.PROCESS);
         // On the first visit to a tab, showing the refresh spinner triggers the refresh listener,
         // which loads page 1; later visits reload directly.
         if (adapter0 == null) {
-            adapter0 = new MyDemandAdapter(mType, 1);
+            adapter0 = new MyDemandAdapter(mType, Contract.DemandState.PROCESS);
             mSwipeToloadLayout.setRefreshing(true);
         } else {
             onRefresh();
@@ -122,11 +122,11 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
     @onSingleClick
     @OnClick(R2.id.tv_success_or_complete)
     public void onMTvSuccessOrCompleteClicked(View view) {
-        setStateTextShow(3);
+        setStateTextShow(Contract.DemandState.SUCESS_OR_COMPLETE);
         closeSwipeLoayout();
-        mPresenter.setShowStatus(3);
+        mPresenter.setShowStatus(Contract.DemandState.SUCESS_OR_COMPLETE);
         if (adapter1 == null) {
-            adapter1 = new MyDemandAdapter(mType, 3);
+            adapter1 = new MyDemandAdapter(mType, Contract.DemandState.SUCESS_OR_COMPLETE);
             mSwipeToloadLayout.setRefreshing(true);
         } else {
             onRefresh();
@@ -137,11 +137,11 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
     @onSingleClick
     @OnClick(R2.id.tv_fail_or_close)
     public void onMTvFailOrCloseClicked(View view) {
-        setStateTextShow(2);
+        setStateTextShow(Contract.DemandState.FALI_OR_CLOSE);
         closeSwipeLoayout();
-        mPresenter.setShowStatus(2);
+        mPresenter.setShowStatus(Contract.DemandState.FALI_OR_CLOSE);
         if (adapter2 == null) {
-            adapter2 = new MyDemandAdapter(mType, 2);
+            adapter2 = new MyDemandAdapter(mType, Contract.DemandState.FALI_OR_CLOSE);
             mSwipeToloadLayout.setRefreshing(true);
         } else {
             onRefresh();
@@ -153,10 +153,10 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
      * The state numbers do not follow the tab order: 1 is the first tab, 3 the second and 2 the
      * third.
      */
-    private void setStateTextShow(@IntRange(from = 1, to = 3) int state) {
-        mTvProcess.setTextColor(getResources().getColor(state == 1 ? R.color.blue_2ff : R.color.black33));
-        mTvSuccessOrComplete.setTextColor(getResources().getColor(state == 3 ? R.color.blue_2ff : R.color.black33));
-        mTvFailOrClose.setTextColor(getResources().getColor(state == 2 ? R.color.blue_2ff : R.color.black33));
+    private void setStateTextShow(@IntRange(from = Contract.DemandState.PROCESS, to = Contract.DemandState.SUCESS_OR_COMPLETE) int state) {
+        mTvProcess.setTextColor(getResources().getColor(state == Contract.DemandState.PROCESS ? R.color.blue_2ff : R.color.black33));
+        mTvSuccessOrComplete.setTextColor(getResources().getColor(state == Contract.DemandState.SUCESS_OR_COMPLETE ? R.color.blue_2ff : R.color.black33));
+        mTvFailOrClose.setTextColor(getResources().getColor(state == Contract.DemandState.FALI_OR_CLOSE ? R.color.blue_2ff : R.color.black33));
         mState = state;
     }
 
@@ -170,9 +170,9 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
      */
     private MyDemandAdapter getAdapter() {
         switch (mState) {
-            case 1:
+            case Contract.DemandState.PROCESS:
                 return adapter0;
-            case 3:
+            case Contract.DemandState.SUCESS_OR_COMPLETE:
                 return adapter1;
             default:
                 return adapter2;
