@@ -83,8 +83,8 @@ public class MyTicketActivity extends BaseActivity implements BaseView,View.OnCl
 
         // Fragment order must match tabList, because the pager adapter pairs titles and pages by
         // index.
-        fragmentList.add(MyTicketFragment.getInstance(0));
-        fragmentList.add(MyTicketFragment.getInstance(1));
+        fragmentList.add(MyTicketFragment.getInstance(Contract.CollectType.TICKET_ENABLE));
+        fragmentList.add(MyTicketFragment.getInstance(Contract.CollectType.TICKET_DIS_ENABLE));
 
         for (int i = 0; i < tabList.length; i++) {
             XTabLayout.Tab tab = tablayout.newTab().setText(tabList[i]);

@@ -76,11 +76,11 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        if (type==0){
+        if (type==Contract.CollectType.TICKET_ENABLE){
             // Post-increment sends the current page and then advances it, 20 items per page; page
             // starts at 0 until onRefresh sets it to 1.
             getTikcetList(1,page++,20);
-        }else if (type==1){
+        }else if (type==Contract.CollectType.TICKET_DIS_ENABLE){
             getTikcetList(0,page++,20);
         }
     }

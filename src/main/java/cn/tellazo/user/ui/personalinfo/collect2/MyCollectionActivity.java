@@ -72,8 +72,8 @@ public class MyCollectionActivity extends BaseActivity {
         // Titles and fragments pair up by index: goods is type 0 and whole-set plans is type 2.
         // The custom type 1 is not shown.
         String [] titleList = {"商品","整配方案"};
-        fragmentList.add(MyCollectFragment.getInstance(0));
-        fragmentList.add(MyCollectFragment.getInstance(2));
+        fragmentList.add(MyCollectFragment.getInstance(Contract.CollectType.SHOP));
+        fragmentList.add(MyCollectFragment.getInstance(Contract.CollectType.ZP));
 
         for (int i =0 ; i< titleList.length ;i++) {
             tablayout.addTab(tablayout.newTab().setText(titleList[i]));

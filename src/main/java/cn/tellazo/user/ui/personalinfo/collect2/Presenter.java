@@ -33,7 +33,7 @@ public class Presenter implements Contract.Presenter {
      */
     private int page;
 
-    public Presenter(@IntRange(from = 0,to = 2) int type) {
+    public Presenter(@IntRange(from = Contract.CollectType.SHOP,to = Contract.CollectType.ZP) int type) {
         this.type = type;
     }
 
@@ -129,8 +129,8 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void onLoadMore() {
         // Page size is fixed at 20 for every type.
-        if (type==0) getShopCollections(20,page++);
-        else if (type==1) getCustomCollections(20,page++);
+        if (type==Contract.CollectType.SHOP) getShopCollections(20,page++);
+        else if (type==Contract.CollectType.CUSTOM) getCustomCollections(20,page++);
         else getZPCollections(20,page++);
     }
 
@@ -138,8 +138,8 @@ public class Presenter implements Contract.Presenter {
     public void process(String str) {
         // Only type 0 supports batch cancel; types 1 and 2 report a local error without any
         // request.
-        if (type==0) batchCancelMyProductCollections(str);
-        else if (type==1) view.error(new LocalException("功能未开放."));
+        if (type==Contract.CollectType.SHOP) batchCancelMyProductCollections(str);
+        else if (type==Contract.CollectType.CUSTOM) view.error(new LocalException("功能未开放."));
         else view.error(new LocalException("功能未开放."));
     }
 
@@ -167,7 +167,7 @@ public class Presenter implements Contract.Presenter {
     public void cancelCollect(int pos, MyCollectCase t,int type) {
         // The type argument shadows the field and comes from the adapter's click; type 1 does
         // nothing here, and the cast assumes item and type agree.
-        if (type==0) {
+        if (type==Contract.CollectType.SHOP) {
             ProductsBean productsBean = (ProductsBean) t;
             UserServiceFactory.cancelCollect(productsBean.getItem_id(), productsBean.getItem_type(), view).map(new HttpResultFunc2()).compose(new DialogShowFunc<>(view)).
                     compose(view.bindToLifecycle()).
@@ -184,7 +184,7 @@ public class Presenter implements Contract.Presenter {
                         }
                     });
         }
-        else if (type==2){
+        else if (type==Contract.CollectType.ZP){
             DecorateCollection decorateCollection = (DecorateCollection) t;
             UserServiceFactory.cancelCollect(decorateCollection.getItem_id(), decorateCollection.getItem_type(), view).map(new HttpResultFunc2()).compose(new DialogShowFunc<>(view)).
                     compose(view.bindToLifecycle()).
