@@ -1,5 +1,6 @@
 package cn.tellazo.furniture.presenter;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.order.OrderServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewPresenter;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
@@ -39,7 +40,7 @@ public class YJZPOrderPresenter extends BaseRecyclerViewPresenter<OrderInfoBean>
      */
     private void getOrderList(int page) {
         // Pages hold 20 orders, filtered by the status given to the constructor.
-        OrderServiceFactory.getYJZPOrderList(page,20,status)
+        OrderServiceFactory.getYJZPOrderList(page,Constant.PAGE_SIZE,status)
                 .subscribe(new RxSubscriber<BaseResponseBody<List<OrderInfoBean>>>() {
                     @Override
                     public void _next(BaseResponseBody<List<OrderInfoBean>> state) {

@@ -3,6 +3,7 @@ package cn.tellazo.user.ui;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 import cn.tellazo.user.R;
@@ -79,9 +80,9 @@ public class Presenter implements Contract.Presenter {
         if (type==Contract.CollectType.TICKET_ENABLE){
             // Post-increment sends the current page and then advances it, 20 items per page; page
             // starts at 0 until onRefresh sets it to 1.
-            getTikcetList(1,page++,20);
+            getTikcetList(1,page++,Constant.PAGE_SIZE);
         }else if (type==Contract.CollectType.TICKET_DIS_ENABLE){
-            getTikcetList(0,page++,20);
+            getTikcetList(0,page++,Constant.PAGE_SIZE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.api.DemandServiceFactory;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc2;
@@ -86,7 +87,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Post-increment sends the current page and moves to the next, e.g. 1 then 2; a failed
         // request steps it back.
-        getMySchemes(scheme_type, page++, 20);
+        getMySchemes(scheme_type, page++, Constant.PAGE_SIZE);
     }
 
 

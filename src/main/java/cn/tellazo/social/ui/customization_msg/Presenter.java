@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.customization_msg;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -45,7 +46,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // The page is bumped when requested and stepped back if that load fails.
         // Page size is fixed at 20.
-        getNotifications(page++, 20);
+        getNotifications(page++, Constant.PAGE_SIZE);
     }
 
     @Override

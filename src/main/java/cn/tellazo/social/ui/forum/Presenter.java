@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.forum;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -84,7 +85,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Post-increment: the current page is sent and then advanced, and stepped back if it fails.
         // The page size is always 20, with classify "all" and sort "time".
-        getForumArticleList(page++, 20, "all", "time");
+        getForumArticleList(page++, Constant.PAGE_SIZE, "all", "time");
     }
 
     @Override

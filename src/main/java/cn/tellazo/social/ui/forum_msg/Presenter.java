@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.forum_msg;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -57,7 +58,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // The current page is sent and then moved on: after a refresh asks for page 1, the next
         // load-more asks for page 2.
-        getForumMessages(page++, 20);
+        getForumMessages(page++, Constant.PAGE_SIZE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.information;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -80,6 +81,6 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Post-increment sends the current page, then advances. For example, page 3 is requested
         // and page becomes 4. Page size is always 20.
-        getNewsList(page++, 20);
+        getNewsList(page++, Constant.PAGE_SIZE);
     }
 }

@@ -3,6 +3,7 @@ package cn.tellazo.social.ui.my_post;
 import android.content.Intent;
 
 import cn.tellazo.dklibrary.ArouterConstant;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewActivity;
@@ -32,7 +33,7 @@ public class MyPostActivity extends BaseRecyclerViewActivity<ForumCase.ArticleLi
         return new BaseRecyclerViewPresenter<ForumCase.ArticleListBean>() {
             @Override
             public void onLoadMore() {
-                SocialServiceFactory.getMyArticleList(page++, 20, view)
+                SocialServiceFactory.getMyArticleList(page++, Constant.PAGE_SIZE, view)
                         .map(new HttpResultFunc<ForumCase>())
                         .subscribe(new RxSubscriber<ForumCase>() {
                             @Override

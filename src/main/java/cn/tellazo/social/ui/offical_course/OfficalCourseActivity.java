@@ -1,5 +1,6 @@
 package cn.tellazo.social.ui.offical_course;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.adapter.CourseAdapter;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
@@ -29,7 +30,7 @@ public class OfficalCourseActivity extends BaseRecyclerViewActivity<CourseCase.T
         return new BaseRecyclerViewPresenter<CourseCase.TutorialListBean>() {
             @Override
             public void onLoadMore() {
-                SocialServiceFactory.getCourseList(page++, 20, view)
+                SocialServiceFactory.getCourseList(page++, Constant.PAGE_SIZE, view)
                         .map(new HttpResultFunc<CourseCase>())
                         .subscribe(new RxSubscriber<CourseCase>() {
                             @Override

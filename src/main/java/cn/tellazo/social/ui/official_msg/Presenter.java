@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.official_msg;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
@@ -49,7 +50,7 @@ public class Presenter implements Contract.Presenter {
 	public void onLoadMore() {
 		// Posts the current page and then increments it, e.g. refresh sends page 1 and the next
 		// load-more sends page 2.
-		getOfficialMessages(page++, 20);
+		getOfficialMessages(page++, Constant.PAGE_SIZE);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.post_detail;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
@@ -160,7 +161,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Post-increment: requests the current page, then advances. For example, with page at 3 it
         // fetches page 3 with 20 items and leaves page at 4.
-        getForumComments(page++, 20);
+        getForumComments(page++, Constant.PAGE_SIZE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -109,6 +110,6 @@ public class Presenter implements Contract.Presenter {
 	public void onLoadMore() {
 		// Post-increment sends the current page and then advances it, e.g. after a refresh the
 		// request uses 1 and page becomes 2; the page size is fixed at 20.
-		this.getForumArticleList(page++, 20, this.article_type, sort);
+		this.getForumArticleList(page++, Constant.PAGE_SIZE, this.article_type, sort);
 	}
 }

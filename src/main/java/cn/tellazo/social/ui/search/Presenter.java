@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
@@ -108,7 +109,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // The current page is sent and the counter moves on when it arrives, so page 1 is followed
         // by 2, then 3, and so on, at 20 items a page.
-        articleSearch(keyword, page, 20, article_type, sort);
+        articleSearch(keyword, page, Constant.PAGE_SIZE, article_type, sort);
     }
 
     @Override

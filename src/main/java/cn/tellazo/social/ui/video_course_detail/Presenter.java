@@ -2,6 +2,7 @@ package cn.tellazo.social.ui.video_course_detail;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.social.SocialServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -79,6 +80,6 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Post-increment sends the current page, then advances it: page 3 is requested and page
         // becomes 4. Each page asks for 20 items.
-        getCourseList(page++, 20);
+        getCourseList(page++, Constant.PAGE_SIZE);
     }
 }

@@ -2,6 +2,7 @@ package cn.tellazo.store.ui.evaluate;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -87,7 +88,7 @@ public class Presenter implements Contract.Presenter {
 
     private Observable<EvaluateList> getObServable(String type, int page) {
         // Pages are always 20 items long; product_id stays null until setBundle has been called.
-        return StoreServiceFactory.getEvaluateList(product_id, user_id, type, page, 20)
+        return StoreServiceFactory.getEvaluateList(product_id, user_id, type, page, Constant.PAGE_SIZE)
                 .map(new HttpResultFunc<>());
     }
 }

@@ -2,6 +2,7 @@ package cn.tellazo.store.ui.my_works_list;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
@@ -44,7 +45,7 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         // Sends the current page; the cursor advances only when it arrives, so a failed page is
         // asked for again. Calling on refresh gives 1, and the next load-more gives 2.
-        getMyWorksList(page, 20);
+        getMyWorksList(page, Constant.PAGE_SIZE);
     }
 
     @Override

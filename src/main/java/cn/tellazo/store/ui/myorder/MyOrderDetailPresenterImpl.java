@@ -1,5 +1,6 @@
 package cn.tellazo.store.ui.myorder;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewPresenter;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -26,9 +27,9 @@ public class MyOrderDetailPresenterImpl extends BaseRecyclerViewPresenter<MyOrde
         // Any group other than the store group goes to the customized endpoint, including a null
         // group. The page cursor advances only when the page arrives.
         if (MyOrderFragment.TYPE_GROUP_STORE.equals(group)) {
-            getMyShopOrders(page, 20, this.type);
+            getMyShopOrders(page, Constant.PAGE_SIZE, this.type);
         } else {
-            getMyCustomizedOrders(page, 20, this.type);
+            getMyCustomizedOrders(page, Constant.PAGE_SIZE, this.type);
         }
     }
 

@@ -2,6 +2,7 @@ package cn.tellazo.store.ui.recommend_detail;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -103,6 +104,6 @@ public class Presenter implements Contract.Presenter {
     public void onLoadmore() {
         // Sends the current page; page advances only once the response arrives, e.g. page 3 is
         // sent and page becomes 4 on success.
-        getWorksList(page, 20);//获取所有案例作品列表
+        getWorksList(page, Constant.PAGE_SIZE);//获取所有案例作品列表
     }
 }

@@ -2,6 +2,7 @@ package cn.tellazo.store.ui.searchmyorder;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
@@ -160,7 +161,7 @@ public class Presenter implements Contract.Presenter {
     public void searchMyOrder(String keyWord) {
         // Page size is fixed at 20, and pageIndex is post-incremented so each call fetches the
         // next page.
-        subscription.add(StoreServiceFactory.searchOrders(keyWord, pageIndex++, 20)
+        subscription.add(StoreServiceFactory.searchOrders(keyWord, pageIndex++, Constant.PAGE_SIZE)
                 .map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RxSubscriber<MyOrderResult>() {

@@ -1,5 +1,6 @@
 package cn.tellazo.furniture.ui.main.ezone;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.home.HomeServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewPresenter;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
@@ -52,7 +53,7 @@ public class EZonePresenter extends BaseRecyclerViewPresenter<EZoneListResult.Pr
 
         // The post-increment sends the current page and then advances it, so the next call asks
         // for the following page.
-        HomeServiceFactory.getEZoneList(page++, 20, view)
+        HomeServiceFactory.getEZoneList(page++, Constant.PAGE_SIZE, view)
                 .map(new HttpResultFunc<>())
                 .compose(bindToLifecycle())
                 .subscribe(new RxSubscriber<EZoneListResult>() {

@@ -2,6 +2,7 @@ package cn.tellazo.store.ui.search.presenter;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
@@ -100,7 +101,7 @@ public class SearchPresenter implements SearchContract.Presenter, OnLoadMoreList
 
         // Page size is fixed at 20 here; like searchByWord it takes sort_type from the stored
         // field.
-        StoreServiceFactory.getGiftProductList(active_id, order_type, this.sort_type, page_index++, 20, supplierId, minVaule, maxVaule, mView)
+        StoreServiceFactory.getGiftProductList(active_id, order_type, this.sort_type, page_index++, Constant.PAGE_SIZE, supplierId, minVaule, maxVaule, mView)
                 .map(new HttpResultFunc<SearchResult>())
                 .compose(new DialogShowFunc<SearchResult>(mView))
                 .compose(mView.<SearchResult>bindToLifecycle())

@@ -3,6 +3,7 @@ package cn.tellazo.user.ui.personalinfo.collect;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -43,9 +44,9 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        if (type == Contract.CollectType.PRODUCT) getMyProductCollections(20, page++);
-        else if (type == Contract.CollectType.WORKS) getMyWorksCollections(20, page++);
-        else getMyArticleCollections(20, page++);
+        if (type == Contract.CollectType.PRODUCT) getMyProductCollections(Constant.PAGE_SIZE, page++);
+        else if (type == Contract.CollectType.WORKS) getMyWorksCollections(Constant.PAGE_SIZE, page++);
+        else getMyArticleCollections(Constant.PAGE_SIZE, page++);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.tellazo.user.ui.personalinfo.collect2;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dknet.rxjava.DialogShowFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -129,9 +130,9 @@ public class Presenter implements Contract.Presenter {
     @Override
     public void onLoadMore() {
         // Page size is fixed at 20 for every type.
-        if (type==Contract.CollectType.SHOP) getShopCollections(20,page++);
-        else if (type==Contract.CollectType.CUSTOM) getCustomCollections(20,page++);
-        else getZPCollections(20,page++);
+        if (type==Contract.CollectType.SHOP) getShopCollections(Constant.PAGE_SIZE,page++);
+        else if (type==Contract.CollectType.CUSTOM) getCustomCollections(Constant.PAGE_SIZE,page++);
+        else getZPCollections(Constant.PAGE_SIZE,page++);
     }
 
     @Override

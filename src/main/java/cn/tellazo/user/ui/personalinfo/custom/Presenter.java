@@ -3,6 +3,7 @@ package cn.tellazo.user.ui.personalinfo.custom;
 import android.support.annotation.NonNull;
 
 import cn.tellazo.demand.api.DemandServiceFactory;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 import cn.tellazo.dklibrary.pojo.store.MySchemesCase;
@@ -41,7 +42,7 @@ public class Presenter implements Contract.Presenter {
     }
 
     private void getMySchemes(boolean isRefresh) {
-        DemandServiceFactory.getMySchemes(schemeType, page++, 20, view)
+        DemandServiceFactory.getMySchemes(schemeType, page++, Constant.PAGE_SIZE, view)
                 .map(new HttpResultFunc<MySchemesCase>())
                 .subscribe(new RxSubscriber<MySchemesCase>() {
                     @Override

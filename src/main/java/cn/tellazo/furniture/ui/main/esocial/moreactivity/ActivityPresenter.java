@@ -2,6 +2,7 @@ package cn.tellazo.furniture.ui.main.esocial.moreactivity;
 
 import android.support.annotation.NonNull;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.home.HomeServiceFactory;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
@@ -44,7 +45,7 @@ public class ActivityPresenter implements ActivityContract.Presenter, OnRefreshL
     public void onLoadMore() {
         // The page moves on only when the request succeeds.
         // After a failed request, the next load-more asks for the same page again.
-        HomeServiceFactory.getGameList(page, 20, view)
+        HomeServiceFactory.getGameList(page, Constant.PAGE_SIZE, view)
                 .map(new HttpResultFunc<GameResult>())
                 .subscribe(new RxSubscriber<GameResult>() {
                     @Override
