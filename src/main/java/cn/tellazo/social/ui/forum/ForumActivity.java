@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.tellazo.dklibrary.ArouterConstant;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dkbase.base.HeaderAndFooterWrapper;
 import cn.tellazo.dklibrary.dkui.DKLinearManager;
@@ -246,7 +247,7 @@ public class ForumActivity extends BaseActivity implements Contract.View {
             // A full page of 20 items is taken as a sign that more may exist. A shorter page
             // disables load-more, so a size other than 20 on the presenter side would stop paging
             // early or leave it on.
-            mSwipeToloadLayout.setLoadMoreEnabled(article_list.size() == 20);
+            mSwipeToloadLayout.setLoadMoreEnabled(article_list.size() == Constant.PAGE_SIZE);
         }else {
             mSwipeToloadLayout.setLoadMoreEnabled(false);
         }

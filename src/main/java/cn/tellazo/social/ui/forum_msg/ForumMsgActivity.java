@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.social.remote.msg.ForumMsgCase;
 import cn.tellazo.social.R;
@@ -81,7 +82,7 @@ public class ForumMsgActivity extends BaseActivity implements Contract.View {
         mSwipeToloadLayout.setRefreshing(false);
         // Pages are requested 20 at a time, so a page of fewer than 20 is taken as the last one
         // and load-more is turned off.
-        mSwipeToloadLayout.setLoadMoreEnabled(fmc.getForum_messages().size() >= 20);
+        mSwipeToloadLayout.setLoadMoreEnabled(fmc.getForum_messages().size() >= Constant.PAGE_SIZE);
         // Items are always appended; a refresh clears the adapter in its listener before asking
         // for page 1.
         msgAdapter.loadMore(fmc.getForum_messages());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.social.remote.msg.OfficalMsgCase;
 import cn.tellazo.social.R;
@@ -108,7 +109,7 @@ public class OfficialMsgActivity extends BaseActivity implements Contract.View {
         mSwipeToloadLayout.setRefreshing(false);
         // A page of fewer than 20 items is taken as the last one, so load-more is disabled; 20
         // matches the page size the presenter requests.
-        mSwipeToloadLayout.setLoadMoreEnabled(omc.getOfficial_messages().size() >= 20);
+        mSwipeToloadLayout.setLoadMoreEnabled(omc.getOfficial_messages().size() >= Constant.PAGE_SIZE);
         msgAdapter.loadMore(omc.getOfficial_messages());
     }
 }

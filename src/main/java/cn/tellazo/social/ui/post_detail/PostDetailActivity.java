@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.DKApplication;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
@@ -482,7 +483,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
             mAdapter.loadMore(comments_list);
             // Exactly 20 items is taken to mean a further page may exist. Any shorter page turns
             // load-more off.
-            mSwipeToLoadLayout.setLoadMoreEnabled(comments_list.size() == 20);
+            mSwipeToLoadLayout.setLoadMoreEnabled(comments_list.size() == Constant.PAGE_SIZE);
             mAdapter.bind(commentCase.getComments_list());
             mIvNoCommentHint.setImageResource(R.mipmap.ic_bottom_line);
         } else {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.social.ForumCase;
 import cn.tellazo.dklibrary.widget.TitleImageView;
@@ -230,7 +231,7 @@ public class PostTypeListActivity extends BaseActivity implements Contract.View 
         if (article_list != null) {
             mAdapter.loadMore(article_list);
             // A full page of 20 means more may follow; any shorter page turns load more off.
-            mSwipeToloadLayout.setLoadMoreEnabled(article_list.size() == 20);
+            mSwipeToloadLayout.setLoadMoreEnabled(article_list.size() == Constant.PAGE_SIZE);
         } else {
             mSwipeToloadLayout.setLoadMoreEnabled(false);
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dkui.OnLoadStateListener;
 import cn.tellazo.dklibrary.dkui.loadState.LoadStateManager;
@@ -174,6 +175,6 @@ public class SearchResultFragment extends BaseFragment {
 
         // A full page of 20 means more may exist; a shorter, empty or null page turns load-more
         // off. This 20 must match the page size the host requests.
-        mSwipeToloadLayout.setLoadMoreEnabled(list != null && list.size() == 20);
+        mSwipeToloadLayout.setLoadMoreEnabled(list != null && list.size() == Constant.PAGE_SIZE);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.BigPhotoActivity;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
@@ -276,7 +277,7 @@ public class EvaluateFragment extends BaseFragment implements Contract.View {
             // Rows are always appended; refresh paths clear the adapter beforehand.
             evaluateAdapter.loadMore(data);
             // A full page of 20 means more may exist; a shorter or null page disables load-more.
-            mSwipeToloadLayout.setLoadMoreEnabled(data.size() == 20);
+            mSwipeToloadLayout.setLoadMoreEnabled(data.size() == Constant.PAGE_SIZE);
         } else {
             mSwipeToloadLayout.setLoadMoreEnabled(false);
         }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.store.CaseShow;
 import cn.tellazo.dklibrary.widget.DividerItemDecoration;
@@ -97,7 +98,7 @@ public class MyWorksListActivity extends BaseActivity implements Contract.View {
             showAdapter.loadMore(caseShow.getWorks_list());
         // Load-more is enabled when a page holds at least 20 items, the requested page size,
         // since a full page means another page may exist.
-        mSwipeToloadLayout.setLoadMoreEnabled(caseShow != null && caseShow.getWorks_list() != null && caseShow.getWorks_list().size() >= 20);
+        mSwipeToloadLayout.setLoadMoreEnabled(caseShow != null && caseShow.getWorks_list() != null && caseShow.getWorks_list().size() >= Constant.PAGE_SIZE);
         // The empty view is chosen from the adapter's total count, not from this page, so an empty
         // later page keeps existing rows visible.
         if (showAdapter.getItemCount() == 0) {

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.store.remote.MyOrderResult;
 import cn.tellazo.store.R;
@@ -170,7 +171,7 @@ public class SearchMyOrderActivity extends BaseActivity implements Contract.View
     public void searchMyOrders(MyOrderResult result) {
         select(1);
         if (mResultFragment != null) {
-            mResultFragment.upAdapter(result.getOrders(), result.getOrders() != null && result.getOrders().size() >= 20);
+            mResultFragment.upAdapter(result.getOrders(), result.getOrders() != null && result.getOrders().size() >= Constant.PAGE_SIZE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.pojo.social.remote.NotificationsCase;
@@ -83,7 +84,7 @@ public class NoticeFragment extends BaseFragment implements Contract.View {
         closeSwipeLoayout();
         // Only a page of exactly 20 items enables load-more. A shorter or null list is treated as
         // the last page, so a list of 19 turns paging off.
-        mSwipeToloadLayout.setLoadMoreEnabled(nc.getList() != null && nc.getList().size() == 20);
+        mSwipeToloadLayout.setLoadMoreEnabled(nc.getList() != null && nc.getList().size() == Constant.PAGE_SIZE);
         mAdapter.loadMore(nc.getList());
         // The empty state is shown only when the adapter holds no rows after appending.
         if (mAdapter.getItemCount() == 0) {

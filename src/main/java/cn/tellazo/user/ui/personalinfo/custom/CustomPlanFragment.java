@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dkui.loadState.LoadStateManager;
 import cn.tellazo.dklibrary.pojo.store.MySchemesCase;
@@ -106,7 +107,7 @@ public class CustomPlanFragment extends BaseFragment implements Contract.View, O
         showContent();
         refreshOrLoadFinish(isRefresh);
         // a full page of 20 means more may follow
-        refreshLayout.setLoadMoreEnabled(t.getList() != null && t.getList().size() == 20);
+        refreshLayout.setLoadMoreEnabled(t.getList() != null && t.getList().size() == Constant.PAGE_SIZE);
     }
 
     @Override
