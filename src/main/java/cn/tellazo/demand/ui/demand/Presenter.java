@@ -7,6 +7,7 @@ import cn.tellazo.demand.api.DemandServiceFactory;
 import cn.tellazo.demand.pojo.remote.DemandBannersCase;
 import cn.tellazo.demand.pojo.remote.DemandListCase;
 import cn.tellazo.demand.ui.filtrate.FiltrateModel;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 
@@ -49,7 +50,7 @@ public class Presenter implements Contract.Presenter {
         // Post-increment: the request uses the current page and leaves page pointing at the next
         // one, e.g. 1 is sent and page becomes 2.
         getDemandList(page++,
-                20,
+                Constant.PAGE_SIZE,
                 order_type,
                 filtrateModel.getClassify(),
                 filtrateModel.getRewardMin(),

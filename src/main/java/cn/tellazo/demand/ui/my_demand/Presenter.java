@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.api.DemandServiceFactory;
 import cn.tellazo.demand.pojo.remote.MyDemandOrContributionsListCase;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 
@@ -115,9 +116,9 @@ public class Presenter implements Contract.Presenter {
     public void onLoadMore() {
         if (type == 0) {
             // The page is used and then incremented; the page size is fixed at 20.
-            getMyDemandList(mState, page0++, 20);
+            getMyDemandList(mState, page0++, Constant.PAGE_SIZE);
         } else {
-            getMyContributions(mState, page1++, 20);
+            getMyContributions(mState, page1++, Constant.PAGE_SIZE);
         }
     }
 }

@@ -94,7 +94,7 @@ public class Presenter implements Contract.Presenter, UploadHelper.GetTokenListe
 
     @Override
     public void getMessageDetail(String firstMsgId, String id, String masterId, final int type) {
-        SocialServiceFactory.getMessageDetail(firstMsgId, id, masterId, 20)
+        SocialServiceFactory.getMessageDetail(firstMsgId, id, masterId, Constant.PAGE_SIZE)
                 .map(new HttpResultFunc<DemandPrivateMessageCase>())
                 .compose(new DialogShowFunc<DemandPrivateMessageCase>(view))
                 .compose(view.bindToLifecycle())

@@ -1,5 +1,6 @@
 package cn.tellazo.store.ui.post_addthing;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.store.StoreServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewPresenter;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -16,7 +17,7 @@ public class AddCasePresenter extends BaseRecyclerViewPresenter<AddCaseBean> {
     @Override
     public void onLoadMore() {
         // page advances only when its works arrive, so a failed page is asked for again.
-        StoreServiceFactory.getMyWorksList(page,20,view)
+        StoreServiceFactory.getMyWorksList(page,Constant.PAGE_SIZE,view)
                 .map(new HttpResultFunc<>())
                 .compose(bindToLifecycle())
                 .subscribe(new RxSubscriber<CaseShow>() {
