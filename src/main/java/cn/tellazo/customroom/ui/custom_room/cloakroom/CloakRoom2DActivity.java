@@ -21,6 +21,7 @@ import cn.tellazo.customroom.R2;
 import cn.tellazo.customroom.pojo.local.otto.E_ZCB_Refresh;
 import cn.tellazo.customroom.pojo.remote.custom_room.WallBean;
 import cn.tellazo.customroom.ui.custom_room.BZCustomRoomActivity;
+import cn.tellazo.customroom.ui.custom_room.common.bottomtab.Inwall.IHideBoardClickListener;
 import cn.tellazo.customroom.ui.custom_room.common.constants.StaticInstance;
 import cn.tellazo.customroom.ui.custom_room.common.helper.BZRequestManager;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BaseRightNavigationFragment;
@@ -294,7 +295,7 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
             if (view instanceof CustomLayout) {
                 // The check is instanceof CustomLayout, but the cast is to CustomLayoutParent. It
                 // holds only while CustomLayout is a CustomLayoutParent.
-                if (((CustomLayoutParent) view).getCancleBoard() == -2) {
+                if (((CustomLayoutParent) view).getCancleBoard() == IHideBoardClickListener.CANCLE) {
                     setBoardBg((CustomLayoutParent) view);
                 }
             }
@@ -481,12 +482,12 @@ public class CloakRoom2DActivity extends BZCustomRoomActivity<Presenter> impleme
     public void onEditBoard(int data, CustomLayoutParent layout) {
         // 2 adds the board and gives it a board background. -2 removes it and leaves it
         // transparent. Other values are ignored.
-        if (data == 2) {
-            layout.setCancleBoard(2);
+        if (data == IHideBoardClickListener.ADD) {
+            layout.setCancleBoard(IHideBoardClickListener.ADD);
             layout.addBorad();
             layout.setBackgroundResource(R.mipmap.custom_board_bg);
-        } else if (data == -2) {
-            layout.setCancleBoard(-2);
+        } else if (data == IHideBoardClickListener.CANCLE) {
+            layout.setCancleBoard(IHideBoardClickListener.CANCLE);
             layout.cancelBorad();
             layout.setBackgroundResource(R.color.tranparent);
         }

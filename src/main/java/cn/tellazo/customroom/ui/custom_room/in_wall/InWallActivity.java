@@ -21,6 +21,7 @@ import cn.tellazo.customroom.pojo.local.otto.E_ZCB_Refresh;
 import cn.tellazo.customroom.pojo.remote.custom_room.SchemeProductsBean;
 import cn.tellazo.customroom.pojo.remote.custom_room.WallBean;
 import cn.tellazo.customroom.ui.custom_room.BZCustomRoomActivity;
+import cn.tellazo.customroom.ui.custom_room.common.bottomtab.Inwall.IHideBoardClickListener;
 import cn.tellazo.customroom.ui.custom_room.common.constants.StaticInstance;
 import cn.tellazo.customroom.ui.custom_room.common.helper.BZRequestManager;
 import cn.tellazo.customroom.ui.custom_room.common.navigation.BaseRightNavigationFragment;
@@ -473,7 +474,7 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
                 CustomLayoutParent childAt1 = (CustomLayoutParent) childAt;
                 // Only layouts whose board was cancelled (state -2) show the wall through them, so
                 // only those get the new wall background.
-                if (childAt1.getCancleBoard() == -2) {
+                if (childAt1.getCancleBoard() == IHideBoardClickListener.CANCLE) {
 
                     setBoardBg(childAt1);
                 }
@@ -742,12 +743,12 @@ public class InWallActivity extends BZCustomRoomActivity<Presenter> implements B
     public void onEditBoard(int s, CustomLayoutParent customLayout) {
         // A value of 2 restores a board and its background; -2 removes it and leaves the layout
         // transparent so the wall shows through.
-        if (s == 2) {
-            customLayout.setCancleBoard(2);
+        if (s == IHideBoardClickListener.ADD) {
+            customLayout.setCancleBoard(IHideBoardClickListener.ADD);
             customLayout.addBorad();
             customLayout.setBackgroundResource(R.mipmap.custom_board_bg);
-        } else if (s == -2) {
-            customLayout.setCancleBoard(-2);
+        } else if (s == IHideBoardClickListener.CANCLE) {
+            customLayout.setCancleBoard(IHideBoardClickListener.CANCLE);
 
             customLayout.cancelBorad();
 
