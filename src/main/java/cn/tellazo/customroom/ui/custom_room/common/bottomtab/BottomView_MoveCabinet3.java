@@ -241,8 +241,8 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
 
             // layoutList is passed as null here, so the listener must handle a null layouts list
             // for desk views.
-            cabinet1.setDirection(4, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
-            cabinet2.setDirection(2, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
+            cabinet1.setDirection(RIGHT, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
+            cabinet2.setDirection(LEFT, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
 
 
             // Only cabinet1 is added to the container; cabinet2 is configured but never attached.
@@ -262,8 +262,8 @@ public class BottomView_MoveCabinet3 extends AutoLinearLayout {
             lefts1[1] = lefts1[1] - parentInWindowsLocation[1];
             lefts.add(lefts1);
 
-            cabinet1.setDirection(2, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
-            cabinet2.setDirection(4, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
+            cabinet1.setDirection(LEFT, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
+            cabinet2.setDirection(RIGHT, index, listener, moveCabinetViewsList, null, lefts, parentInWindowsLocation);
 
             containerView.addView(cabinet1);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cabinet1.getLayoutParams();
