@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.pojo.remote.LastCase;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -94,7 +95,7 @@ public class LastCaseActivity extends BaseActivity implements Contract.View{
 
         // The delay lets the layout finish before starting the refresh animation, which fires the
         // refresh listener and the first load.
-        mSwipeToloadLayout.postDelayed(()->mSwipeToloadLayout.setRefreshing(true),250);
+        mSwipeToloadLayout.postDelayed(()->mSwipeToloadLayout.setRefreshing(true),Constant.DEFAULT_DELAY_TIME);
 
     }
 

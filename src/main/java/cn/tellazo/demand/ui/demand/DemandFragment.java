@@ -189,7 +189,7 @@ public class DemandFragment extends BaseFragment implements Contract.View, OnRef
         // sets the order, colours and loading flag the same way a user tap does.
         mTvLatest.postDelayed(() -> {
             mTvLatest.performClick();
-        }, 250);
+        }, Constant.DEFAULT_DELAY_TIME);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.R2;
 import cn.tellazo.demand.pojo.remote.MyDemandOrContributionsListCase;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.elbelor.lib.onSingleClick;
 
@@ -80,7 +81,7 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
         mPresenter.attachView(this);
         // Selecting the first tab after a short delay lets the views finish binding first; the
         // second delayed click below runs the same handler again.
-        mTvProcess.postDelayed(() -> mTvProcess.performClick(), 250);
+        mTvProcess.postDelayed(() -> mTvProcess.performClick(), Constant.DEFAULT_DELAY_TIME);
 
         mTvSuccessOrComplete.setText(mType == 0 ? "已结束" : "承接成功");
         mTvFailOrClose.setText(mType == 0 ? "已关闭" : "承接失败");
@@ -97,7 +98,7 @@ public class MyDemandFragment extends BaseFragment implements Contract.View {
             mPresenter.onLoadMore();
         });
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mSwipeToloadLayout.postDelayed(() -> mTvProcess.performClick(), 250);
+        mSwipeToloadLayout.postDelayed(() -> mTvProcess.performClick(), Constant.DEFAULT_DELAY_TIME);
     }
 
     @onSingleClick

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.R2;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dkutil.StringUtil;
@@ -207,7 +208,7 @@ public class MyProjectActivity extends BaseActivity implements Contract.View,Pro
             mPresenter.setClassify(schemeType);
         // Refreshing is started after a 250 ms delay rather than immediately, once the layout has
         // been posted, and it triggers the first load through the refresh listener.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ForumActivity extends BaseActivity implements Contract.View {
 
             mPresenter.getBannerList();
 
-        }, 250);
+        }, Constant.DEFAULT_DELAY_TIME);
     }
 
     /**

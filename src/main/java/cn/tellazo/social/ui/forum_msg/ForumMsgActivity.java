@@ -64,7 +64,7 @@ public class ForumMsgActivity extends BaseActivity implements Contract.View {
 
         // Refreshing is started after a short delay, so the refresh listener runs the first load;
         // msgAdapter is already set by then, which the listener needs for clearAction.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
     @Override

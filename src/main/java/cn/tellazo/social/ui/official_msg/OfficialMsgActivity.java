@@ -90,7 +90,7 @@ public class OfficialMsgActivity extends BaseActivity implements Contract.View {
 
         // Starting refresh after a short delay triggers the first load through the refresh
         // listener, which clears and requests page 1.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
 
 
     }

@@ -273,7 +273,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
         mSwipeToLoadLayout.postDelayed(() -> {
             mSwipeToLoadLayout.setRefreshing(true);
 
-        }, 250);
+        }, Constant.DEFAULT_DELAY_TIME);
 
     }
 

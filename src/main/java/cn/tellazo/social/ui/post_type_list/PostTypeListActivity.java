@@ -136,7 +136,7 @@ public class PostTypeListActivity extends BaseActivity implements Contract.View 
         mRvPost.setAdapter(mAdapter);
         // Starts the first load by showing the refresh indicator after 250 ms, which fires the
         // refresh listener above.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class EvaluateFragment extends BaseFragment implements Contract.View {
         mPresenter.setBundle(beans);
         // The delay lets the layout attach before the refreshing spinner is set; setting it starts
         // the refresh listener.
-        refresh(250);
+        refresh(Constant.DEFAULT_DELAY_TIME);
     }
 
     private void refresh(int delay) {

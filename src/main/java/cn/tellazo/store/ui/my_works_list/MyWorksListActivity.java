@@ -75,7 +75,7 @@ public class MyWorksListActivity extends BaseActivity implements Contract.View {
         // indicator is shown. Setting refreshing also fires the refresh listener, which loads page
         // 1.
         mSwipeToloadLayout.postDelayed(
-                () -> mSwipeToloadLayout.setRefreshing(true), 250);
+                () -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
     @Override

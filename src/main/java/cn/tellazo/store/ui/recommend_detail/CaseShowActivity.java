@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.store.CaseShow;
 import cn.tellazo.dklibrary.pojo.store.remote.FiltrateOptionCase;
@@ -105,7 +106,7 @@ public class CaseShowActivity extends BaseActivity implements Contract.View {
         });
 
         // Refresh starts after a short delay so the layout is attached before the spinner shows.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
 
     }
 

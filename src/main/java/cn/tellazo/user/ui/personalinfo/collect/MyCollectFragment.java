@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dkui.RatioCheckBox;
@@ -108,7 +109,7 @@ public class MyCollectFragment extends BaseFragment implements Contract.View<MyC
         mSwipeToloadLayout.setOnLoadMoreListener(this);
         // The delay lets the layout finish measuring; setting refreshing starts the first load
         // through onRefresh.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
         // Nothing is selected yet, so the cancel button starts greyed and inert.
         setViewClickable(false);
         DkViewUtil.expandViewTouchDelegate(mTbSelectall);

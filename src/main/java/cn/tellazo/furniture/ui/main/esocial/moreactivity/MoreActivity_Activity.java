@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.pojo.home.GameResult;
 import cn.tellazo.furniture.R;
@@ -70,7 +71,7 @@ public class MoreActivity_Activity extends BaseActivity implements ActivityContr
     public void initData() {
         // Turning on the refresh state after 250 ms lets the layout fire onRefresh, which requests
         // page 1.
-        swipeToLoadLayout.postDelayed(() -> swipeToLoadLayout.setRefreshing(true), 250);
+        swipeToLoadLayout.postDelayed(() -> swipeToLoadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.user.R;
@@ -95,7 +96,7 @@ public class TalkingActivity extends BaseActivity {
         });
         // Starts the first refresh automatically 250 ms after setup, so the list is never shown
         // empty for long.
-        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), 250);
+        mSwipeToloadLayout.postDelayed(() -> mSwipeToloadLayout.setRefreshing(true), Constant.DEFAULT_DELAY_TIME);
     }
 
     /**
