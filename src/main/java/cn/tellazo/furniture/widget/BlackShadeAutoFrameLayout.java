@@ -8,6 +8,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
+import cn.tellazo.dklibrary.Constant;
+
 import com.zhy.autolayout.AutoFrameLayout;
 
 public class BlackShadeAutoFrameLayout extends AutoFrameLayout {
@@ -69,7 +71,7 @@ public class BlackShadeAutoFrameLayout extends AutoFrameLayout {
             invalidate();
         });
 
-        valueAnimator.setDuration(250);
+        valueAnimator.setDuration(Constant.DEFAULT_ANIM_DURATION);
         valueAnimator.start();
 
         return this;

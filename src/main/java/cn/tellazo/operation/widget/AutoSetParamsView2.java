@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.operation.R;
 import cn.tellazo.operation.R2;
 
@@ -72,7 +73,7 @@ public class AutoSetParamsView2 extends AutoCardView {
 
     private void initAnimation() {
         valueAnimator = ValueAnimator.ofInt(0, 100);
-        valueAnimator.setDuration(250).addUpdateListener(animation -> {
+        valueAnimator.setDuration(Constant.DEFAULT_ANIM_DURATION).addUpdateListener(animation -> {
             ViewGroup.LayoutParams params = mIvHintView.getLayoutParams();
             // Grows from baseHeight while hidden and shrinks while shown. With hintViewHeight 300,
             // baseHeight 0 and fraction 0.5, expanding gives 150.

@@ -652,7 +652,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
         // which keeps the offset from being applied twice.
         if (animaing || isShow) return;
         mInBottomInput.animate()
-                .setDuration(250)
+                .setDuration(Constant.DEFAULT_ANIM_DURATION)
                 .translationYBy(-mRlBottomNavigation.getHeight())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -680,7 +680,7 @@ public class PostDetailActivity extends BaseActivity implements Contract.View {
         // keyboard and touch paths harmless.
         if (animaing || !isShow) return;
         mInBottomInput.animate()
-                .setDuration(250)
+                .setDuration(Constant.DEFAULT_ANIM_DURATION)
                 .translationYBy(mRlBottomNavigation.getHeight())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override

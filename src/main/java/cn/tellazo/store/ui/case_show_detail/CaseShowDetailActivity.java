@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.tellazo.dklibrary.ArouterConstant;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
 import cn.tellazo.dklibrary.dkui.DKLinearManager;
@@ -281,7 +282,7 @@ public class CaseShowDetailActivity extends BaseActivity implements Contract.Vie
         if (animaing || isShow) return;
         // Moves the bar up by its own height over 250 ms. For example, a 120 px bar ends 120 px
         // higher.
-        mLLInBottomInput.animate().setDuration(250)
+        mLLInBottomInput.animate().setDuration(Constant.DEFAULT_ANIM_DURATION)
                 .translationYBy(-mLLInBottomInput.getHeight())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -307,7 +308,7 @@ public class CaseShowDetailActivity extends BaseActivity implements Contract.Vie
         // second call would move the bar too far down.
         if (animaing || !isShow) return;
 
-        mLLInBottomInput.animate().setDuration(250)
+        mLLInBottomInput.animate().setDuration(Constant.DEFAULT_ANIM_DURATION)
                 .translationYBy(mLLInBottomInput.getHeight())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override

@@ -37,6 +37,7 @@ import cn.tellazo.customroom.ui.onekey_addgoods.i.OnInCabinetGoodsManager;
 import cn.tellazo.customroom.ui.onekey_addgoods.i.OnOutsideGoodsManager;
 import cn.tellazo.customroom.widget.plus_minus.OnPlusOrMinusListener;
 import cn.tellazo.customroom.widget.plus_minus.PlusAndMinusView;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.elbelor.lib.onSingleClick;
@@ -190,7 +191,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     public void openSizeLine(boolean isOpen) {
         mIvCloseLine.animate()
                 .translationY(isOpen ? 0 : mHeight)
-                .setDuration(250)
+                .setDuration(Constant.DEFAULT_ANIM_DURATION)
                 .start();
 
 

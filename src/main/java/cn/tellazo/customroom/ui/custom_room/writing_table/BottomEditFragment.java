@@ -43,6 +43,7 @@ import cn.tellazo.customroom.ui.onekey_addgoods.i.OnInCabinetGoodsManager;
 import cn.tellazo.customroom.ui.onekey_addgoods.i.OnOutsideGoodsManager;
 import cn.tellazo.customroom.widget.plus_minus.OnPlusOrMinusListener;
 import cn.tellazo.customroom.widget.plus_minus.PlusAndMinusView;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.Logger;
 import cn.elbelor.lib.onSingleClick;
@@ -213,7 +214,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
     }
 
     public void openSizeLine(boolean show) {
-        mIvCloseLine.animate().translationY(show ? 0 : mHeight).setDuration(250L).start();
+        mIvCloseLine.animate().translationY(show ? 0 : mHeight).setDuration(Constant.DEFAULT_ANIM_DURATION).start();
     }
 
     @OnClick(R2.id.iv_close_line)

@@ -714,7 +714,7 @@ public class BaseRightNavigationFragment extends BaseFragment implements OnNavig
    * percent width. The animation runs over 250 ms.
    */
   private void open(boolean show) {
-    getView().animate().translationX(show ? 0 : mWidth).setDuration(250).start();
+    getView().animate().translationX(show ? 0 : mWidth).setDuration(Constant.DEFAULT_ANIM_DURATION).start();
   }
 
   /**

@@ -20,6 +20,7 @@ import cn.tellazo.customroom.ui.custom_room.common.menu.OnStateListener2;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.widget.dialog.CustomRoomCompleteDialog;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.elbelor.lib.onSingleClick;
 
@@ -207,7 +208,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     private void RlLeftNavigationAnim(boolean isShow) {
         mLlTopNavigation.animate()
                 .translationY(isShow ? 0 : -mRlLeftNavigationHeight)
-                .setDuration(250).start();
+                .setDuration(Constant.DEFAULT_ANIM_DURATION).start();
     }
 
     private final OnStateListener2 onStateListener = new OnStateListener2() {
@@ -346,7 +347,7 @@ public class BaseTopNavigationFragment extends BaseFragment implements OnNavigat
     private void open(boolean isOpen) {
         // Moves the whole fragment view, not only the bar, by the bar height captured in initView.
         getView().animate().translationY(isOpen ? 0 : -mRlLeftNavigationHeight)
-                .setDuration(250).start();
+                .setDuration(Constant.DEFAULT_ANIM_DURATION).start();
     }
 
     @Override

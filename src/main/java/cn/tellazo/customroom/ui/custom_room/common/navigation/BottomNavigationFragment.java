@@ -20,6 +20,7 @@ import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.widget.popup.match_case.MyCasePopupWindow;
 import cn.tellazo.customroom.widget.popup.modules._ActionListener;
 import cn.tellazo.customroom.widget.popup.recommend_case.RecommendCasePopupWindow;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.tellazo.dklibrary.dkbase.base.BaseView;
 import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc;
@@ -123,12 +124,12 @@ public class BottomNavigationFragment extends BaseFragment implements OnNavigati
             if (isOpen) {
                 getView()
                         .animate()
-                        .translationY(0).setDuration(250
+                        .translationY(0).setDuration(Constant.DEFAULT_ANIM_DURATION
                 ).start();
             } else {
                 getView()
                         .animate()
-                        .translationY(mHeight).setDuration(250
+                        .translationY(mHeight).setDuration(Constant.DEFAULT_ANIM_DURATION
                 ).start();
             }
     }

@@ -20,6 +20,7 @@ import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFrag
 import cn.tellazo.customroom.ui.custom_room.tv_stand.CustomConstantRes;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.i.OnRequestManager;
 import cn.tellazo.customroom.widget.dialog.BackToHomeChoiceDialog;
+import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.dkbase.base.BaseFragment;
 import cn.elbelor.lib.onSingleClick;
 
@@ -198,7 +199,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
     }
 
     private void LlLeftNavigationAnim(boolean isShow) {
-        mLlLeftNavigation.animate().translationX(isShow ? 0 : -mLlLeftNavigationWidth).setDuration(250).start();
+        mLlLeftNavigation.animate().translationX(isShow ? 0 : -mLlLeftNavigationWidth).setDuration(Constant.DEFAULT_ANIM_DURATION).start();
     }
 
     private void showSaveDialog() {
@@ -302,7 +303,7 @@ public class LeftNavigationFragment extends BaseFragment implements OnNavigation
      * before the first layout the width is still 0 and nothing moves.
      */
     private void open(boolean isOpen) {
-        getView().animate().translationX(isOpen ? 0 : -mLlLeftNavigationWidth).setDuration(250).start();
+        getView().animate().translationX(isOpen ? 0 : -mLlLeftNavigationWidth).setDuration(Constant.DEFAULT_ANIM_DURATION).start();
     }
 
 
