@@ -1,6 +1,9 @@
 package cn.tellazo.store.ui.active;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,16 +155,16 @@ public class ActiveDetailActivity extends BaseActivity implements BaseView, PayR
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+                loadPage(webView, s);
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webView.loadUrl(webResourceRequest.getUrl().toString());
+                    loadPage(webView, webResourceRequest.getUrl().toString());
                 } else {
-                    webView.loadUrl(webResourceRequest.toString());
+                    loadPage(webView, webResourceRequest.toString());
                 }
                 return true;
             }
@@ -215,6 +218,18 @@ public class ActiveDetailActivity extends BaseActivity implements BaseView, PayR
         }
         Logger.e(hideToken(url));
         mWebView.loadUrl(url);
+    }
+
+    // 带 android 桥的 WebView 只加载应用自己的H5页面，外部页面交给浏览器打开
+    private void loadPage(WebView webView, String url) {
+        if (url.startsWith(DKApplication.getDomainEZONE_URL() + "/")) {
+            webView.loadUrl(url);
+        } else {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
     }
 
     // 日志中隐藏用户令牌
@@ -349,7 +364,7 @@ public class ActiveDetailActivity extends BaseActivity implements BaseView, PayR
                     @Override
                     public void onNext(String url) {
                         Logger.e("重定向的url地址：" + url);
-                        mWebView.loadUrl(url);
+                        loadPage(mWebView, url);
                     }
 
                 });

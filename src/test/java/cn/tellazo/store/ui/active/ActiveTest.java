@@ -36,5 +36,12 @@ public class ActiveTest extends StoreTesting {
         waitUntil(() -> "新人专享".contentEquals(title.getText()));
         String url = ((X5WebView) detail.findViewById(R.id.wb)).getUrl();
         assertTrue(url, url.contains("/gift?id=1&user_id="));
+        X5WebView web = detail.findViewById(R.id.wb);
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "https://outside.example/page");
+        assertEquals(url, web.getUrl());
+        assertEquals("https://outside.example/page", startedIntent().getDataString());
+        ((ActiveDetailActivity) detail).jumpToURL("https://outside.example/other");
+        assertEquals("https://outside.example/other", startedIntent().getDataString());
+        assertEquals(url, web.getUrl());
     }
 }
