@@ -104,7 +104,7 @@ public class PaySuccessActivity extends BaseActivity implements Contract.View{
             // order.
             String address = addressBean.province+ addressBean.city+addressBean.county+addressBean.town+addressBean.detail;
             tvAddress.setText(StringUtil.fromHtml(getString(R.string.receive_address,address)));
-            tvPhoneNum.setText(getString(R.string.receive_address,addressBean.phone));
+            tvPhoneNum.setText(addressBean.phone);
         }
 
         recommendAdapter = new RecommendAdapter();
