@@ -12,9 +12,9 @@ public interface Contract {
 
     interface Presenter extends BasePresenter<Contract.View> {
         /**
-         * Takes the page size first and the page number second.
+         * Takes the page number first and the page size second.
          */
-        void getActiveList(int pageSize, int page);
+        void getActiveList(int page, int pageSize);
 
         void getActiveDetail(int id);
 

@@ -33,10 +33,10 @@ public class Presenter implements Contract.Presenter {
     }
 
     @Override
-    public void getActiveList(int pageSize, int page) {
+    public void getActiveList(int page, int pageSize) {
         // The view is passed to the request and to DialogShowFunc, so attachView must run before
         // this call.
-        subscription.add(ActiveServiceFactory.getActiveList(pageSize, page, view)
+        subscription.add(ActiveServiceFactory.getActiveList(page, pageSize, view)
                 .map(new HttpResultFunc<ActiveInfo>())
                 .compose(new DialogShowFunc<ActiveInfo>(view))
                 .subscribe(new RxSubscriber<ActiveInfo>() {
