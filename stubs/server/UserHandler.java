@@ -93,7 +93,10 @@ final class UserHandler {
         server.on("user/getUserInfo", call -> info(call.user()));
         server.on("user/changeUsername", call -> change(call, "username"));
         server.on("user/changeAvatar", call -> change(call, "avatar"));
-        server.on("user/changePassword", call -> change(call, "password"));
+        server.on("user/changePassword", call -> {
+            if (!Rows.str(call.user(), "password").equals(call.field("old_password"))) throw new StandInServer.ApiError(WRONG_PASSWORD, "原密码错误");
+            return change(call, "password");
+        });
         server.on("user/feedback", call -> {
             JsonObject feedback = new JsonObject();
             feedback.addProperty("user_id", call.user().get("id").getAsInt());

@@ -288,11 +288,12 @@ public interface UserService {
 
     /**
      * 修改用户密码
+     * @param     oldPassword 原密码
      * @param     password
      */
     @FormUrlEncoded
     @POST("user/changePassword")
-    Observable<BaseResponseBody> changePassword(@Field("password") String password);
+    Observable<BaseResponseBody> changePassword(@Field("old_password") String oldPassword, @Field("password") String password);
 
     /**
      * 注销登录

@@ -259,11 +259,11 @@ public final class UserServiceFactory {
     /**
      * 修改密码
      */
-    public static Observable<BaseResponseBody> changePassword(String password) {
+    public static Observable<BaseResponseBody> changePassword(String oldPassword, String password) {
         return BaseApi
                 .getRetrofitInstance()
                 .create(UserService.class)
-                .changePassword(password)
+                .changePassword(oldPassword, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

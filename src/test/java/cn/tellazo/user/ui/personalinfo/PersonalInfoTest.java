@@ -76,6 +76,22 @@ public class PersonalInfoTest extends UserTesting {
     }
 
     @Test
+    public void wrongOldPasswordKeepsThePassword() throws Exception {
+        login(2);
+        Activity modify = open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/ModifyInfoActivity")
+                .withInt("modify_type", 1));
+        String password = server.store.find("users", "id", 2).get("password").getAsString();
+        type(modify, R.id.et_passwd, "guessed1");
+        type(modify, R.id.et_new_passwd, "changed1");
+        click(modify, R.id.bt_save_pwd);
+        waitUntil(() -> server.last("user/changePassword") != null);
+        assertEquals(Md5SaltUtil.getMD5("guessed1"), server.last("user/changePassword").fields.get("old_password"));
+        assertEquals(password, server.store.find("users", "id", 2).get("password").getAsString());
+        assertTrue(loggedIn());
+        assertFalse(modify.isFinishing());
+    }
+
+    @Test
     public void cameraPhotoBecomesTheAvatar() {
         login(1);
         Activity avatar = open("/user/PersonalAvatarActivity");

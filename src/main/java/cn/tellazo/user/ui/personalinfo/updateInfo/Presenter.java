@@ -67,15 +67,17 @@ public class Presenter implements Contract.Presenter {
 
     @Override
     public void changePasswd(String oldPasswd, String newPasswd) {
+        String oldMd5;
         String newMd5;
         try {
+            oldMd5 = Md5SaltUtil.getMD5(oldPasswd);
             newMd5 = Md5SaltUtil.getMD5(newPasswd);
         } catch (NoSuchAlgorithmException e) {
             view.error(new LocalException("密码加密失败"));
             return;
         }
 
-        Subscription sub = UserServiceFactory.changePassword(newMd5)
+        Subscription sub = UserServiceFactory.changePassword(oldMd5, newMd5)
                 .map(new HttpResultFunc2())
                 .compose(new DialogShowFunc<>(view))
                 .subscribe(new RxSubscriber<Object>() {
