@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
+import cn.tellazo.dklibrary.dkutil.qiniu.PicUtil;
 import cn.tellazo.store.R;
 
 import com.zhy.autolayout.AutoFrameLayout;
@@ -48,6 +49,7 @@ public class QualificationActivity extends BaseActivity {
                 // FIT_XY stretches each image to the view's bounds without keeping its aspect
                 // ratio.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                PicUtil.setNormalPhotoNoReducePic(imageView, qualificaitonList.get(i));
                 llQualification.addView(imageView, params);
             }
         }

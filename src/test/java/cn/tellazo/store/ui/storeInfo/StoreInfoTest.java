@@ -2,7 +2,13 @@ package cn.tellazo.store.ui.storeInfo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
@@ -14,7 +20,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -39,9 +48,26 @@ public class StoreInfoTest extends StoreTesting {
     }
 
     @Test
-    public void qualificationsShowOnePictureEach() {
+    public void qualificationsShowOnePictureEach() throws Exception {
+        Bitmap licence = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        licence.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        licence.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.on("files/licence.png", call -> png.toByteArray());
+        server.on("files/permit.png", call -> png.toByteArray());
         Activity pictures = launch(QualificationActivity.class, new Intent().putExtra("qualificaiton_list",
                 new ArrayList<>(Arrays.asList(server.baseUrl() + "/files/licence.png", server.baseUrl() + "/files/permit.png"))));
-        assertEquals(2, ((ViewGroup) pictures.findViewById(R.id.ll_qualification)).getChildCount());
+        ViewGroup list = pictures.findViewById(R.id.ll_qualification);
+        assertEquals(2, list.getChildCount());
+        // each picture, fetched from its address, replaces the placeholder
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Drawable shown = ((ImageView) list.getChildAt(i)).getDrawable();
+                if (!(shown instanceof BitmapDrawable) || ((BitmapDrawable) shown).getBitmap().getWidth() != 300) return false;
+            }
+            return true;
+        });
+        screenshot(pictures, "store-qualifications");
     }
 }
