@@ -304,10 +304,12 @@ public class ChartView<T> extends View {
 
 
         // Deferred with post so getWidth()/getHeight() in calculateScale have values after layout;
-        // a null or empty list changes nothing.
+        // the chart is redrawn from mList as it then stands (clearList may have emptied it), and a
+        // null or empty list adds nothing.
         post(new Runnable() {
             @Override
             public void run() {
+                invalidate();
                 if (list == null || list.size() == 0) {
                     return;
                 }

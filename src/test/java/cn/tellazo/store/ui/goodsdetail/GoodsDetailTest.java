@@ -7,7 +7,9 @@ import android.view.View;
 
 import cn.tellazo.store.R;
 import cn.tellazo.store.StoreTesting;
+import cn.tellazo.store.ui.graphs.GraphsActivity;
 import cn.tellazo.store.ui.order.ConfirmOrderActivity;
+import cn.tellazo.store.widget.ChartView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,8 +18,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** The goods detail page: its goods tab (GoodsFragment) and its evaluation tab (EvaluateFragment). */
+/**
+ * The goods detail page: its goods tab (GoodsFragment), its evaluation tab (EvaluateFragment) and the
+ * price chart the goods tab opens (GraphsActivity).
+ */
 public class GoodsDetailTest extends StoreTesting {
     private static Activity goods(int id) {
         return launch(GoodsDetailActivity.class, new Intent().putExtra("product_id", id));
@@ -61,6 +67,24 @@ public class GoodsDetailTest extends StoreTesting {
         praise.performClick();
         waitUntil(() -> server.store.find("evaluates", "id", 1).get("praise_count").getAsInt() == 0);
         assertEquals("cancel", server.last("shopEvaluate/praise").fields.get("praise_type"));
+    }
+
+    @Test
+    public void priceChartRedrawsForEachChosenStandard() throws Exception {
+        Activity graphs = launch(GraphsActivity.class, new Intent().putExtra("product_id", "1"));
+        ChartView<?> chart = graphs.findViewById(R.id.chart_view);
+        waitUntil(() -> chart.getList().size() == 2);
+        // each screenshot draws the screen, as a frame would; a view that asks for no redraw then keeps that picture
+        screenshot(graphs, "store-price-chart");
+        graphs.findViewById(R.id.tv_standard).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2.0m 胡桃色");
+        waitUntil(() -> "2".equals(server.last("ShopIndex/changePriceRecord").fields.get("standard_id")) && chart.getList().isEmpty());
+        assertTrue(chart.isDirty());
+        screenshot(graphs, "store-price-chart-no-records");
+        graphs.findViewById(R.id.tv_standard).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.6m 白色");
+        waitUntil(() -> chart.getList().size() == 2);
+        assertTrue(chart.isDirty());
     }
 
     @Test
