@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -52,6 +53,7 @@ public class Presenter implements Contract.Presenter {
         // Mock data delivered after a short delay
         Subscription subscription = Observable.just(1)
                 .delay(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<Object>() {
                     @Override
                     public void _next(Object o) {
