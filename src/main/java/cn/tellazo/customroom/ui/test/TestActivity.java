@@ -16,6 +16,7 @@ import cn.tellazo.dklibrary.dkutil.Logger;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -29,7 +30,7 @@ public class TestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test);
         TestActivity activity = this;
         // Builds twenty fixed-size 700×100 px red strips, 20 px apart, inside a vertical
-        // LinearLayout, on an io thread.
+        // LinearLayout, on an io thread, and adds them to the screen on the main thread.
         Observable.just(1).map(new Func1<Integer, View>() {
             @Override
             public View call(Integer integer) {
@@ -47,7 +48,7 @@ public class TestActivity extends AppCompatActivity {
                 Logger.e("call", Thread.currentThread().getName());
                 return ll;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<View>() {
                     @Override
                     public void _next(View view) {
