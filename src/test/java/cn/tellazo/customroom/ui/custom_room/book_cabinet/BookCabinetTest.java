@@ -5,8 +5,13 @@ import android.content.Intent;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
+import cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.HGBGroup;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +41,24 @@ public class BookCabinetTest extends EditorTesting {
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
         // 横隔板, a shelf
         dropAPartAndSave("ZH-CWSN", 1800, 2200, 3, "custom_zhg_shelf", "SchemeZHG/store");
+    }
+
+    @Test
+    public void aDroppedShelfDeletedLeavesTheOtherShelvesDrawn() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        tap(activity, R.id.iv_first_step);
+        tap(activity, R.id.tv_next_step);
+        List<HGBGroup> shelves = all(activity.getWindow().getDecorView(), HGBGroup.class);
+        // 横隔板, a shelf: its board shows the colour's material, as the scheme's own shelves do
+        dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_zhg_shelf_to_delete");
+        List<HGBGroup> dropped = all(activity.getWindow().getDecorView(), HGBGroup.class);
+        dropped.removeAll(shelves);
+        dropped.get(0).performClick();
+        settle();
+        tap(activity, R.id.iv_delete);
+        assertFalse(dropped.get(0).isAttachedToWindow());
+        // the scheme's shelves are drawn again
+        screenshot(activity, "custom_zhg_shelf_deleted");
     }
 
     @Test

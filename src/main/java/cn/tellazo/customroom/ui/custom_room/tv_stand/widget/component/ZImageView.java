@@ -263,7 +263,7 @@ public class ZImageView extends ImageView implements ActionHolder<SchemeProducts
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        // Kept so onDraw can redraw the side panel by hand and so it can be recycled on detach.
+        // Kept so onDraw can redraw the side panel by hand.
         this.bitmap = bm;
     }
 
@@ -379,17 +379,6 @@ public class ZImageView extends ImageView implements ActionHolder<SchemeProducts
             if (!getAction().canRequestFocus()) return;
             getCallBack().requestFocus();
             OnRequestManagerImpl.getInstance().onFocus(OnRequestManager.FOCUS_COMPNOENT_DRAG_CAPTURE);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // The bitmap given to setImageBitmap is recycled here, so the same bitmap must not be
-        // shared with another view still showing it.
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
         }
     }
 }
