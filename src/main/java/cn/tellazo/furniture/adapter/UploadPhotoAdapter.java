@@ -106,6 +106,10 @@ public class UploadPhotoAdapter extends BaseRecyclerAdapter<String, UploadPhotoA
                 }
                 mDataList.remove(position);
                 notifyItemRemoved(position);
+                // At max there was no add tile; it comes back as the last tile.
+                if (mDataList.size() == max - 1) {
+                    notifyItemInserted(max - 1);
+                }
             });
         }
 

@@ -2,6 +2,7 @@ package cn.tellazo.furniture.ui.yjzp;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
 import cn.tellazo.furniture.ui.yjzp.activity.AfterSaleTraceActivity;
+import cn.tellazo.furniture.ui.yjzp.activity.SubmitCommentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -69,6 +71,32 @@ public class AfterSalesTest extends FurnitureTesting {
         tap(review.findViewById(R.id.tv_submit_request));
         waitUntil(() -> server.store.find("item_evaluates", "order_detail_id", 2) != null);
         assertEquals("做工扎实", server.store.find("item_evaluates", "order_detail_id", 2).get("content").getAsString());
+    }
+
+    /** At six photos there is no add tile; deleting one brings it back, and the list is told so. */
+    @Test
+    public void reviewPhotoDeletedAtTheMost() {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":2,\"name\":\"实木双人床\"}").navigation();
+        SubmitCommentActivity review = (SubmitCommentActivity) next();
+        for (int i = 0; i < 6; i++) review.uploadSuccess("http://localhost/pic" + i + ".png");
+        RecyclerView pics = review.findViewById(R.id.rv_pic);
+        RecyclerView.Adapter<?> adapter = pics.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        tap(row(pics, 5).findViewById(R.id.iv_delete));
+        assertEquals(adapter.getItemCount(), told[0]);
+        assertEquals(View.GONE, row(pics, 5).findViewById(R.id.iv_delete).getVisibility());
     }
 
     @Test
