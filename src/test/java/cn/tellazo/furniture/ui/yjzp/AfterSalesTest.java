@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.tellazo.furniture.FurnitureTesting;
 import cn.tellazo.furniture.R;
 import cn.tellazo.furniture.ui.yjzp.activity.AfterSaleTraceActivity;
+import cn.tellazo.furniture.ui.yjzp.activity.RequestAfterSaleActivity;
 import cn.tellazo.furniture.ui.yjzp.activity.SubmitCommentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import server.Call;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,11 @@ public class AfterSalesTest extends FurnitureTesting {
         tap(row(pics, 5).findViewById(R.id.iv_delete));
         assertEquals(adapter.getItemCount(), told[0]);
         assertEquals(View.GONE, row(pics, 5).findViewById(R.id.iv_delete).getVisibility());
+        review.uploadSuccess("http://localhost/pic6.png");
+        tap(review.findViewById(R.id.tv_submit_request));
+        waitUntil(() -> server.last("Order/evaluate") != null);
+        assertEquals("http://localhost/pic0.png,http://localhost/pic1.png,http://localhost/pic2.png,http://localhost/pic3.png,"
+                + "http://localhost/pic4.png,http://localhost/pic6.png", server.last("Order/evaluate").fields.get("img_src_list[]"));
     }
 
     @Test
@@ -147,6 +154,19 @@ public class AfterSalesTest extends FurnitureTesting {
         request(afterSale, true);
         waitUntil(() -> server.store.where("after_sales", row -> row.has("mobile")).size() == 1);
         assertEquals("13800000001", server.store.where("after_sales", row -> row.has("mobile")).get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void afterSalePhotoDeletedIsNotSent() {
+        RequestAfterSaleActivity afterSale = (RequestAfterSaleActivity) open("/app/YJZPRequestAfterSaleActivity", "2");
+        afterSale.uploadSuccess("http://localhost/pic0.png");
+        RecyclerView pics = afterSale.findViewById(R.id.rv_pic);
+        pics.scrollToPosition(0);
+        tap(row(pics, 0).findViewById(R.id.iv_delete));
+        Call before = server.last("Order/afterSale");
+        request(afterSale, true);
+        waitUntil(() -> server.last("Order/afterSale") != before);
+        assertEquals("", server.last("Order/afterSale").fields.get("img"));
     }
 
     @Test

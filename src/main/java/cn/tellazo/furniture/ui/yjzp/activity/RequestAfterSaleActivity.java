@@ -123,8 +123,8 @@ public class RequestAfterSaleActivity extends BaseActivity implements AfterSaleS
                 }
             });
         });
-        // The adapter starts on the same list object that uploadSuccess later clears and refills,
-        // so the two are meant to hold the same pictures.
+        // The adapter keeps its own copy, which uploadSuccess refills this list from; a picture
+        // deleted there is left out of what is sent.
         uploadPhotoAdapter.setNewData(uploadImageList);
         //初始化标签数据
         List<String> tags = new ArrayList<>();
@@ -264,7 +264,7 @@ public class RequestAfterSaleActivity extends BaseActivity implements AfterSaleS
             }
             // The photo list may be empty, since no check requires a picture.
             mPresenter.submitRequestAfterSale(orderDetailId, sb.toString(), etInputQuestion.getText().toString().trim(),
-                    uploadImageList, phone);
+                    uploadPhotoAdapter.getDataList(), phone);
         }
     }
 

@@ -141,8 +141,7 @@ public class SubmitCommentActivity extends BaseActivity implements SubmitComment
         mPresenter.attachView(this);
         rxPermissions = new RxPermissions(this);
 
-        // Holds the addresses returned by uploads, in upload order, and is sent with the comment
-        // as is.
+        // Holds the addresses returned by uploads, in upload order.
         uploadImageList = new ArrayList<>();
         rvPic.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         uploadPhotoAdapter = new UploadPhotoAdapter();
@@ -168,8 +167,7 @@ public class SubmitCommentActivity extends BaseActivity implements SubmitComment
                 DkToastUtil.toToast("相机权限获取失败");
             }
         }));
-        // Passes the same list object that uploadSuccess appends to, so adapter and list stay in
-        // step.
+        // The adapter copies the list; a photo deleted there is left out of what is sent.
         uploadPhotoAdapter.setNewData(uploadImageList);
         //添加图片选择器
         mPhotoPicker = new PhotoPicker(this);
@@ -250,7 +248,7 @@ public class SubmitCommentActivity extends BaseActivity implements SubmitComment
                             ratingPackage.getStarCount(),
                             ratingSpeed.getStarCount(),
                             ratingService.getStarCount(),
-                            uploadImageList,
+                            uploadPhotoAdapter.getDataList(),
                             etInputQuestion.getText().toString().trim()
                     );
                 }
@@ -270,6 +268,8 @@ public class SubmitCommentActivity extends BaseActivity implements SubmitComment
 
     @Override
     public void uploadSuccess(String data) {
+        uploadImageList.clear();
+        uploadImageList.addAll(uploadPhotoAdapter.getDataList());
         uploadImageList.add(data);
         uploadPhotoAdapter.setNewData(uploadImageList);
         // Scrolls to the newest photo; the index is the item count minus one, so with 3 items it
