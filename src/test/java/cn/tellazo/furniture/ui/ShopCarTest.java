@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -43,6 +44,31 @@ public class ShopCarTest extends FurnitureTesting {
         Intent order = nextIntent();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("shop_car_ids"));
+    }
+
+    /** Opens the spec dialog of the cart's row and taps its second spec. */
+    private static Dialog secondSpecTapped(RecyclerView goods) {
+        tap(row(goods, 0).findViewById(R.id.change_param_frame));
+        Dialog specs = ShadowDialog.getLatestDialog();
+        ViewGroup grid = specs.findViewById(R.id.grid_view);
+        waitUntil(() -> grid.getChildCount() == 2);
+        tap(grid.getChildAt(1).findViewById(R.id.item_ll));
+        return specs;
+    }
+
+    /** A spec tapped in the change dialog reaches the cart entry only when confirmed. */
+    @Test
+    public void cartChangesTheSpecOnConfirm() {
+        login(1);
+        Activity cart = cart();
+        RecyclerView goods = cart.findViewById(R.id.rv_goods_list);
+        secondSpecTapped(goods).cancel();
+        ((CheckBox) cart.findViewById(R.id.all_select_cb)).setChecked(true);
+        assertEquals("2599.00", ((TextView) cart.findViewById(R.id.total_money_tv)).getText().toString());
+        Dialog specs = secondSpecTapped(goods);
+        tap(tapTarget(specs.getWindow().getDecorView(), "确定"));
+        waitUntil(() -> server.last("MyDecorateProductCart/update") != null);
+        assertEquals("2", server.last("MyDecorateProductCart/update").fields.get("standard_id"));
     }
 
     @Test

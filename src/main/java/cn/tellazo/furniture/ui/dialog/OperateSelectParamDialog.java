@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Bottom-sheet dialog that lets the user pick a specification for a cart entry. It reuses the
- * colour layout, and the choice is written into the ShopCarBranch given to setItem.
+ * colour layout, and the choice is written into the ShopCarBranch given to setItem on confirm.
  */
 public class OperateSelectParamDialog extends Dialog {
 
@@ -42,6 +42,8 @@ public class OperateSelectParamDialog extends Dialog {
 
     private OperatorListener listener;
     private ShopCarBranch shopCarBranch;
+    // The spec name highlighted in the grid: the entry's own until a spec is tapped.
+    private String standardName;
 
     private List<ProductParam.Data> dataList = new ArrayList<>();
 
@@ -89,17 +91,18 @@ public class OperateSelectParamDialog extends Dialog {
             dismiss();
             cancel();
             ProductParam.Data curChooseItem = null;
-            // Only the first checked spec counts. Its image becomes the cart image only on
-            // confirm.
+            // Only the first checked spec counts. It reaches the cart entry only on confirm.
             for (ProductParam.Data item : dataList) {
                 if (item.isCheck()) {
                     curChooseItem = item;
                     shopCarBranch.getCart_product_info().setImage(curChooseItem.getImg());
+                    shopCarBranch.getCart_product_info().setDiscount_price(curChooseItem.getPrice());
+                    shopCarBranch.getCart_product_info().setStandard_name(curChooseItem.getName());
+                    shopCarBranch.setStandard_id(curChooseItem.getStandard_id());
                     break;
                 }
             }
-            // The listener gets null when no spec is checked, even though price, name and
-            // standard_id may already have been changed by an earlier tap.
+            // The listener gets null when no spec is checked.
             if (curChooseItem != null) {
                 listener.operator(shopCarBranch);
             } else {
@@ -128,6 +131,7 @@ public class OperateSelectParamDialog extends Dialog {
     public void setItem(ShopCarBranch item, OperatorListener listener) {
         this.listener = listener;
         this.shopCarBranch = item;
+        standardName = item.getCart_product_info().getStandard_name();
 
         PicUtil.setNormalPhoto(item.getCart_product_info().getImage(), mProductIV);
         mPriceTV.setText(SpannableStringUtils.richPriceTxt(String.format(mContext.getString(R.string.string_format_price), item.getCart_product_info().getDiscount_price())));
@@ -206,9 +210,9 @@ public class OperateSelectParamDialog extends Dialog {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.mItemLL.setLayoutParams(params);
 
-            // The highlight compares names with the branch's standard_name, not standard_id. Two
-            // specs with the same name would both be highlighted.
-            if (item.getName().equals(shopCarBranch.getCart_product_info().getStandard_name())) {
+            // The highlight compares names with standardName, not standard_id. Two specs with the
+            // same name would both be highlighted.
+            if (item.getName().equals(standardName)) {
                 holder.mItemLL.setBackgroundResource(R.drawable.color_green_item_bg);
             } else {
                 holder.mItemLL.setBackgroundResource(R.drawable.color_grey_item_bg);
@@ -222,20 +226,14 @@ public class OperateSelectParamDialog extends Dialog {
                         obj.setCheck(!item.isCheck());
                         if (obj.isCheck()) {
                             PicUtil.setNormalPhoto(obj.getImg(), mProductIV);
-                            // Checking a spec overwrites the branch's discount price, name and
-                            // standard_id at once. These are not rolled back on uncheck or on
-                            // cancel.
-                            shopCarBranch.getCart_product_info().setDiscount_price(obj.getPrice());
-                            shopCarBranch.getCart_product_info().setStandard_name(obj.getName());
-                            shopCarBranch.setStandard_id(obj.getStandard_id());
+                            standardName = obj.getName();
                             mPriceTV.setText(SpannableStringUtils.richPriceTxt(String.format(mContext.getString(R.string.string_format_price), obj.getPrice())));
 
                         } else {
                             PicUtil.setNormalPhoto(shopCarBranch.getCart_product_info().getImage(), mProductIV);
+                            standardName = shopCarBranch.getCart_product_info().getStandard_name();
 
-                            // On uncheck the price shown is the branch's current discount price.
-                            // After a prior check this is the checked spec's price, not the
-                            // original one.
+                            // On uncheck the entry's own price is shown again.
                             mPriceTV.setText(SpannableStringUtils.richPriceTxt(String.format(mContext.getString(R.string.string_format_price), shopCarBranch.getCart_product_info().getDiscount_price())));
                         }
                     } else {
