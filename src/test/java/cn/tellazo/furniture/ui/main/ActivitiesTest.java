@@ -17,6 +17,9 @@ import cn.tellazo.furniture.ui.main.myactivity.MyActivityInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import server.Call;
 
 import static org.junit.Assert.assertEquals;
 
@@ -75,6 +78,18 @@ public class ActivitiesTest extends FurnitureTesting {
         waitUntil(() -> ended.getAdapter().getItemCount() == 1);
         tap(row(ended, 0));
         assertEquals("myactivity", nextIntent().getStringExtra("type"));
+    }
+
+    /** The pages that the system restores after a rotation keep their type. */
+    @Test
+    public void myActivitiesKeepTheirTypeWhenRecreated() {
+        login(1);
+        ActivityController<MyActivity> mine = Robolectric.buildActivity(MyActivity.class, new Intent()).setup();
+        waitUntil(() -> server.last("activity/getMyList") != null);
+        Call first = server.last("activity/getMyList");
+        mine.recreate();
+        waitUntil(() -> server.last("activity/getMyList") != first);
+        assertEquals("ongoing", server.last("activity/getMyList").fields.get("type"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package cn.tellazo.furniture.ui.main.myactivity;
 
+import android.os.Bundle;
+
 import cn.tellazo.dklibrary.dkbase.base.BaseRecyclerAdapter;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewFragment;
 import cn.tellazo.dklibrary.dkbase.base.baserecycler.BaseRecyclerViewPresenter;
@@ -21,6 +23,8 @@ public class MyActivityFragment extends BaseRecyclerViewFragment<GameResult.Acti
     @Override
     protected BaseRecyclerViewPresenter getPresenter() {
         MyActivityPresenter myActivityPresenter = new MyActivityPresenter();
+        // Read from the arguments, which the system keeps for a page that it recreates.
+        type = getArguments().getString("type");
         myActivityPresenter.setType(type);
         return myActivityPresenter;
     }
@@ -40,6 +44,8 @@ public class MyActivityFragment extends BaseRecyclerViewFragment<GameResult.Acti
     }
 
     protected void setType(String type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 }
