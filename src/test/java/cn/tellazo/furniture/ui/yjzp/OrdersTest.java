@@ -1,13 +1,16 @@
 package cn.tellazo.furniture.ui.yjzp;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import cn.tellazo.furniture.FurnitureTesting;
@@ -23,6 +26,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +62,23 @@ public class OrdersTest extends FurnitureTesting {
         assertEquals("1", server.last("Order/create").fields.get("cart_id[]"));
         assertEquals("wechat", server.last("Order/create").fields.get("pay_type"));
         assertEquals("待付款", server.store.table("orders").get(orders).get("status").getAsString());
+    }
+
+    @Test
+    public void confirmingShowsThePickedDeliveryDate() {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPConfirmOrderActivity").withInt("from", 0).withString("shop_car_ids", "1").navigation();
+        Activity confirm = next();
+        waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
+        tap(confirm, "配送时间");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePicker shown = picker.getDatePicker();
+        Calendar later = Calendar.getInstance();
+        later.set(shown.getYear(), shown.getMonth(), shown.getDayOfMonth() + 1);
+        picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(later.get(Calendar.YEAR) + "年" + (later.get(Calendar.MONTH) + 1) + "月" + later.get(Calendar.DAY_OF_MONTH) + "日",
+                text(confirm, R.id.tv_delivery_));
     }
 
     @Test

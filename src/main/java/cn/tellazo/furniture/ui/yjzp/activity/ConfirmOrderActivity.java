@@ -208,6 +208,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         miniDayOfMonth = dayOfMonth;
         time = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
         timeStamp = TimeUtil.date2TimeStamp(time, "yyyy年MM月dd日");
+        tvDelivery.setText(time);
     }
 
     @Override
@@ -275,6 +276,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                             this.dayOfMonth = dayOfMonth;
                             time = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
                             timeStamp = TimeUtil.date2TimeStamp(time, "yyyy年MM月dd日");
+                            tvDelivery.setText(time);
                         } else {
                             String formatTime = miniYear + "年" + miniMonthOfYear + "月" + miniDayOfMonth + "日";
                             DkToastUtil.toToast("配送时间不能早于" + formatTime);
@@ -481,6 +483,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         miniDayOfMonth = dayOfMonth;
         time = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
         timeStamp = TimeUtil.date2TimeStamp(time, "yyyy年MM月dd日");
+        tvDelivery.setText(time);
 
         tvOrderAmount.setText(SpannableStringUtils.richPriceTxt("¥ " + shopCar.getTotal_price()));
         tvBottomOrderAmount.setText(SpannableStringUtils.richPriceTxt("¥ " + shopCar.getTotal_pay_amount()));
