@@ -15,10 +15,12 @@ import cn.tellazo.furniture.ui.yjzp.activity.ConfirmOrderActivity;
 import cn.tellazo.user.ui.login.LoginActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import server.Call;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +48,7 @@ public class ShopCarTest extends FurnitureTesting {
         assertEquals("1", order.getStringExtra("shop_car_ids"));
     }
 
-    /** Opens the spec dialog of the cart's row and taps its second spec. */
+    /** Opens the spec (or colour) dialog of the cart's row and taps its second choice. */
     private static Dialog secondSpecTapped(RecyclerView goods) {
         tap(row(goods, 0).findViewById(R.id.change_param_frame));
         Dialog specs = ShadowDialog.getLatestDialog();
@@ -69,6 +71,23 @@ public class ShopCarTest extends FurnitureTesting {
         tap(tapTarget(specs.getWindow().getDecorView(), "确定"));
         waitUntil(() -> server.last("MyDecorateProductCart/update") != null);
         assertEquals("2", server.last("MyDecorateProductCart/update").fields.get("standard_id"));
+    }
+
+    /** A colour tapped and then cancelled is not sent with the row's next count change. */
+    @Test
+    public void cartKeepsItsColourWhenTheChangeIsCancelled() {
+        login(1);
+        JsonObject row = server.store.find("cart", "id", 1);
+        row.addProperty("from", 3);
+        Activity cart = cart();
+        RecyclerView goods = cart.findViewById(R.id.rv_goods_list);
+        secondSpecTapped(goods).cancel();
+        Call before = server.last("MyDecorateProductCart/update");
+        tap(row(goods, 0).findViewById(R.id.add_num_tv));
+        waitUntil(() -> server.last("MyDecorateProductCart/update") != before);
+        row.addProperty("from", 1);
+        row.addProperty("count", 1);
+        assertEquals("1", server.last("MyDecorateProductCart/update").fields.get("color_id"));
     }
 
     @Test

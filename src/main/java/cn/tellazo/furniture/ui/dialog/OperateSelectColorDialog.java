@@ -28,9 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom-sheet dialog that lets the user pick a colour for a cart entry. The choice is written
- * straight into the ShopCarBranch given to setItem, and the confirm button hands that same object
- * to the listener.
+ * Bottom-sheet dialog that lets the user pick a colour for a cart entry. The confirm button writes
+ * the choice into the ShopCarBranch given to setItem and hands that same object to the listener.
  */
 public class OperateSelectColorDialog extends Dialog {
 
@@ -43,6 +42,8 @@ public class OperateSelectColorDialog extends Dialog {
 
     private OperatorListener listener;
     private ShopCarBranch shopCarBranch;
+    // The colour highlighted in the grid: the entry's own until a colour is tapped.
+    private int colorId;
 
     private List<ProductColor.Data> dataList = new ArrayList<>();
 
@@ -91,12 +92,14 @@ public class OperateSelectColorDialog extends Dialog {
             dismiss();
             cancel();
             ProductColor.Data curChooseItem = null;
-            // Only the first checked colour counts. Its product image replaces the cart image only
-            // on confirm, so closing the dialog by other means leaves the image unchanged.
+            // Only the first checked colour counts. It reaches the cart entry only on confirm, so
+            // closing the dialog by other means leaves the entry unchanged.
             for (ProductColor.Data item : dataList) {
                 if (item.isCheck()) {
                     curChooseItem = item;
                     shopCarBranch.getCart_product_info().setImage(curChooseItem.getProduct_img());
+                    shopCarBranch.setColor_id(curChooseItem.getColor_id());
+                    shopCarBranch.getCart_product_info().setStandard_name(curChooseItem.getColor_name());
                     break;
                 }
             }
@@ -130,6 +133,7 @@ public class OperateSelectColorDialog extends Dialog {
     public void setItem(ShopCarBranch item, OperatorListener listener) {
         this.listener = listener;
         this.shopCarBranch = item;
+        colorId = item.getColor_id();
 
         PicUtil.setNormalPhoto(item.getCart_product_info().getImage(), mProductIV);
         mProductNameTv.setText(item.getCart_product_info().getName());
@@ -211,9 +215,9 @@ public class OperateSelectColorDialog extends Dialog {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.mItemLL.setLayoutParams(params);
 
-            // The green background marks the colour matching the branch's colour_id, not the check
-            // flag. After a tap it follows the colour just written into shopCarBranch.
-            if (item.getColor_id() == shopCarBranch.getColor_id()) {
+            // The green background marks the colour matching colorId, not the check flag. After a
+            // tap it follows the colour just tapped.
+            if (item.getColor_id() == colorId) {
                 holder.mItemLL.setBackgroundResource(R.drawable.color_green_item_bg);
             } else {
                 holder.mItemLL.setBackgroundResource(R.drawable.color_grey_item_bg);
@@ -226,16 +230,14 @@ public class OperateSelectColorDialog extends Dialog {
                     if (obj.getColor_id() == item.getColor_id()) {
                         obj.setCheck(!item.isCheck());
                         if (obj.isCheck()) {
-                            // When a colour is checked, its colour_id and name are written to the
-                            // branch right away. Unchecking does not restore the previous values.
-                            shopCarBranch.setColor_id(item.getColor_id());
-                            shopCarBranch.getCart_product_info().setStandard_name(item.getColor_name());
+                            colorId = item.getColor_id();
 
                             PicUtil.setNormalPhoto(obj.getProduct_img(), mProductIV);
                         } else {
                             // On uncheck the preview falls back to the cart image, which only the
                             // confirm button changes.
                             PicUtil.setNormalPhoto(shopCarBranch.getCart_product_info().getImage(), mProductIV);
+                            colorId = shopCarBranch.getColor_id();
                         }
                     } else {
                         obj.setCheck(false);
