@@ -681,8 +681,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
             return;
         }
         // A null model means the current layout is snapshotted off the main thread first; the
-        // rebuild below still runs immediately after subscribing, without waiting for the snapshot
-        // to finish.
+        // scene is rebuilt, for a reset only, once the snapshot is done.
         if (customModel == null) {
             showProgressDialog();
             // The name joins the user id, this model's hash code and the current time in
@@ -750,6 +749,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                             ViewGroup parent = (ViewGroup) customRoomLayout.getLinkBg().getParent();
                             parent.removeView(customRoomLayout.getLinkBg());
                         }
+                        mRlContent.clearOutGoods();
                         mGbContainer.removeAllViews();
                         mLlContainer.removeAllViews();
                         mDoorLayout.removeAllViews();
@@ -760,6 +760,13 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                         ZHCustomRoomActivity.this.customModel = initSchemeBean;
                         getDataModelList().add(0, ZHCustomRoomActivity.this.customModel);
                         mLeftNavigationFragment.setPersonalNum(getDataModelList().size());
+                        initParams();
+                        initEnvironment();
+                        mLlContainer.getAction().bindData(ZHCustomRoomActivity.this.customModel);
+                        initCabinet();
+                        initCabinetColor();
+                        initWallAndFloor();
+                        initDoor();
                     } else if (opreater == -2) {
 
 
@@ -780,6 +787,7 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                     }
                 }
             });
+            return;
         } else {
             // A non-null model replaces the current one; only operator 1 also inserts it at the
             // front of the list, so other operators switch to a model already held there.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.ZHGComponentFragment;
+import cn.tellazo.customroom.ui.custom_room.common.navigation.NavigationOperate;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.HGBGroup;
 
@@ -35,6 +36,22 @@ public class BookCabinetTest extends EditorTesting {
         assertTrue(shown(activity, R.id.tv_complete));
         assertTrue(shown(activity, R.id.tv_add_things));
         assertFalse(shown(activity, R.id.tv_next_step));
+    }
+
+    @Test
+    public void aNewCaseStartsAgainFromTheOpenedScheme() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        // a new case of another kind is chosen on the case screen
+        ((ZHGActivity) activity).onSelectDataMode(null, NavigationOperate.OnBotoomNavigationListener.TYPE_NEW_OTHER);
+        assertEquals("cn.tellazo.customroom.ui.select_case.SelectCaseActivity", nextIntent().getComponent().getClassName());
+        int cells = all(activity.findViewById(R.id.ll_container), CustomRoomLayout.class).size();
+        ((ZHGActivity) activity).onSelectDataMode(null, NavigationOperate.OnBotoomNavigationListener.TYPE_NEW);
+        waitUntil(() -> {
+            settle();
+            return ((ZHGActivity) activity).getDataModelList().size() == 2;
+        });
+        settle();
+        assertEquals(cells, all(activity.findViewById(R.id.ll_container), CustomRoomLayout.class).size());
     }
 
     @Test
