@@ -277,7 +277,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
         //更新单个组件或者边柜单只
         int viewId = clickView.getId();
         // The argument is ignored; the check reads the field. A set operator callback takes over
-        // delete and close, and up and down are then not handled.
+        // delete, up, down and close.
         if (assertCallIsNotNull(mOnOperatorCallBack)) {
             if (viewId == R.id.iv_delete) {//删除按钮
                 mOnOperatorCallBack.delete();
@@ -285,6 +285,10 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 // clickView branch unless another callback is set.
                 openEditComponentModule(false, null);
                 showEditModule(false);
+            } else if (viewId == R.id.iv_up) {
+                mOnOperatorCallBack.toUp();
+            } else if (viewId == R.id.iv_down) {
+                mOnOperatorCallBack.toDown();
             } else if (viewId == R.id.iv_close_edit_module) {//关闭
                 mOnOperatorCallBack.close();
                 openEditComponentModule(false, null);
