@@ -252,7 +252,7 @@ public abstract class EditorTesting extends CustomRoomTesting {
         waitUntil(done::get);
     }
 
-    private static Activity follow(com.alibaba.android.arouter.facade.Postcard selectCase) {
+    protected static Activity follow(com.alibaba.android.arouter.facade.Postcard selectCase) {
         fetchTextures();
         open(selectCase);
         waitUntil(() -> {

@@ -13,6 +13,13 @@ import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFrag
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 
+import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
+import cn.tellazo.customroom.ui.custom_room.common.widget.single.KuChou;
+import cn.tellazo.customroom.widget.DragViewShadow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,5 +85,40 @@ public class OutWallMoveDoorTest extends EditorTesting {
         settle();
         screenshot(activity, "custom_out_wall_doors");
         assertTrue(doors.isShown());
+    }
+
+    @Test
+    public void aTrouserDrawerGoesUnderACombinedModule() throws Exception {
+        // the user's scheme holds a combined module in its first cell: a vertical board 1200 mm high, 400 mm from the cell's left, on the bottom board
+        JsonObject scheme = server.store.where("scheme_templates", row -> "QW".equals(row.get("scheme_type").getAsString())).get(0).getAsJsonObject("scheme").deepCopy();
+        JsonObject board = new JsonObject();
+        board.addProperty("product_type", "ZZ");
+        board.addProperty("product_name", "自定义衣柜中立板");
+        board.addProperty("s_width_mm", 16);
+        board.addProperty("s_height_mm", 1200);
+        board.addProperty("m_left_mm", 400);
+        board.addProperty("m_top_mm", 1164);
+        scheme.getAsJsonArray("scheme_schemes").get(0).getAsJsonObject().getAsJsonArray("scheme_products").add(board);
+        login(1);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", 1);
+        row.addProperty("scheme_type", "QW");
+        row.add("serial_array", scheme);
+        int id = server.store.insert("schemes", row).get("id").getAsInt();
+        Activity activity = follow(ARouter.getInstance().build("/custom/SelectCaseActivity").withString("scheme_id", String.valueOf(id)));
+        tap(activity, R.id.iv_first_step);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        int[] at = new int[2];
+        combined.getLocationInWindow(at);
+        tap(activity, R.id.iv_module);
+        android.support.v4.app.Fragment parts = fragment(((FragmentActivity) activity).getSupportFragmentManager(), ComponentFragment.class);
+        // 自定义衣柜裤抽, a trouser drawer, a quarter down the combined module, left of its board
+        drop(activity, parts, 3, at[0] + combined.getWidth() / 8f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] + combined.getHeight() / 4f);
+        if (!parts.isHidden()) {
+            parts.getView().findViewById(R.id.iv_close).performClick();
+            settle();
+        }
+        screenshot(activity, "custom_out_wall_trouser_drawer");
+        assertEquals(1, all(combined, KuChou.class).size());
     }
 }

@@ -1002,7 +1002,7 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
             // A trouser drawer needs 523 mm of free space below it. If that space is missing, the
             // container is removed: from this group when clearDown is true, otherwise by the
             // container itself.
-            if (afterY2 - (m_top_mm + s_height_mm) < 523) {//超出
+            if (CustomRoomUtil.getMMFromScreen(afterY2) - (m_top_mm + s_height_mm) < 523) {//超出
                 DkToastUtil.toToastRed(context.getString(R.string.custom_tips4, "523"));
                 if (clearDown) {
                     removeView(hgb_);
