@@ -16,13 +16,17 @@ import cn.tellazo.social.ui.personal_letter.PersonalLetterActivity;
 import cn.tellazo.social.ui.personal_letter_list.PersonalLetterListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,6 +71,29 @@ public class DemandDetailTest extends DemandScreens {
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
         waitUntil(() -> server.last("demand/checkDemandStatus") != null);
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.ll_cabinet_params)).getChildCount());
+    }
+
+    /** A writing-table demand shows its sizes; one of a kind without sizes here, or of no kind, still opens. */
+    @Test
+    public void demandsOfEveryKindOpen() throws Exception {
+        login(OWNER);
+        Map<String, String> form = new HashMap<>();
+        form.put("title", "书柜带写字桌");
+        form.put("scheme_width", "2400");
+        form.put("scheme_height", "2200");
+        int desk = BaseApi.getRetrofitInstance().create(DemandService.class).writingTableRelease(form).toBlocking().first().data.getDemand_id();
+        Activity activity = detail(String.valueOf(desk));
+        screenshot(activity, "demand-detail-writing-table");
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.ll_cabinet_params)).getChildCount());
+        assertTrue(texts(activity).contains("2400mm"));
+
+        JsonObject demand = server.store.find("demands", "id", "1");
+        for (JsonElement classify : new JsonElement[] {new JsonPrimitive("壁挂吊柜"), JsonNull.INSTANCE}) {
+            demand.add("classify", classify);
+            Activity other = detail("1");
+            assertEquals(View.GONE, other.findViewById(R.id.rl_photos).getVisibility());
+            assertEquals(null, ShadowToast.getLatestToast());
+        }
     }
 
     @Test

@@ -129,7 +129,7 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
     /**
      * 书桌写字桌
      */
-    public static final String CLASSIFY_WRITING_TABLE = "书桌+写字桌";
+    public static final String CLASSIFY_WRITING_TABLE = "书柜+写字桌组合";
     /**
      * 客厅电视柜组合
      */
@@ -353,8 +353,8 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
         View view = null;
         // The classify text from the server must match one of the CLASSIFY_ constants exactly,
         // character for character. That one match decides which parameter layout is inflated and
-        // which fields are filled.
-        switch (classify) {
+        // which fields are filled; any other classify, or none, adds no parameter block.
+        switch (StringUtil.safeString(classify)) {
             case CLASSIFY_MOVE_DOOR:
                 // Each layout is inflated with no parent and attached to mLlCabinetParams at the
                 // end of this method. The environment-size views below are looked up in whichever
@@ -452,7 +452,7 @@ public class DemandDetailForListActivity extends BaseActivity implements Contrac
                 mTvCabinetDeep.setText("(默认)314-340mm");
                 break;
             default:
-                break;
+                return;
         }
         //环境尺寸
         tvEnvWidth = view.findViewById(R.id.tv_env_width);
