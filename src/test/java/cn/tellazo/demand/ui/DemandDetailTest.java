@@ -115,6 +115,18 @@ public class DemandDetailTest extends DemandScreens {
         assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("demand_id"));
     }
 
+    /** The submissions page, opened as the detail opens it for a demand of no kind, goes on to upload another. */
+    @Test
+    public void uploadingAnotherToADemandOfNoKind() {
+        login(DESIGNER);
+        Activity submissions = open(ARouter.getInstance().build("/demand/ProjectListActivity").withString("demand_id", "1")
+                .withString("classify", null).withBoolean("is_self", false).withBoolean("can_continue", true));
+        click(submissions.findViewById(R.id.tv_upload));
+        waitUntil(() -> nextRoute() != null);
+        assertEquals(MyProjectActivity.class.getName(), nextRoute());
+        assertEquals("all", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("scheme_type"));
+    }
+
     @Test
     public void designerSeesHisSchemeWasAccepted() {
         login(DESIGNER);

@@ -13,6 +13,7 @@ import cn.tellazo.demand.R2;
 import cn.tellazo.demand.pojo.remote.DemandSchemesCase;
 import cn.tellazo.dklibrary.dkbase.base.BaseActivity;
 import cn.tellazo.dklibrary.dkutil.Logger;
+import cn.tellazo.dklibrary.dkutil.StringUtil;
 import cn.elbelor.aop.SingleClickAspectJ;
 import cn.elbelor.lib.onSingleClick;
 
@@ -180,9 +181,8 @@ public class ProjectListActivity extends BaseActivity implements Contract.View {
 
 
     public static String getSchemType(String classify) {
-        // A null classify throws NullPointerException here, because switching on a String calls
-        // hashCode on it.
-        switch (classify) {
+        // A null classify is switched on as empty text, so it maps to "all" like any unknown one.
+        switch (StringUtil.safeString(classify)) {
 
             case "\u5165\u5899\u5f0f\u79fb\u95e8\u58c1\u67dc":
                 return "RQS";
