@@ -16,6 +16,7 @@ import cn.tellazo.social.ui.publish_post.PublishPostActivity;
 import cn.tellazo.user.ui.login.LoginActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -129,6 +130,28 @@ public class ForumTest extends SocialTesting {
         click(((ViewGroup) publish.findViewById(R.id.ll_right)).getChildAt(0));
         assertEquals("帖子标题不小于5个字", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("forum/addArticle"));
+    }
+
+    /** An empty page after a full first one ends the paging and leaves the posts shown. */
+    @Test
+    public void myPostsStayShownWhenTheNextPageIsEmpty() throws Exception {
+        for (int i = 0; i < 18; i++) {
+            JsonObject article = server.store.find("articles", "id", 3).deepCopy();
+            article.remove("id");
+            server.store.insert("articles", article);
+        }
+        login(1);
+        Activity mine = open("/social/MyPostActivity");
+        RecyclerView list = mine.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) list.getParent();
+        waitUntil(() -> list.getAdapter().getItemCount() == 20 && swipe.isLoadMoreEnabled());
+        swipe.setLoadingMore(true);
+        waitUntil(() -> !swipe.isLoadingMore() || !list.isShown());
+        assertEquals("2", server.last("forum/getMyArticleList").fields.get("page_index"));
+        screenshot(mine, "social-my-posts-last-page");
+        assertTrue(list.isShown());
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(!swipe.isLoadMoreEnabled());
     }
 
     @Test

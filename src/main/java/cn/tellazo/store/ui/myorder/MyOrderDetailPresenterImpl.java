@@ -42,7 +42,7 @@ public class MyOrderDetailPresenterImpl extends BaseRecyclerViewPresenter<MyOrde
                         page = page_index + 1;
                         List<MyOrderResult.OrdersBean> orderDetailList = result.getOrders();
                         // The empty screen is shown only for an empty first page. An empty later
-                        // page goes to loadSccess, presumably ending the list. A null result would
+                        // page goes to loadSccess, which ends the list. A null result would
                         // throw here.
                         if ((orderDetailList == null || orderDetailList.isEmpty()) && page_index == 1) {
                             view.showEmpty(R.mipmap.ill_noorder, R.string.no_order, R.string.no_order_2);

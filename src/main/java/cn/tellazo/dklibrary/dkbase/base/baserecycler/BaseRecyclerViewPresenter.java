@@ -8,6 +8,7 @@ import cn.tellazo.dklibrary.R;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -46,12 +47,13 @@ public abstract class BaseRecyclerViewPresenter<M> implements BaseRecyclerViewCo
     }
 
     public void loadSccess(List<M> list) {
-        // A null or empty result shows the empty state instead of sending an empty page to the
-        // view.
-        if (list == null || list.isEmpty()) {
+        // Subclasses advance page past the page they asked for before handing its rows here. A
+        // null or empty first page shows the empty state; an empty later page goes to the view,
+        // which ends paging and keeps the rows already shown.
+        if ((list == null || list.isEmpty()) && page <= 2) {
             view.showEmpty(R.mipmap.ill_nogoods, R.string.nodata);
         } else {
-            view.loadSccess(list);
+            view.loadSccess(list == null ? new ArrayList<>() : list);
         }
     }
 
