@@ -142,6 +142,18 @@ public class SetCabinetParamsTest extends DemandScreens {
         assertEquals(0, ((CustomModel) next.getParcelableExtra("demand_modle")).getType());
     }
 
+    /** Cancelling the style sheet keeps the style shown and the one the cabinet gets. */
+    @Test
+    public void hingedDoorStyleSheetCancelKeepsTheStyle() {
+        Activity activity = open(ARouter.getInstance().build("/step/HingedDoorAffirmSetParamsActivity").withInt("demand_type", 8).withBoolean("is_publish", true));
+        settle(() -> true);
+        tap(activity.getWindow().getDecorView(), "现代");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("现代", ((TextView) activity.findViewById(R.id.tv_style)).getText().toString());
+        click(activity.findViewById(R.id.tv_complete));
+        assertEquals(1, ((CustomModel) next().getParcelableExtra("demand_modle")).getType());
+    }
+
     @Test
     public void tvStandCountsTheFittingSchemesThenOpensTheCases() throws Exception {
         Activity activity = open(ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity").withInt("demand_type", 128));

@@ -297,10 +297,9 @@ public class OpenStandardAffirmSetParamsActivity extends SetParamsActivity imple
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(this);
             bottomSheetDialog.setNumberListener((item, checkId) ->{
-                // Picking the style already in use, including id 1 for "现代", changes nothing; "取消"
-                // has id -1, which never equals a valid style id, so it falls through and sets
-                // mStyle to -1.
-                if(checkId == mStyle){
+                // Picking the style already in use, including id 1 for "现代", or "取消" (id -1)
+                // changes nothing.
+                if(checkId == mStyle || checkId == -1){
                     return;
                 }
                 mTvStyle.setText(item);
