@@ -142,6 +142,15 @@ public class SetCabinetParamsTest extends DemandScreens {
         assertEquals(0, ((CustomModel) next.getParcelableExtra("demand_modle")).getType());
     }
 
+    /** The depth card shows its step number badge, as the width card does. */
+    @Test
+    public void hingedDoorDepthCardShowsItsRank() {
+        Activity activity = open(ARouter.getInstance().build("/step/HingedDoorAffirmSetParamsActivity").withInt("demand_type", 8).withBoolean("is_publish", true));
+        TextView rank = activity.findViewById(R.id.asp_cabinet_thick).findViewById(R.id.tv_rank);
+        assertEquals(View.VISIBLE, rank.getVisibility());
+        assertEquals("2", rank.getText().toString());
+    }
+
     /** Cancelling the style sheet keeps the style shown and the one the cabinet gets. */
     @Test
     public void hingedDoorStyleSheetCancelKeepsTheStyle() {

@@ -120,6 +120,7 @@ public class AutoSetParamsView2 extends AutoCardView {
         // A missing title fails construction instead of showing an empty label.
         if (title == null) throw new NullPointerException("you must set attr:title.");
 
+        rankTxt = array.getString(R.styleable.AutoSetParamsView_rank);
         if (rankTxt != null)
             rankColor = array.getColor(R.styleable.AutoSetParamsView_rank_color, 0xff4a4a4a);
 
