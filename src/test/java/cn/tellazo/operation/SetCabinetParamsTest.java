@@ -163,6 +163,31 @@ public class SetCabinetParamsTest extends DemandScreens {
         assertEquals(1, ((CustomModel) next().getParcelableExtra("demand_modle")).getType());
     }
 
+    /** Cancelling a choice sheet keeps the choice: the sliding doors' door count, the TV stand's TV size. */
+    @Test
+    public void cancellingAChoiceSheetKeepsTheChoice() {
+        Activity doors = slidingDoorSizes(true);
+        settle(() -> true);
+        View width = doors.findViewById(R.id.asp_door_width);
+        String count = ((TextView) width.findViewById(R.id.tv_door_count)).getText().toString();
+        click(width.findViewById(R.id.ll_select_door));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals(count, ((TextView) width.findViewById(R.id.tv_door_count)).getText().toString());
+        click(doors.findViewById(R.id.tv_affirm));
+        assertEquals(3, ((CustomModel) next().getParcelableExtra("demand_modle")).getDoorNum());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        Activity tvStand = open(ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity").withInt("demand_type", 128).withBoolean("is_publish", true));
+        settle(() -> true);
+        click(tvStand.findViewById(R.id.ll_tv_size));
+        ViewGroup sizes = ShadowDialog.getLatestDialog().findViewById(R.id.rvs);
+        settle(() -> texts(sizes).contains("取消"));
+        tap(sizes, "取消");
+        assertTrue(texts(tvStand).contains("52吋"));
+        click(tvStand.findViewById(R.id.tv_affirm));
+        assertEquals(52, ((CustomModel) next().getParcelableExtra("demand_modle")).getTv_size());
+    }
+
     @Test
     public void tvStandCountsTheFittingSchemesThenOpensTheCases() throws Exception {
         Activity activity = open(ARouter.getInstance().build("/step/TvStandSetCabinetParamsActivity").withInt("demand_type", 128));

@@ -352,10 +352,12 @@ public class TvStandSetCabinetParamsActivityActivity extends SetParamsActivity i
     static final void onMLlTvSizeClickedBody(TvStandSetCabinetParamsActivityActivity activity, View view,
             JoinPoint point) {
         // The dialog and its size list are built only on the first click and reused after that.
-        // The final entry uses -1 for "取消".
+        // The final entry uses -1 for "取消", which keeps the size shown.
         if (activity.bottomSheetDialog == null) {
             activity.bottomSheetDialog = new BottomSheetDialog(activity);
-            activity.bottomSheetDialog.setNumberListener((s, i) -> activity.setTvSize(s, i));
+            activity.bottomSheetDialog.setNumberListener((s, i) -> {
+                if (i != -1) activity.setTvSize(s, i);
+            });
             ArrayList<BottomSheetDialogAdapter.BottomBean> list = new ArrayList<>();
             list.add(new BottomSheetDialogAdapter.BottomBean(38, "38吋"));
             list.add(new BottomSheetDialogAdapter.BottomBean(40, "40吋"));

@@ -395,6 +395,9 @@ public class AutoSetParamsView extends AutoCardView implements OperateKeyboardCh
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(getContext());
             bottomSheetDialog.setNumberListener((text, which) -> {
+                // "取消" (-1) keeps the door count shown.
+                if (which == -1)
+                    return;
                 mTvDoorCount.setText(text);
                 doorCount = which;
                 // Choice 0 is stored as -1. getDoorCount therefore reports -1 both for no
