@@ -2,6 +2,7 @@ package cn.tellazo.demand.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import cn.tellazo.demand.DemandScreens;
@@ -52,7 +53,7 @@ public class SubmitSchemeTest extends DemandScreens {
     }
 
     @Test
-    public void theThirdSubmissionIsTheLast() {
+    public void theThirdSubmissionIsTheLast() throws Exception {
         for (int i = 0; i < 3; i++) {
             JsonObject row = new JsonObject();
             row.addProperty("demand_id", 1);
@@ -68,6 +69,10 @@ public class SubmitSchemeTest extends DemandScreens {
         click(complete.findViewById(R.id.tv_continue));
         waitUntil(() -> nextRoute() != null);
         assertEquals(ProjectListActivity.class.getName(), nextRoute());
+        Activity list = followStartedActivity();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        screenshot(list, "demand-own-submissions");
     }
 
     @Test
