@@ -169,7 +169,8 @@ public abstract class AppTest {
         return view;
     }
 
-    private static View shown(View view, String word) {
+    /** The view under root that shows word, or null. */
+    protected static View shown(View view, String word) {
         if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shown(((ViewGroup) view).getChildAt(i), word);

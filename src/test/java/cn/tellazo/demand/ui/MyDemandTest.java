@@ -10,6 +10,7 @@ import cn.tellazo.demand.DemandScreens;
 import cn.tellazo.demand.R;
 import cn.tellazo.demand.ui.affirmative_manuscript.AffirmativeManuscriptActivity;
 import cn.tellazo.demand.ui.deman_detail.list.DemandDetailForListActivity;
+import cn.tellazo.dklibrary.dknet.okhttp.qiniu.BaseApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -71,6 +72,9 @@ public class MyDemandTest extends DemandScreens {
         settle(() -> server.last("user/getMyContributions") != null);
         server.calls.clear();
         Fragment contributions = ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().get(1);
+        // The first tab's (empty) answer is shown before the next tab is picked, as a user sees it:
+        // an answer still on its way would land in the next tab's list.
+        waitUntil(() -> BaseApi.getOKHttpInstance().dispatcher().runningCallsCount() == 0 && shown(contributions.getView(), "暂无需求") != null);
         click(contributions.getView().findViewById(R.id.tv_success_or_complete));
         RecyclerView list = shownList(activity);
         assertEquals("3", server.last("user/getMyContributions").fields.get("show_status"));
