@@ -754,10 +754,9 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                         mLlContainer.removeAllViews();
                         mDoorLayout.removeAllViews();
 
-                        // The same initSchemeBean instance is placed back at the front of the
-                        // list, so later edits to customModel also change initSchemeBean; a second
-                        // reset would not restore the original state.
-                        ZHCustomRoomActivity.this.customModel = initSchemeBean;
+                        // A deep copy of initSchemeBean goes to the front of the list, so later
+                        // edits leave initSchemeBean as it was and a second reset restores it too.
+                        ZHCustomRoomActivity.this.customModel = new Gson().fromJson(new Gson().toJson(initSchemeBean), SchemesBean.class);
                         getDataModelList().add(0, ZHCustomRoomActivity.this.customModel);
                         mLeftNavigationFragment.setPersonalNum(getDataModelList().size());
                         initParams();

@@ -55,6 +55,29 @@ public class BookCabinetTest extends EditorTesting {
     }
 
     @Test
+    public void aSecondNewCaseStartsAgainFromTheOpenedSchemeToo() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        tap(activity, R.id.iv_first_step);
+        tap(activity, R.id.tv_next_step);
+        newCase((ZHGActivity) activity, 2);
+        int shelves = all(activity.getWindow().getDecorView(), HGBGroup.class).size();
+        // 横隔板, a shelf, dropped into the first new case
+        dropIntoFirstCell(activity, CustomRoomLayout.class, R.id.iv_module2, ZHGComponentFragment.class, 3, "custom_zhg_new_case_shelf");
+        newCase((ZHGActivity) activity, 3);
+        assertEquals(shelves, all(activity.getWindow().getDecorView(), HGBGroup.class).size());
+    }
+
+    /** Starts a new case from the opened scheme, as the case list's new button does, and waits until the list holds cases. */
+    private static void newCase(ZHGActivity activity, int cases) {
+        activity.onSelectDataMode(null, NavigationOperate.OnBotoomNavigationListener.TYPE_NEW);
+        waitUntil(() -> {
+            settle();
+            return activity.getDataModelList().size() == cases;
+        });
+        settle();
+    }
+
+    @Test
     public void aShelfDroppedFromTheMenuIsDrawnAndSaved() throws Exception {
         // 横隔板, a shelf
         dropAPartAndSave("ZH-CWSN", 1800, 2200, 3, "custom_zhg_shelf", "SchemeZHG/store");
