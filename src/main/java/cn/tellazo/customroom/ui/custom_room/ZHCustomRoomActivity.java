@@ -186,8 +186,10 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
                         routerActivity();
                     })
                     .setPositiveButton("取消", (dialog, which) -> {
-                        dialog.dismiss();
-                    });
+                        dialog.cancel();
+                    })
+                    // A cancelled choice is dropped, so a later save or share does not act on it.
+                    .setOnCancelListener(dialog -> this.text = null);
         }
         mHomeSaveDialog.show();
 

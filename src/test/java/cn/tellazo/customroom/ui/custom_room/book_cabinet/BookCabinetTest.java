@@ -1,7 +1,9 @@
 package cn.tellazo.customroom.ui.custom_room.book_cabinet;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
@@ -11,6 +13,7 @@ import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoom
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.HGBGroup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -99,6 +102,18 @@ public class BookCabinetTest extends EditorTesting {
         assertFalse(dropped.get(0).isAttachedToWindow());
         // the scheme's shelves are drawn again
         screenshot(activity, "custom_zhg_shelf_deleted");
+    }
+
+    @Test
+    public void aCancelledStartAgainLeavesTheLaterSaveOnTheSchemesPage() throws Exception {
+        Activity activity = openScheme("ZH-CWSN", 1800, 2200);
+        tap(activity, R.id.iv_home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_rebook).performClick();
+        // 取消 in the "save?" question
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(activity, R.id.iv_third_step);
+        save(activity, "SchemeZHG/store");
+        assertEquals("cn.tellazo.furniture.ui.EZoneDetailActivity", nextIntent().getComponent().getClassName());
     }
 
     @Test
