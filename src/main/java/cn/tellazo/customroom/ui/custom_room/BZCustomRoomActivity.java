@@ -276,7 +276,9 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
                     }).setNeutralButton("不保存", (di, i) -> {
                         di.dismiss();
                         routerActivity();
-                    }).setPositiveButton("取消", (di, i) -> di.dismiss());
+                    }).setPositiveButton("取消", (di, i) -> di.cancel())
+                    // A cancelled choice is dropped, so a later save or share does not act on it.
+                    .setOnCancelListener(di -> this.mText = null);
         }
         NotchScreenUtil.setFullScreenWindowLayoutInDisplayCutout(getWindow());
         mHomeSaveDialog.show();

@@ -12,6 +12,7 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
+import cn.tellazo.customroom.widget.dialog.BackToHomeChoiceDialog;
 
 import com.google.gson.JsonObject;
 
@@ -78,6 +79,26 @@ public class InWallTest extends EditorTesting {
         waitUntil(() -> {
             settle();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals("cn.tellazo.furniture.ui.EZoneDetailActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledStartAgainLeavesTheLaterSaveOnTheSchemesPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = openScheme("RQS", 2400, 2600);
+        tap(activity, R.id.iv_home);
+        // the first-visit tips show over the home choice
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BackToHomeChoiceDialog).findFirst().get().findViewById(R.id.iv_rebook).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 取消
+        tap(activity, R.id.iv_third_step);
+        tap(activity, R.id.tv_complete);
+        answer("否");
+        answer("保存");
+        waitUntil(() -> {
+            settle();
+            return server.last("SchemeRQS/store") != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
         assertEquals("cn.tellazo.furniture.ui.EZoneDetailActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
