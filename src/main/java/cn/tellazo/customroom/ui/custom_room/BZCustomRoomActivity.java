@@ -1470,12 +1470,13 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
             final String filePicName = "yd_" + DKApplication.getUserId_2() +
                     "_" + customModel.hashCode() +
                     System.currentTimeMillis() + ".png";
-            // The current canvas is written to a PNG on the io scheduler. The path comes back on
-            // the main thread, and it is null if the bitmap or the file write failed.
+            // The current canvas is drawn on the main thread that owns the views and written to a
+            // PNG on the io scheduler. The path comes back on the main thread, and it is null if
+            // the bitmap or the file write failed.
+            Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
             Observable.just(filePicName).map(new Func1<String, String>() {
                 @Override
                 public String call(String s) {
-                    Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
                     if (bitmap != null) {
                         File cameraPic = new File(SDCacheDirCompat.getInstance().getRootCacheFile()
                                 + File.separator
@@ -1553,10 +1554,10 @@ public abstract class BZCustomRoomActivity<T extends CommonContract.Presenter> e
             final String filePicName = "yd_" + DKApplication.getUserId_2() +
                     "_" + customModel.hashCode() +
                     System.currentTimeMillis() + ".png";
+            Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
             Observable.just(filePicName).map(new Func1<String, String>() {
                 @Override
                 public String call(String s) {
-                    Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
                     if (bitmap != null) {
                         File cameraPic = new File(SDCacheDirCompat.getInstance().getRootCacheFile()
                                 + File.separator

@@ -682,10 +682,12 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
             DkToastUtil.toToast("最多只能新建5个案例");
             return;
         }
-        // A null model means the current layout is snapshotted off the main thread first; the
-        // scene is rebuilt, for a reset only, once the snapshot is done.
+        // A null model means the current layout is snapshotted first, on the main thread that owns
+        // the views, and written to a file off it; the scene is rebuilt, for a reset only, once the
+        // file is written.
         if (customModel == null) {
             showProgressDialog();
+            Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
             // The name joins the user id, this model's hash code and the current time in
             // milliseconds, so a fresh capture never reuses an earlier file name; there is no
             // separator between hash and time, so hash 12345 at time 1700000000000 gives
@@ -693,9 +695,6 @@ public abstract class ZHCustomRoomActivity<T extends CommonContract.Presenter> e
             Observable.just("yd_" + DKApplication.getUserId_2() + "_" + this.customModel.hashCode() + System.currentTimeMillis() + ".png").map(new Func1<String, String>() {
                 @Override
                 public String call(String name) {
-                    // This runs on an io thread, yet it reads the view hierarchy of mRlContent to
-                    // draw the bitmap.
-                    Bitmap bitmap = SDCacheDirCompat.loadBitmapFromView(mRlContent);
                     if (bitmap != null) {
                         File file = new File(SDCacheDirCompat.getInstance().getRootCacheFile()+File.separator+SDCacheDirCompat.CAPTURE+ File.separator + name);
                         try {
