@@ -12,7 +12,12 @@ import cn.tellazo.customroom.CustomRoomTesting;
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.common.menu.MoudleFragment;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
+import cn.tellazo.customroom.ui.custom_room.CustomRoomBaseActivity;
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
+import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
+import cn.tellazo.customroom.widget.popup.modules.pop.ModuleBean;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,5 +107,21 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
         assertEquals(id, server.last("SchemeRQS/update").fields.get("scheme_id"));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(id, shadowOf(editor).getResultIntent().getStringExtra("scheme_id"));
+    }
+
+    /** A module whose inner board has drawers on both sides and a board in its span: undoing it takes the shown part off. */
+    @Test
+    public void aModuleWithAnInnerBoardIsShownAndUndoneWhole() {
+        FragmentActivity editor = openCloakRoomEditor();
+        CustomLayout cell = (CustomLayout) ((ViewGroup) editor.findViewById(R.id.ll_container)).getChildAt(1);
+        int w = cell.getScheme_width(), h = cell.getScheme_height();
+        String k = "{'product_type':'K','product_name':'标准衣柜横隔板','s_height_mm':400,'s_width_mm':" + w + ",'m_top_mm':%d,'m_left_mm':%d}";
+        cell.setMoudleComponent(new Gson().fromJson("{'width':" + w + ",'height':" + h + ",'max_width':3000,'adjust_type':1,'products':["
+                + String.format(k, 0, 0) + "," + String.format(k, h - 600, 0) + ",{'product_type':'ZZ','product_name':'自定义衣柜中立板','s_width_mm':16,"
+                + "'s_height_mm':1000,'m_top_mm':" + (h - 1000) + ",'com_products':[" + String.format(k, 0, -1) + "," + String.format(k, 0, 1) + "]}]}", ModuleBean.class));
+        later(500);
+        assertTrue(cell.findViewById(ComponentCombineLayout.ID).isShown());
+        ((CustomRoomBaseActivity) editor).onUndo();
+        assertEquals(null, cell.findViewById(ComponentCombineLayout.ID));
     }
 }

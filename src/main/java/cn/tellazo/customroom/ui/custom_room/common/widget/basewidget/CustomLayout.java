@@ -656,7 +656,8 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
             // under the shifted boards.
             middleBoard.setM_top_mm(middleBoard.getM_top_mm() + (getScheme_height() - dkHeight));
             addComponentFromServer(middleBoard, getSchemeBean());
-            new UndoBeanImpl(component, this, 4099).add();
+            // Undo takes off the component that addComponentFromServer added, which is the one shown.
+            new UndoBeanImpl(findViewById(ComponentCombineLayout.ID), this, 4099).add();
         } else {
             DkToastUtil.toToast(("数据为空"));
         }
