@@ -109,19 +109,38 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
         assertEquals(id, shadowOf(editor).getResultIntent().getStringExtra("scheme_id"));
     }
 
-    /** A module whose inner board has drawers on both sides and a board in its span: undoing it takes the shown part off. */
-    @Test
-    public void aModuleWithAnInnerBoardIsShownAndUndoneWhole() {
-        FragmentActivity editor = openCloakRoomEditor();
+    /**
+     * Applies to the editor's first cell, as a dropped module does, a module with a board at the top,
+     * a 200 mm inner board with drawers on both sides 1000 mm above the floor, a board in its span and
+     * a board right under it; returns the cell.
+     */
+    private static CustomLayout applyModuleWithAnInnerBoard(FragmentActivity editor) {
         CustomLayout cell = (CustomLayout) ((ViewGroup) editor.findViewById(R.id.ll_container)).getChildAt(1);
         int w = cell.getScheme_width(), h = cell.getScheme_height();
         String k = "{'product_type':'K','product_name':'标准衣柜横隔板','s_height_mm':400,'s_width_mm':" + w + ",'m_top_mm':%d,'m_left_mm':%d}";
-        cell.setMoudleComponent(new Gson().fromJson("{'width':" + w + ",'height':" + h + ",'max_width':3000,'adjust_type':1,'products':["
-                + String.format(k, 0, 0) + "," + String.format(k, h - 600, 0) + ",{'product_type':'ZZ','product_name':'自定义衣柜中立板','s_width_mm':16,"
-                + "'s_height_mm':1000,'m_top_mm':" + (h - 1000) + ",'com_products':[" + String.format(k, 0, -1) + "," + String.format(k, 0, 1) + "]}]}", ModuleBean.class));
+        cell.setMoudleComponent(new Gson().fromJson("{'width':" + w + ",'height':" + h + ",'max_width':3000,'products':["
+                + String.format(k, 0, 0) + "," + String.format(k, h - 900, 0) + "," + String.format(k, h - 800, 0)
+                + ",{'product_type':'ZZ','product_name':'自定义衣柜中立板','s_width_mm':16,'s_height_mm':200,'m_top_mm':" + (h - 1000)
+                + ",'com_products':[" + String.format(k, 0, -1) + "," + String.format(k, 0, 1) + "]}]}", ModuleBean.class));
         later(500);
+        return cell;
+    }
+
+    @Test
+    public void undoingAModuleTakesItsInnerBoardPartOff() {
+        FragmentActivity editor = openCloakRoomEditor();
+        CustomLayout cell = applyModuleWithAnInnerBoard(editor);
         assertTrue(cell.findViewById(ComponentCombineLayout.ID).isShown());
         ((CustomRoomBaseActivity) editor).onUndo();
         assertEquals(null, cell.findViewById(ComponentCombineLayout.ID));
+    }
+
+    /** The inner board's part is wider than high: the board right under it finds nothing under itself. */
+    @Test
+    public void aBoardUnderTheInnerBoardPartHasNothingUnderIt() {
+        CustomLayout cell = applyModuleWithAnInnerBoard(openCloakRoomEditor());
+        View board = cell.getChildAt(1);
+        assertEquals(cell.findViewById(ComponentCombineLayout.ID).getBottom(), board.getTop());
+        assertEquals(null, cell.layoutHelper.getYAfterBaseLine(board, true));
     }
 }

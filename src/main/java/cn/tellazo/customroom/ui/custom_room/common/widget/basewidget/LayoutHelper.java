@@ -233,7 +233,7 @@ public class LayoutHelper {
         List<View> sortList = (List<View>) getYSortList();
         for (View child : sortList) {
             // A combine layout counts even when it does not lie below, as long as the moved bottom
-            // is above its top plus its measured width; see inCombineComponent.
+            // is above its bottom; see inCombineComponent.
             if ((child.getY() > movedHeight/2 + centerY) || inCombineComponent(movedHeight, centerY, child)) {
                 // The moved view's full width must fit inside the child's span. Partial overlap
                 // does not count.
@@ -327,9 +327,7 @@ public class LayoutHelper {
      * @return  是否在组合柜范围内
      */
     public boolean inCombineComponent(int dragHeight, int dragCenterY, View child) {
-        // This adds the child's measured width to its Y, not its height. Callers depend on this
-        // exact comparison.
-        return (child instanceof ComponentCombineLayout) && (dragCenterY + dragHeight/2 < child.getY() + child.getMeasuredWidth());
+        return (child instanceof ComponentCombineLayout) && (dragCenterY + dragHeight/2 < child.getY() + child.getMeasuredHeight());
     }
 
 
