@@ -112,13 +112,13 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
     /**
      * Applies to the editor's first cell, as a dropped module does, a module with a board at the top,
      * a 200 mm inner board with drawers on both sides 1000 mm above the floor, a board in its span and
-     * a board right under it; returns the cell.
+     * a board right under it, to be fitted to the cell's height as adjustType says; returns the cell.
      */
-    private static CustomLayout applyModuleWithAnInnerBoard(FragmentActivity editor) {
+    private static CustomLayout applyModuleWithAnInnerBoard(FragmentActivity editor, int adjustType) {
         CustomLayout cell = (CustomLayout) ((ViewGroup) editor.findViewById(R.id.ll_container)).getChildAt(1);
         int w = cell.getScheme_width(), h = cell.getScheme_height();
         String k = "{'product_type':'K','product_name':'标准衣柜横隔板','s_height_mm':400,'s_width_mm':" + w + ",'m_top_mm':%d,'m_left_mm':%d}";
-        cell.setMoudleComponent(new Gson().fromJson("{'width':" + w + ",'height':" + h + ",'max_width':3000,'products':["
+        cell.setMoudleComponent(new Gson().fromJson("{'width':" + w + ",'height':" + h + ",'max_width':3000,'adjust_type':" + adjustType + ",'products':["
                 + String.format(k, 0, 0) + "," + String.format(k, h - 900, 0) + "," + String.format(k, h - 800, 0)
                 + ",{'product_type':'ZZ','product_name':'自定义衣柜中立板','s_width_mm':16,'s_height_mm':200,'m_top_mm':" + (h - 1000)
                 + ",'com_products':[" + String.format(k, 0, -1) + "," + String.format(k, 0, 1) + "]}]}", ModuleBean.class));
@@ -129,7 +129,7 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
     @Test
     public void undoingAModuleTakesItsInnerBoardPartOff() {
         FragmentActivity editor = openCloakRoomEditor();
-        CustomLayout cell = applyModuleWithAnInnerBoard(editor);
+        CustomLayout cell = applyModuleWithAnInnerBoard(editor, 0);
         assertTrue(cell.findViewById(ComponentCombineLayout.ID).isShown());
         ((CustomRoomBaseActivity) editor).onUndo();
         assertEquals(null, cell.findViewById(ComponentCombineLayout.ID));
@@ -138,9 +138,18 @@ public class CloakRoom2DActivityTest extends CustomRoomTesting {
     /** The inner board's part is wider than high: the board right under it finds nothing under itself. */
     @Test
     public void aBoardUnderTheInnerBoardPartHasNothingUnderIt() {
-        CustomLayout cell = applyModuleWithAnInnerBoard(openCloakRoomEditor());
+        CustomLayout cell = applyModuleWithAnInnerBoard(openCloakRoomEditor(), 0);
         View board = cell.getChildAt(1);
         assertEquals(cell.findViewById(ComponentCombineLayout.ID).getBottom(), board.getTop());
         assertEquals(null, cell.layoutHelper.getYAfterBaseLine(board, true));
+    }
+
+    /** A module fitted without adding boards spreads the boards that it keeps within the cell. */
+    @Test
+    public void aModuleFittedWithoutAddingBoardsKeepsItsBoardsInTheCell() {
+        CustomLayout cell = applyModuleWithAnInnerBoard(openCloakRoomEditor(), CustomLayout.TYPE_NO_BOARD);
+        for (int i = 0; i < cell.getChildCount(); i++) {
+            assertTrue(cell.getChildAt(i).getBottom() <= cell.getHeight());
+        }
     }
 }

@@ -1045,9 +1045,9 @@ public class CustomLayout extends CustomLayoutParent<CustomLayout> {
             if (hgbNames.contains(spb.getProduct_name())) {
                 int theM_top_mm_moved = spb.getM_top_mm() - gap;
                 if (theM_top_mm_moved < firstTopMM) {
-                    spb.setM_top_mm(CustomRoomUtil.getBoardTopHorizonMM(firstTopMM));
+                    spb.setM_top_mm(CustomRoomUtil.getBoardTopHorizonFromMM(firstTopMM));
                 } else {
-                    spb.setM_top_mm(CustomRoomUtil.getBoardTopHorizonMM(theM_top_mm_moved));
+                    spb.setM_top_mm(CustomRoomUtil.getBoardTopHorizonFromMM(theM_top_mm_moved));
                 }
             }
         }
