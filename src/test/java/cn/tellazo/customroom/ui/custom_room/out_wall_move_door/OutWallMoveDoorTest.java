@@ -11,6 +11,7 @@ import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
+import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.HGB_;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 
 import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
@@ -89,14 +90,39 @@ public class OutWallMoveDoorTest extends EditorTesting {
 
     @Test
     public void aTrouserDrawerGoesUnderACombinedModule() throws Exception {
-        // the user's scheme holds a combined module in its first cell: a vertical board 1200 mm high, 400 mm from the cell's left, on the bottom board
+        Activity activity = openWithACombinedModule(400);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        // 自定义衣柜裤抽, a trouser drawer, a quarter down the combined module, left of its board
+        dropPart(activity, combined, 3, 1 / 8f, 1 / 4f);
+        closeParts(activity);
+        screenshot(activity, "custom_out_wall_trouser_drawer");
+        assertEquals(1, all(combined, KuChou.class).size());
+    }
+
+    @Test
+    public void aTrouserDrawerWithNoPlaceRemovesNoShelf() throws Exception {
+        Activity activity = openWithACombinedModule(400);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        // a shelf near the bottom left of the board, another higher up right of it
+        dropPart(activity, combined, 0, 1 / 8f, 0.9f);
+        dropPart(activity, combined, 0, 3 / 4f, 0.6f);
+        // a trouser drawer whose width would reach over the board has no place there, and takes none
+        dropPart(activity, combined, 3, 0.3f, 1 / 4f);
+        assertEquals(2, all(combined, HGB_.class).size());
+    }
+
+    /**
+     * Opens, at the first step, a QW scheme whose first cell holds a combined module: a vertical
+     * board 1200 mm high, left mm from the cell's left, on the bottom board.
+     */
+    private static Activity openWithACombinedModule(int left) {
         JsonObject scheme = server.store.where("scheme_templates", row -> "QW".equals(row.get("scheme_type").getAsString())).get(0).getAsJsonObject("scheme").deepCopy();
         JsonObject board = new JsonObject();
         board.addProperty("product_type", "ZZ");
         board.addProperty("product_name", "自定义衣柜中立板");
         board.addProperty("s_width_mm", 16);
         board.addProperty("s_height_mm", 1200);
-        board.addProperty("m_left_mm", 400);
+        board.addProperty("m_left_mm", left);
         board.addProperty("m_top_mm", 1164);
         scheme.getAsJsonArray("scheme_schemes").get(0).getAsJsonObject().getAsJsonArray("scheme_products").add(board);
         login(1);
@@ -107,18 +133,29 @@ public class OutWallMoveDoorTest extends EditorTesting {
         int id = server.store.insert("schemes", row).get("id").getAsInt();
         Activity activity = follow(ARouter.getInstance().build("/custom/SelectCaseActivity").withString("scheme_id", String.valueOf(id)));
         tap(activity, R.id.iv_first_step);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        return activity;
+    }
+
+    /**
+     * Drops row position of the single parts menu (opened unless it shows) with its middle at the
+     * fractions x, y of the combined module's width and height; the menu comes back after a drop.
+     */
+    private static void dropPart(Activity activity, ComponentCombineLayout combined, int position, float x, float y) {
         int[] at = new int[2];
         combined.getLocationInWindow(at);
-        tap(activity, R.id.iv_module);
-        android.support.v4.app.Fragment parts = fragment(((FragmentActivity) activity).getSupportFragmentManager(), ComponentFragment.class);
-        // 自定义衣柜裤抽, a trouser drawer, a quarter down the combined module, left of its board
-        drop(activity, parts, 3, at[0] + combined.getWidth() / 8f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] + combined.getHeight() / 4f);
-        if (!parts.isHidden()) {
-            parts.getView().findViewById(R.id.iv_close).performClick();
+        if (parts(activity) == null || parts(activity).isHidden()) tap(activity, R.id.iv_module);
+        drop(activity, parts(activity), position, at[0] + combined.getWidth() * x + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] + combined.getHeight() * y);
+    }
+
+    /** The single parts menu, or null before it first opens. */
+    private static android.support.v4.app.Fragment parts(Activity activity) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), ComponentFragment.class);
+    }
+
+    private static void closeParts(Activity activity) {
+        if (!parts(activity).isHidden()) {
+            parts(activity).getView().findViewById(R.id.iv_close).performClick();
             settle();
         }
-        screenshot(activity, "custom_out_wall_trouser_drawer");
-        assertEquals(1, all(combined, KuChou.class).size());
     }
 }

@@ -941,7 +941,9 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
                 return;
             } else {
                 HGB_ hgb_ = addHGB_(event, productType, popBean);
-                excuteKuChou(productType, hgb_, null, true);
+                if (hgb_ != null) {
+                    excuteKuChou(productType, hgb_, null, true);
+                }
             }
         }
         dragEnd();
@@ -1049,7 +1051,7 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
      *
      * @param event
      * @param productType
-     * @return 新建的横容器
+     * @return 新建的横容器，放不下时为 null
      */
     protected HGB_ addHGB_(DKDragEvent event, String productType, PopBean popBean) {
         //参数设置
@@ -1059,11 +1061,10 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
         boardLayout.setProductsBean(schemeProductsBean);
         // 添加 容器的屏幕值
         if (DragViewShadow.getDrawEventX(event) <= zlb.getX()) {
-            // A drop refused for overlap still returns the new container, which has not been
-            // attached. The caller then runs excuteKuChou on it.
+            // A drop refused for overlap adds nothing and returns null.
             if (layoutHelper.ifFindViewUnder(popBean, DragViewShadow.getDrawEventY(event), event.getX(), CustomRoomUtil.getScreenPx(width_mm))) {
                 DkToastUtil.noPlaceHere();
-                return boardLayout;
+                return null;
             }
             boardLayout.actionHepler.setMyWidth(width_mm);
             zlb.addLeftZcbmoveListener(boardLayout);// 添加牵动板联动事件
@@ -1073,7 +1074,7 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
             int rightWidthMm = scheme_width - width_mm - zlbBean.getS_width_mm();
             if (layoutHelper.ifFindViewUnder(popBean, DragViewShadow.getDrawEventY(event), event.getX(), CustomRoomUtil.getScreenPx(rightWidthMm))) {
                 DkToastUtil.noPlaceHere();
-                return boardLayout;
+                return null;
             }
             boardLayout.actionHepler.setMyWidth(rightWidthMm);
             // A right-side container starts at the board's left plus the board's width.
