@@ -10,11 +10,13 @@ import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
+import cn.tellazo.customroom.ui.custom_room.common.menu.ThingsFragment;
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.CustomLayout;
 import cn.tellazo.customroom.ui.custom_room.common.widget.basewidget.HGB_;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 
 import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
+import cn.tellazo.customroom.ui.custom_room.common.widget.single.BZGood;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.KuChou;
 import cn.tellazo.customroom.widget.DragViewShadow;
 
@@ -109,6 +111,35 @@ public class OutWallMoveDoorTest extends EditorTesting {
         // a trouser drawer whose width would reach over the board has no place there, and takes none
         dropPart(activity, combined, 3, 0.3f, 1 / 4f);
         assertEquals(2, all(combined, HGB_.class).size());
+    }
+
+    @Test
+    public void anAccessoryDroppedLeftOfTheBoardHangsOnTheLeftShelf() throws Exception {
+        JsonObject tie = new JsonObject();
+        tie.addProperty("classify_id", "1");
+        tie.addProperty("name", "领带");
+        tie.addProperty("type", "other");
+        tie.addProperty("item_img_src", "item_rail.png");
+        tie.addProperty("thumb_img_src", "item_rail.png");
+        tie.addProperty("width", 100);
+        tie.addProperty("height", 100);
+        server.store.insert("items", tie);
+        Activity activity = openWithACombinedModule(400);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        // a shelf each side of the board, near its bottom
+        dropPart(activity, combined, 0, 1 / 8f, 0.9f);
+        dropPart(activity, combined, 0, 3 / 4f, 0.9f);
+        HGB_ left = all(combined, HGB_.class).stream().filter(shelf -> shelf.getAction().getProductsBean().getM_left_mm() == 0).findFirst().get();
+        // at the second step the tie goes above the combined module, left of its board but right of the middle of the left side
+        tap(activity, R.id.tv_next_step);
+        tap(activity, R.id.tv_cabinet_inner_things);
+        android.support.v4.app.Fragment things = fragment(((FragmentActivity) activity).getSupportFragmentManager(), ThingsFragment.class);
+        waitUntil(() -> items(things).size() == 2);
+        int[] at = new int[2];
+        combined.getLocationInWindow(at);
+        drop(activity, things, 1, at[0] + combined.getWidth() * 0.3f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] - combined.getHeight() / 8f);
+        BZGood good = all(activity.getWindow().getDecorView(), BZGood.class).get(0);
+        assertEquals(left.hashCode(), good.getTag(R.id.id_tag_good_linkhgb_hashcode));
     }
 
     /**

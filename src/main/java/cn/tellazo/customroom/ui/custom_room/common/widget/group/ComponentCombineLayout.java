@@ -576,13 +576,13 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
 
     public void addGood(BZGood view1, float dropX) {
         HGB_ view = null;
-        // Which half a drop falls in is decided by comparing dropX with half of the board's x.
+        // Which side a drop falls on is decided by comparing dropX with the board's x.
         // getLeftViews().get(0) and getRightViews().get(0) fail if that side is empty. The
         // accessory links to the topmost container on that side.
-        if (dropX <= zlb.getX() / 2) {// 左半部分
+        if (dropX <= zlb.getX()) {// 左半部分
             CustomRoomViewUtils2.sortListBy(getLeftViews(), View::getTop);
             view = getLeftViews().get(0);
-        } else if (dropX > zlb.getX() / 2) {// 右半部分
+        } else if (dropX > zlb.getX()) {// 右半部分
             CustomRoomViewUtils2.sortListBy(getRightViews(), View::getTop);
             view = getRightViews().get(0);
         }
