@@ -18,6 +18,7 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.single.Door;
 import cn.tellazo.customroom.ui.custom_room.common.widget.group.ComponentCombineLayout;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.BZGood;
 import cn.tellazo.customroom.ui.custom_room.common.widget.single.KuChou;
+import cn.tellazo.customroom.ui.custom_room.common.widget.single.SGB;
 import cn.tellazo.customroom.widget.DragViewShadow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,20 @@ public class OutWallMoveDoorTest extends EditorTesting {
         drop(activity, things, 1, at[0] + combined.getWidth() * 0.3f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] - combined.getHeight() / 8f);
         BZGood good = all(activity.getWindow().getDecorView(), BZGood.class).get(0);
         assertEquals(left.hashCode(), good.getTag(R.id.id_tag_good_linkhgb_hashcode));
+    }
+
+    @Test
+    public void aBoardMoveThatALeftContainerRefusesMovesNoContainer() throws Exception {
+        Activity activity = openWithACombinedModule(350);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        // a shelf each side of the board, near its bottom: 350 mm wide on the left, 607 mm on the right, from 366 mm
+        dropPart(activity, combined, 0, 1 / 8f, 0.9f);
+        dropPart(activity, combined, 0, 3 / 4f, 0.9f);
+        HGB_ right = all(combined, HGB_.class).stream().filter(shelf -> shelf.getAction().getProductsBean().getM_left_mm() > 0).findFirst().get();
+        // the board dragged 32 mm right, the step its drag hands on, would leave the left shelf under 400 mm: refused
+        assertFalse(((SGB) combined.findViewById(R.id.custom_zlb)).moveX(32));
+        assertEquals(366, right.getAction().getProductsBean().getM_left_mm());
+        assertEquals(607, right.getAction().getProductsBean().getS_width_mm());
     }
 
     /**

@@ -236,9 +236,22 @@ public class SGB extends BaseBehaviorImageView implements IZLB {
     public boolean moveX(int moveX) {
         // With either side empty there is nothing to resize, so the move is accepted unchanged.
         if (zlbLeftMoveListeners.size() <= 0 || zlbRightMoveListeners.size() <= 0) return true;
+        // Every board on both sides is checked before any is moved, so a refused move leaves them
+        // all, and this board, as they were.
+        for (ZLBMOVE moveListener : zlbRightMoveListeners) {
+            if (moveListener.xIs400(-moveX)) {
+                rightPass = false;
+                return false;
+            }
+        }
+        for (ZLBMOVE moveListener : zlbLeftMoveListeners) {
+            if (moveListener.xIs400(moveX)) {
+                return false;
+            }
+        }
         // For both directions, the right-side boards shift their left edge by moveX and resize by
         // -moveX, while the left-side boards resize by moveX. The loop order changes with the
-        // sign, and any failed xIs400 check stops the move partway.
+        // sign.
         if (moveX > 0) {
             for (ZLBMOVE moveListener : zlbRightMoveListeners) {
                 if (moveListener.xIs400(-moveX)) {
