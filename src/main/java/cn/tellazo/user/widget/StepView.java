@@ -133,7 +133,7 @@ public class StepView extends View {
                 TypedValue.COMPLEX_UNIT_PX, DEFAULT_LEFTRIGHTMARGIN, getResources().getDisplayMetrics()));
         mNormalColor = ta.getColor(R.styleable.StepView_normal_color, DEFALUT_NORMAL_COLOR);
         mTextColor = ta.getColor(R.styleable.StepView_text_color, DEFALUT_NORMAL_COLOR);
-        mCompleteColor = ta.getColor(R.styleable.StepView_normal_color, DEFALUT_COMPLETE_COLOR);
+        mCompleteColor = DEFALUT_COMPLETE_COLOR;
         mTextSize = ta.getDimension(R.styleable.StepView_text_size, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_PX, DEFAULT_TEXTSIZE, getResources().getDisplayMetrics()));
         mTextMarginTop = ta.getDimension(R.styleable.StepView_text_marginTop, TypedValue.applyDimension(
