@@ -85,24 +85,22 @@ public class StepView extends View {
                 attrs, R.styleable.StepView, defStyle, 0);
 
         // 按 R.styleable.StepView 中的下标读取属性
-        mLineWidth = a.getDimension(0,
+        mLineWidth = a.getDimension(R.styleable.StepView_bar_width,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_LINE_WIDTH, this.getResources().getDisplayMetrics()));
-        mLineMarginTop = a.getDimension(4,
+        mLineMarginTop = a.getDimension(R.styleable.StepView_line_marginTop,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_Line_MarginTop, this.getResources().getDisplayMetrics()));
-        mCircleRadius = a.getDimension(1,
+        mCircleRadius = a.getDimension(R.styleable.StepView_circle_radius,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_CIRCLE_RADIUS, this.getResources().getDisplayMetrics()));
-        mLeftRightMargin = a.getDimension(3,
+        mLeftRightMargin = a.getDimension(R.styleable.StepView_left_right_margin,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_LEFTRIGHTMARGIN, this.getResources().getDisplayMetrics()));
-        mNormalColor = a.getColor(5, DEFALUT_NORMAL_COLOR);
-        mTextColor = a.getColor(6, DEFALUT_NORMAL_COLOR);
-        // This reads the same index as the normal colour, so a set value replaces both colours and
-        // only an unset one leaves them different.
-        mCompleteColor = a.getColor(5, DEFALUT_COMPLETE_COLOR);
-        mTextSize = a.getDimension(8,
+        mNormalColor = a.getColor(R.styleable.StepView_normal_color, DEFALUT_NORMAL_COLOR);
+        mTextColor = a.getColor(R.styleable.StepView_text_color, DEFALUT_NORMAL_COLOR);
+        mCompleteColor = DEFALUT_COMPLETE_COLOR;
+        mTextSize = a.getDimension(R.styleable.StepView_text_size,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_TEXTSIZE, this.getResources().getDisplayMetrics()));
-        mTextMarginTop = a.getDimension(7,
+        mTextMarginTop = a.getDimension(R.styleable.StepView_text_marginTop,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_TEXT_MARGINTOP, this.getResources().getDisplayMetrics()));
-        mTrigonEdge = a.getDimension(9,
+        mTrigonEdge = a.getDimension(R.styleable.StepView_trigonEdge,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, DEFAULT_TRIGONEDGE, this.getResources().getDisplayMetrics()));
         a.recycle();
 
