@@ -792,7 +792,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 productsBean.setProduct_name(type);
                 productsBean.setS_width_mm(16);
                 productsBean.setDeep(16);
-                productsBean.setProduct_no(ProductOperationUtils.produceZHG_ZJWCBProduct_no(productsBean.getS_height_mm(), productsBean.getColor_no()));
+                productsBean.setProduct_no("DC" + productsBean.getS_height_mm() + "-16-00-" + productsBean.getColor_no());
 
                 break;
             case "综合柜组件外侧板":
