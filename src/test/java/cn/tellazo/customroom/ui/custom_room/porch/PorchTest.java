@@ -1,6 +1,8 @@
 package cn.tellazo.customroom.ui.custom_room.porch;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.CabinetOutsideThingsFragment;
+import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.CustomRoomLayout;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.component.OutsideGoodsView;
 import cn.tellazo.customroom.widget.DragViewShadow;
 import cn.tellazo.operation.pojo.CustomModel;
@@ -24,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The porch cabinet editor (XGG), opened for the measures that its set-params screen passes. */
@@ -65,6 +69,20 @@ public class PorchTest extends EditorTesting {
         assertEquals(3, list.getAdapter().getItemCount());
         // each door type is listed under its code
         assertEquals("001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theCabinetBodyIsPaintedOverTheWall() throws Exception {
+        Activity activity = open();
+        tap(activity, R.id.iv_third_step);
+        settle();
+        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        Bitmap screen = BitmapFactory.decodeFile(screenshot(activity, "custom_porch_body").getPath());
+        int x = at[0] + cell.getWidth() / 2;
+        // the wall shows above the cabinet; the cell's body, a full board in the cabinet's colour, hides it below
+        assertNotEquals(screen.getPixel(x, at[1] - 5), screen.getPixel(x, at[1] + cell.getHeight() / 4));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class XGGLinkBg extends FrameLayout {
 
     public XGGLinkBg(@NonNull Context context) {
         super(context);
-
+        setWillNotDraw(false);
     }
 
 
