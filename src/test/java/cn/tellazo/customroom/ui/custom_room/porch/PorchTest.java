@@ -18,6 +18,7 @@ import cn.tellazo.customroom.widget.DragViewShadow;
 import cn.tellazo.operation.pojo.CustomModel;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -83,6 +84,38 @@ public class PorchTest extends EditorTesting {
         int x = at[0] + cell.getWidth() / 2;
         // the wall shows above the cabinet; the cell's body, a full board in the cabinet's colour, hides it below
         assertNotEquals(screen.getPixel(x, at[1] - 5), screen.getPixel(x, at[1] + cell.getHeight() / 4));
+    }
+
+    @Test
+    public void theBandBelowTheThirdOfFourShelvesShowsTheWall() throws Exception {
+        // a porch of a width that only this scheme comes in: its left cell has shelves at 0, 600, 1173 and 2346 mm
+        JsonObject scheme = server.store.find("scheme_templates", "id", 5).getAsJsonObject("scheme").deepCopy();
+        JsonObject left = scheme.getAsJsonArray("scheme_schemes").get(0).getAsJsonObject();
+        JsonArray shelves = left.getAsJsonArray("scheme_products");
+        JsonObject shelf = shelves.get(1).getAsJsonObject().deepCopy();
+        shelf.addProperty("m_top", 600);
+        shelf.addProperty("m_top_mm", 600);
+        JsonArray four = new JsonArray();
+        for (JsonElement each : new JsonElement[] {shelves.get(0), shelf, shelves.get(1), shelves.get(2)}) four.add(each);
+        left.add("scheme_products", four);
+        JsonObject template = new JsonObject();
+        template.addProperty("scheme_type", "XGG");
+        template.addProperty("min_width", 2401);
+        template.addProperty("max_width", 2600);
+        template.add("scheme", scheme);
+        server.store.insert("scheme_templates", template);
+        Activity activity = openMeasures("/custom/PorchActivity", new CustomModel().setCabinetWidth(2500).setCabinetHeight(2400).setErrorrange(10));
+        tap(activity, R.id.iv_third_step);
+        settle();
+        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        Bitmap screen = BitmapFactory.decodeFile(screenshot(activity, "custom_porch_band").getPath());
+        int x = at[0] + cell.getWidth() / 2;
+        int wall = screen.getPixel(x, at[1] - 5);
+        // the board above the third shelf, the wall through the band from below it down to the fourth
+        assertNotEquals(wall, screen.getPixel(x, at[1] + cell.getHeight() / 4));
+        assertEquals(wall, screen.getPixel(x, at[1] + cell.getHeight() * 3 / 4));
     }
 
     @Test

@@ -34,10 +34,11 @@ public class XGGLinkBg extends FrameLayout {
     }
 
     /**
-     * Ignores its arguments, so top and top2 stay 0 and onDraw always takes the single-rectangle
-     * branch.
+     * Keeps the see-through band from top to top2 (px) unpainted; (0, 0) paints the whole view.
      */
     public void setTransparentRect(int top, int top2) {
+        this.top = top;
+        this.top2 = top2;
     }
 
     @Override
