@@ -687,7 +687,7 @@ public class BottomEditFragment extends BaseBottomEditFragment {
                 bean.setProduct_name("综合柜外侧板");
                 bean.setS_width_mm(16.0F);
                 bean.setDeep(16.0F);
-                bean.setProduct_no(ProductOperationUtils.produceZHG_ZJWCBProduct_no(bean.getS_height_mm(), bean.getColor_no()));
+                bean.setProduct_no("DC" + bean.getS_height_mm() + "-16-00-" + bean.getColor_no());
                 break;
             default:
                 Logger.e("change view type not define!");
