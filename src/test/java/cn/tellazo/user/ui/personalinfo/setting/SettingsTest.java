@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tellazo.user.R;
@@ -91,6 +92,17 @@ public class SettingsTest extends UserTesting {
         click(resume, R.id.tv_submit);
         assertEquals(RuntimeEnvironment.getApplication().getString(cn.tellazo.dklibrary.R.string.building), ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls.isEmpty());
+    }
+
+    @Test
+    public void joinUsRowsAnswerATapOnTheViewBesideTheirText() {
+        Activity resume = open("/user/ResumeActivity");
+        for (int id : new int[]{R.id.tv_school_record, R.id.tv_work_year, R.id.tv_city}) {
+            ViewGroup row = (ViewGroup) resume.findViewById(id).getParent();
+            ShadowToast.reset();
+            click(resume, row.getChildAt(row.indexOfChild(resume.findViewById(id)) + 1).getId());
+            assertEquals(RuntimeEnvironment.getApplication().getString(cn.tellazo.dklibrary.R.string.building), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

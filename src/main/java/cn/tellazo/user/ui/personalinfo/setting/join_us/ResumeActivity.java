@@ -65,23 +65,23 @@ public class ResumeActivity extends BaseActivity {
     }
 
     /**
-     * Tapping the label or its "more" view runs the same handler; each handler currently only
+     * Tapping the label or its icon runs the same handler; each handler currently only
      * shows the toast from DkToastUtil.toBuildToast.
      */
     @onSingleClick
-    @OnClick({R2.id.tv_school_record, R2.id.more_school_record})
+    @OnClick({R2.id.tv_school_record, R2.id.iv_school_record})
     public void onMTvSchoolRecordClicked(View view) {
         DkToastUtil.toBuildToast();
     }
 
     @onSingleClick
-    @OnClick({R2.id.tv_work_year, R2.id.more_work_year})
+    @OnClick({R2.id.tv_work_year, R2.id.iv_work_year})
     public void onMTvWorkYearClicked(View view) {
         DkToastUtil.toBuildToast();
     }
 
     @onSingleClick
-    @OnClick({R2.id.tv_city, R2.id.more_city})
+    @OnClick({R2.id.tv_city, R2.id.iv_city})
     public void onMTvCityClicked(View view) {
         DkToastUtil.toBuildToast();
     }
