@@ -648,7 +648,7 @@ public class ChartView<T> extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // Carries on with the last scroll delta, not the fling velocity.
-                new Thread(new SmoothScrollThread(movingLeftThisTime)).start();
+                postOnAnimation(new SmoothScrollThread(movingLeftThisTime));
                 invalidate();
                 return false;
             }
@@ -669,8 +669,8 @@ public class ChartView<T> extends View {
     }
 
     /**
-     * Runs on a worker thread, so it uses postInvalidate. Each pass keeps 95% of the step,
-     * truncated to an int, and stops below 2px; a starting step of 1.5 becomes 0 at once.
+     * Runs on the UI thread, one pass a frame. Each pass keeps 95% of the step, truncated to an
+     * int, and stops below 2px; a starting step of 1.5 becomes 0 at once.
      */
     private class SmoothScrollThread implements Runnable {
         float lastMoving;
@@ -684,14 +684,15 @@ public class ChartView<T> extends View {
         @Override
         public void run() {
 
-            while (scrolling) {
-                // The loop has no delay, so all decay steps run back to back.
+            if (scrolling) {
                 lastMoving = (int) (lastMoving * 0.95F);
                 leftMoving += lastMoving;
                 checkLeftMoving();
-                postInvalidate();
+                invalidate();
                 if (Math.abs(lastMoving) < 2) {
                     scrolling = false;
+                } else {
+                    postOnAnimation(this);
                 }
             }
         }

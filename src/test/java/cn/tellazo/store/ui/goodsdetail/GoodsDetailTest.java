@@ -3,6 +3,8 @@ package cn.tellazo.store.ui.goodsdetail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import cn.tellazo.store.R;
@@ -11,10 +13,17 @@ import cn.tellazo.store.ui.graphs.GraphsActivity;
 import cn.tellazo.store.ui.order.ConfirmOrderActivity;
 import cn.tellazo.store.widget.ChartView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +94,31 @@ public class GoodsDetailTest extends StoreTesting {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.6m 白色");
         waitUntil(() -> chart.getList().size() == 2);
         assertTrue(chart.isDirty());
+    }
+
+    /** A fling carries the chart on over the following frames, not in one jump. */
+    @Test
+    public void priceChartGlidesOnAfterAFling() throws InterruptedException {
+        for (int day = 0; day < 20; day++) {
+            server.store.insert("price_records", new Gson().fromJson("{product_id:2, standard_id:3, price:'" + (3000 + day) + "', create_time:" + (1760000000 + day * 86400) + "}", JsonObject.class));
+        }
+        Activity graphs = launch(GraphsActivity.class, new Intent().putExtra("product_id", "2"));
+        ChartView<?> chart = graphs.findViewById(R.id.chart_view);
+        waitUntil(() -> chart.getList().size() == 20);
+        ShadowChoreographer.setPaused(true); // frames come as time passes, as on a device
+        long now = SystemClock.uptimeMillis();
+        int y = chart.getHeight() / 2;
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 260, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 220, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 180, y, 0));
+        Thread.sleep(100); // time for a scroll run off the main thread to end
+        Set<Float> offsets = new HashSet<>();
+        for (int frame = 0; frame < 10; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            offsets.add(ReflectionHelpers.getField(chart, "leftMoving"));
+        }
+        assertTrue(offsets.size() > 5);
     }
 
     @Test
