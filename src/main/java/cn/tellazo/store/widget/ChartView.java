@@ -315,9 +315,9 @@ public class ChartView<T> extends View {
                 }
 
                 mList.addAll(list);
-                // maxValue is the largest item value truncated to an int, taken only from the
-                // newly added list, not from items already in mList.
-                maxValue = (int) Collections.max(list, (o1, o2) -> Float.compare(o1.getValue(), o2.getValue())).getValue();
+                // maxValue is the largest item value truncated to an int, taken from all items in
+                // mList, those already shown included.
+                maxValue = (int) Collections.max(mList, (o1, o2) -> Float.compare(o1.getValue(), o2.getValue())).getValue();
 
 
                 // Rounds the axis maximum up to a multiple of mCount*10 (50 by default). Above 200

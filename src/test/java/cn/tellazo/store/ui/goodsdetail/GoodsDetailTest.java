@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -94,6 +95,17 @@ public class GoodsDetailTest extends StoreTesting {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.6m 白色");
         waitUntil(() -> chart.getList().size() == 2);
         assertTrue(chart.isDirty());
+    }
+
+    /** Lower prices added to the chart keep the earlier, higher points inside it. */
+    @Test
+    public void priceChartKeepsEarlierPointsInsideWhenLowerOnesAreAdded() {
+        Activity graphs = launch(GraphsActivity.class, new Intent().putExtra("product_id", "1"));
+        ChartView<?> chart = graphs.findViewById(R.id.chart_view);
+        waitUntil(() -> chart.getList().size() == 2);
+        chart.addList(Collections.singletonList(new ChartView.ChartItem("2025-12-20", 99)));
+        waitUntil(() -> chart.getList().size() == 3);
+        for (ChartView.ChartItem item : chart.getList()) assertTrue(item.getCy() >= 0);
     }
 
     /** A fling carries the chart on over the following frames, not in one jump. */
