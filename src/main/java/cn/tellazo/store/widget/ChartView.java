@@ -411,7 +411,7 @@ public class ChartView<T> extends View {
             return;
         }
 
-        // Re-clamped here because the fling thread changes leftMoving off the UI thread.
+        // Re-clamped here because addList may have narrowed the scroll bounds since the last move.
         checkLeftMoving();
         canvas.drawColor(bgColor);
 
