@@ -1,19 +1,30 @@
 package cn.tellazo.social.ui;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import cn.tellazo.dklibrary.dknet.okhttp.qiniu.BaseApi;
 import cn.tellazo.social.R;
 import cn.tellazo.social.SocialTesting;
 import cn.tellazo.social.ui.forum_msg.ForumMsgActivity;
+import cn.tellazo.social.ui.official_msg_detail.OfficialMsgDetailActivity;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CompletableFuture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +74,30 @@ public class MessagesTest extends SocialTesting {
         // The sale message belongs to an activity: it opens the activity's page.
         tap(list, 0);
         assertEquals(1, nextIntent().getIntExtra("activity_id", 0));
+    }
+
+    @Test
+    public void officialDetailClosedBeforeItsAnswerShowsNothing() throws Exception {
+        CompletableFuture<Void> asked = new CompletableFuture<>(), answer = new CompletableFuture<>();
+        server.on("my_message/getOfficialMessageDetail", call -> {
+            asked.complete(null);
+            answer.join();
+            JsonObject detail = new JsonObject();
+            detail.addProperty("content", "late");
+            JsonObject data = new JsonObject();
+            data.add("message_detail", detail);
+            return data;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfficialMsgDetailActivity.class).putExtra("new_id", "1");
+        ActivityController<OfficialMsgDetailActivity> screen = Robolectric.buildActivity(OfficialMsgDetailActivity.class, intent).setup();
+        waitUntil(asked::isDone);
+        screen.pause().stop().destroy();
+        answer.complete(null);
+        // The answer, had it been let through, reaches the main thread just after its call ends.
+        waitUntil(() -> BaseApi.getOKHttpInstance().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

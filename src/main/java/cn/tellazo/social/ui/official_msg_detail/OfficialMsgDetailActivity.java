@@ -64,4 +64,12 @@ public class OfficialMsgDetailActivity extends BaseActivity implements Contract.
         mWbv.loadData(omdc.getMessage_detail().getContent());
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
 }
