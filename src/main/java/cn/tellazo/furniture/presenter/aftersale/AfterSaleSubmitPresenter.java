@@ -63,7 +63,12 @@ public class AfterSaleSubmitPresenter implements BasePresenter<AfterSaleSubmitVi
 					@Override
 					public void _next(BaseResponseBody o) {
 						if (view != null) {
-							view.submitSuccess();
+							// Only code 200 counts as submitted; any other code shows the server message.
+							if (o.code == 200) {
+								view.submitSuccess();
+							} else {
+								view.error(o.message);
+							}
 							view.hideProgressDialog();
 						}
 					}

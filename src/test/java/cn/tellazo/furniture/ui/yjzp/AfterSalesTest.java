@@ -22,6 +22,7 @@ import server.Call;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** What follows an order line: its review, a refund before sending, after-sale service once received. */
@@ -154,6 +155,16 @@ public class AfterSalesTest extends FurnitureTesting {
         request(afterSale, true);
         waitUntil(() -> server.store.where("after_sales", row -> row.has("mobile")).size() == 1);
         assertEquals("13800000001", server.store.where("after_sales", row -> row.has("mobile")).get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void afterSaleRefusedByTheServerIsNotShownAsSubmitted() {
+        // Line 4 is not received yet, so the server refuses it.
+        Activity afterSale = open("/app/YJZPRequestAfterSaleActivity", "4");
+        request(afterSale, true);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("确认收货后才能申请售后", ShadowToast.getTextOfLatestToast());
+        assertFalse(afterSale.isFinishing());
     }
 
     @Test
