@@ -96,4 +96,16 @@ public class FiltrateTest extends DemandScreens {
         assertEquals("赏金金额最低值不能大于最高值", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aBountyWithNoMaximumIsHandedBack() {
+        Activity activity = filter();
+        range(activity, R.id.paramsBounty, "100", "");
+        range(activity, R.id.paramsCabinetWidth, "2000", "3000");
+        range(activity, R.id.paramsCabinetHeight, "1500", "2000");
+        click(activity.findViewById(R.id.mTvComplete));
+        assertTrue(activity.isFinishing());
+        FiltrateModel model = shadowOf(activity).getResultIntent().getParcelableExtra("model");
+        assertEquals(100, model.getRewardMin().intValue());
+    }
 }

@@ -346,9 +346,8 @@ public class FiltrateActivity extends BaseActivity implements Contract.View {
         }
         if (rewardMin != null && rewardMax != null) {
             if (rewardMin > rewardMax) {
-                // A min of 0 can never be greater than a max of 0 or more, so this branch never
-                // lets anything through.
-                if (rewardMin == 0) {
+                // A blank (0) maximum sets no upper limit, so any minimum passes with it.
+                if (rewardMax == 0) {
                 } else {
                     DkToastUtil.toToast("赏金金额最低值不能大于最高值");
                     return false;
