@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +68,22 @@ public class MyOrderTest extends StoreTesting {
         reasons.findViewById(cn.tellazo.store.R.id.bt_commit).performClick();
         waitUntil(() -> "已取消".equals(server.store.find("shop_orders", "id", 2).get("status").getAsString()));
         assertEquals("信息填写错误", server.store.find("shop_orders", "id", 2).get("cancel_reason").getAsString());
+    }
+
+    @Test
+    public void noCancelReasonsAreAskedForOncePerTap() throws Exception {
+        server.store.table("cancel_reasons").clear();
+        login(1);
+        Activity detail = open(ARouter.getInstance().build("/store/MyOrderDetailActivity").withInt("order_id", 2).withString("order_group", "商城订单"));
+        waitForText(detail, "支付");
+        tap(detail, "取消订单");
+        waitUntil(() -> server.last("shopOrder/configCancelReason") != null);
+        // Each answer reaches the main thread a moment after its call: a refetch would have followed.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, server.calls.stream().filter(call -> call.path.equals("shopOrder/configCancelReason")).count());
     }
 
     @Test

@@ -590,9 +590,8 @@ public class MyOrderDetailActivity extends BaseActivity implements Contract.View
     @Override
     public void onConfigCancelReason(CanCelReason canCelReason) {
 
-        // A null object is ignored; an empty list would refetch from showCancleDialog and could
-        // loop.
-        if (DkVerifyUtil.isNotNull(canCelReason)) {
+        // A null object or an empty list is ignored, as showCancleDialog would only fetch again.
+        if (DkVerifyUtil.isNotNull(canCelReason) && DkVerifyUtil.isNotNull(canCelReason.getCancel_reason())) {
             //当前对象不为空
             reasons = canCelReason.getCancel_reason();
             showCancleDialog();
