@@ -50,7 +50,12 @@ public class SubmitCommentPresenter implements BasePresenter<SubmitCommentView>,
             public void _next(BaseResponseBody data) {
                 if (view != null) {
                     view.hideProgressDialog();
-                    view.submitSuccess();
+                    // Only code 200 counts as submitted; any other code shows the server message.
+                    if (data.code == 200) {
+                        view.submitSuccess();
+                    } else {
+                        view.error(data.message);
+                    }
                 }
             }
 

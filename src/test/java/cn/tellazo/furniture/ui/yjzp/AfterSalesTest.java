@@ -76,6 +76,19 @@ public class AfterSalesTest extends FurnitureTesting {
         assertEquals("做工扎实", server.store.find("item_evaluates", "order_detail_id", 2).get("content").getAsString());
     }
 
+    @Test
+    public void reviewRefusedByTheServerIsNotShownAsSubmitted() {
+        // Line 4 is not received yet, so the server refuses its review.
+        login(1);
+        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":4,\"name\":\"实木双人床\"}").navigation();
+        Activity review = next();
+        ((EditText) review.findViewById(R.id.et_input_question)).setText("做工扎实");
+        tap(review.findViewById(R.id.tv_submit_request));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("该商品暂不能评价", ShadowToast.getTextOfLatestToast());
+        assertFalse(review.isFinishing());
+    }
+
     /** At six photos there is no add tile; deleting one brings it back, and the list is told so. */
     @Test
     public void reviewPhotoDeletedAtTheMost() {
