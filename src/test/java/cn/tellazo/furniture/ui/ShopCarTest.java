@@ -68,8 +68,9 @@ public class ShopCarTest extends FurnitureTesting {
         ((CheckBox) cart.findViewById(R.id.all_select_cb)).setChecked(true);
         assertEquals("2599.00", ((TextView) cart.findViewById(R.id.total_money_tv)).getText().toString());
         Dialog specs = secondSpecTapped(goods);
+        Call before = server.last("MyDecorateProductCart/update");
         tap(tapTarget(specs.getWindow().getDecorView(), "确定"));
-        waitUntil(() -> server.last("MyDecorateProductCart/update") != null);
+        waitUntil(() -> server.last("MyDecorateProductCart/update") != before);
         assertEquals("2", server.last("MyDecorateProductCart/update").fields.get("standard_id"));
     }
 
