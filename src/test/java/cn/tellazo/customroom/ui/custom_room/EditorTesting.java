@@ -261,4 +261,35 @@ public abstract class EditorTesting extends CustomRoomTesting {
         });
         return launch(nextIntent());
     }
+
+    /**
+     * Opens, as user 1's saved scheme, template templateId widened to three cells of cellWidth mm: its
+     * special cell at the left end beside the component outer panel, then two plain ones. Moves the
+     * first cell and hands back the left outer panel.
+     */
+    protected static cn.tellazo.customroom.pojo.remote.custom_room.SchemeProductsBean leftPanelAfterAMove(int templateId, String type, int cellWidth) {
+        JsonObject scheme = server.store.find("scheme_templates", "id", templateId).getAsJsonObject("scheme").deepCopy();
+        com.google.gson.JsonArray cells = scheme.getAsJsonArray("scheme_schemes");
+        cells.get(1).getAsJsonObject().addProperty("scheme_b_type", "");
+        cells.add(cells.get(1).deepCopy());
+        cells.get(2).getAsJsonObject().addProperty("m_left_mm", 2 * cellWidth + 54);
+        com.google.gson.JsonArray inner = scheme.getAsJsonArray("scheme_ncb_products");
+        inner.add(inner.get(0).deepCopy());
+        inner.get(1).getAsJsonObject().addProperty("m_left_mm", 2 * cellWidth + 36);
+        com.google.gson.JsonArray outer = scheme.getAsJsonArray("scheme_wcb_products");
+        outer.get(0).getAsJsonObject().addProperty("product_name", "综合柜组件外侧板");
+        outer.get(1).getAsJsonObject().addProperty("m_left_mm", 3 * cellWidth + 54);
+        scheme.addProperty("scheme_width", 3 * cellWidth + 72);
+        login(1);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", 1);
+        row.addProperty("scheme_type", type);
+        row.add("serial_array", scheme);
+        Activity activity = follow(ARouter.getInstance().build("/custom/SelectCaseActivity")
+                .withString("scheme_id", server.store.insert("schemes", row).get("id").getAsString()));
+        tap(activity, R.id.iv_board_move);
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_movecabinet)).getChildAt(0)).getChildAt(0).performClick();
+        settle();
+        return ((cn.tellazo.customroom.pojo.remote.custom_room.SchemesBean) ReflectionHelpers.getField(activity, "customModel")).getScheme_wcb_products().get(0);
+    }
 }

@@ -2,21 +2,16 @@ package cn.tellazo.customroom.ui.custom_room.tv_stand;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
 import cn.tellazo.customroom.pojo.remote.custom_room.SchemeProductsBean;
-import cn.tellazo.customroom.pojo.remote.custom_room.SchemesBean;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.util.CustomRoomUtil;
 import cn.tellazo.customroom.ui.custom_room.tv_stand.widget.impl.drawcolor.OnColorChangeManagerImpl;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,30 +45,8 @@ public class TvStandTest extends EditorTesting {
 
     @Test
     public void movingTheSoundCellOffTheLeftEndTurnsItsPanelBackToThePlainOne() {
-        // three 784 mm cells: a sound (YYST) cell at the left end, beside the component outer panel, then two plain ones
-        JsonObject scheme = server.store.find("scheme_templates", "id", 11).getAsJsonObject("scheme").deepCopy();
-        JsonArray cells = scheme.getAsJsonArray("scheme_schemes");
-        cells.get(1).getAsJsonObject().addProperty("scheme_b_type", "");
-        cells.add(cells.get(1).deepCopy());
-        cells.get(2).getAsJsonObject().addProperty("m_left_mm", 1622);
-        JsonArray inner = scheme.getAsJsonArray("scheme_ncb_products");
-        inner.add(inner.get(0).deepCopy());
-        inner.get(1).getAsJsonObject().addProperty("m_left_mm", 1604);
-        JsonArray outer = scheme.getAsJsonArray("scheme_wcb_products");
-        outer.get(0).getAsJsonObject().addProperty("product_name", "综合柜组件外侧板");
-        outer.get(1).getAsJsonObject().addProperty("m_left_mm", 2406);
-        scheme.addProperty("scheme_width", 2424);
-        login(1);
-        JsonObject row = new JsonObject();
-        row.addProperty("user_id", 1);
-        row.addProperty("scheme_type", "ZH-YYST");
-        row.add("serial_array", scheme);
-        Activity activity = follow(ARouter.getInstance().build("/custom/SelectCaseActivity")
-                .withString("scheme_id", server.store.insert("schemes", row).get("id").getAsString()));
-        tap(activity, R.id.iv_board_move);
-        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_movecabinet)).getChildAt(0)).getChildAt(0).performClick();
-        settle();
-        SchemeProductsBean panel = ((SchemesBean) ReflectionHelpers.getField(activity, "customModel")).getScheme_wcb_products().get(0);
+        // three 784 mm cells, a sound (YYST) cell at the left end
+        SchemeProductsBean panel = leftPanelAfterAMove(11, "ZH-YYST", 784);
         // 综合柜外侧板, the 16 mm outer panel
         assertEquals("综合柜外侧板", panel.getProduct_name());
         assertEquals("DC2400-16-00-044", panel.getProduct_no());
