@@ -37,6 +37,21 @@ public class AfterSalesTest extends FurnitureTesting {
         return next();
     }
 
+    /** The review screen of order line 2 or 4, as its order list opens it. */
+    private static Activity openReview(int line) {
+        login(1);
+        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":" + line + ",\"name\":\"实木双人床\"}").navigation();
+        return next();
+    }
+
+    /** Reviews order line 2 or 4 with a line of text. */
+    private static Activity review(int line) {
+        Activity review = openReview(line);
+        ((EditText) review.findViewById(R.id.et_input_question)).setText("做工扎实");
+        tap(review.findViewById(R.id.tv_submit_request));
+        return review;
+    }
+
     /** Picks the first reason, describes the problem and gives a phone, then submits. */
     private static void request(Activity activity, boolean withReason) {
         if (withReason) tap(((ViewGroup) activity.findViewById(R.id.flow_reason_list)).getChildAt(0));
@@ -67,11 +82,7 @@ public class AfterSalesTest extends FurnitureTesting {
 
     @Test
     public void reviewOfAReceivedLine() {
-        login(1);
-        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":2,\"name\":\"实木双人床\"}").navigation();
-        Activity review = next();
-        ((EditText) review.findViewById(R.id.et_input_question)).setText("做工扎实");
-        tap(review.findViewById(R.id.tv_submit_request));
+        review(2);
         waitUntil(() -> server.store.find("item_evaluates", "order_detail_id", 2) != null);
         assertEquals("做工扎实", server.store.find("item_evaluates", "order_detail_id", 2).get("content").getAsString());
     }
@@ -79,11 +90,7 @@ public class AfterSalesTest extends FurnitureTesting {
     @Test
     public void reviewRefusedByTheServerIsNotShownAsSubmitted() {
         // Line 4 is not received yet, so the server refuses its review.
-        login(1);
-        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":4,\"name\":\"实木双人床\"}").navigation();
-        Activity review = next();
-        ((EditText) review.findViewById(R.id.et_input_question)).setText("做工扎实");
-        tap(review.findViewById(R.id.tv_submit_request));
+        Activity review = review(4);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该商品暂不能评价", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
@@ -92,9 +99,7 @@ public class AfterSalesTest extends FurnitureTesting {
     /** At six photos there is no add tile; deleting one brings it back, and the list is told so. */
     @Test
     public void reviewPhotoDeletedAtTheMost() {
-        login(1);
-        ARouter.getInstance().build("/app/YJZPSubmitCommentActivity").withString("order_detail", "{\"id\":2,\"name\":\"实木双人床\"}").navigation();
-        SubmitCommentActivity review = (SubmitCommentActivity) next();
+        SubmitCommentActivity review = (SubmitCommentActivity) openReview(2);
         for (int i = 0; i < 6; i++) review.uploadSuccess("http://localhost/pic" + i + ".png");
         RecyclerView pics = review.findViewById(R.id.rv_pic);
         RecyclerView.Adapter<?> adapter = pics.getAdapter();

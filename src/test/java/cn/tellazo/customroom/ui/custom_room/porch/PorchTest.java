@@ -37,6 +37,22 @@ public class PorchTest extends EditorTesting {
         return openMeasures("/custom/PorchActivity", new CustomModel().setCabinetWidth(1200).setCabinetHeight(2400).setErrorrange(10));
     }
 
+    /**
+     * At the third step, the colours down the middle of the first cell on a screenshot saved as name:
+     * the wall just above it, then a quarter and three quarters of the way down.
+     */
+    private static int[] thirdStepColumn(Activity activity, String name) throws Exception {
+        tap(activity, R.id.iv_third_step);
+        settle();
+        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        Bitmap screen = BitmapFactory.decodeFile(screenshot(activity, name).getPath());
+        int x = at[0] + cell.getWidth() / 2;
+        return new int[] {screen.getPixel(x, at[1] - 5), screen.getPixel(x, at[1] + cell.getHeight() / 4),
+                screen.getPixel(x, at[1] + cell.getHeight() * 3 / 4)};
+    }
+
     @Test
     public void rightNavigationShowsEachStepsButtons() throws Exception {
         Activity activity = open();
@@ -74,16 +90,9 @@ public class PorchTest extends EditorTesting {
 
     @Test
     public void theCabinetBodyIsPaintedOverTheWall() throws Exception {
-        Activity activity = open();
-        tap(activity, R.id.iv_third_step);
-        settle();
-        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
-        int[] at = new int[2];
-        cell.getLocationInWindow(at);
-        Bitmap screen = BitmapFactory.decodeFile(screenshot(activity, "custom_porch_body").getPath());
-        int x = at[0] + cell.getWidth() / 2;
+        int[] column = thirdStepColumn(open(), "custom_porch_body");
         // the wall shows above the cabinet; the cell's body, a full board in the cabinet's colour, hides it below
-        assertNotEquals(screen.getPixel(x, at[1] - 5), screen.getPixel(x, at[1] + cell.getHeight() / 4));
+        assertNotEquals(column[0], column[1]);
     }
 
     @Test
@@ -104,18 +113,11 @@ public class PorchTest extends EditorTesting {
         template.addProperty("max_width", 2600);
         template.add("scheme", scheme);
         server.store.insert("scheme_templates", template);
-        Activity activity = openMeasures("/custom/PorchActivity", new CustomModel().setCabinetWidth(2500).setCabinetHeight(2400).setErrorrange(10));
-        tap(activity, R.id.iv_third_step);
-        settle();
-        CustomRoomLayout cell = all(activity.getWindow().getDecorView(), CustomRoomLayout.class).get(0);
-        int[] at = new int[2];
-        cell.getLocationInWindow(at);
-        Bitmap screen = BitmapFactory.decodeFile(screenshot(activity, "custom_porch_band").getPath());
-        int x = at[0] + cell.getWidth() / 2;
-        int wall = screen.getPixel(x, at[1] - 5);
+        int[] column = thirdStepColumn(openMeasures("/custom/PorchActivity",
+                new CustomModel().setCabinetWidth(2500).setCabinetHeight(2400).setErrorrange(10)), "custom_porch_band");
         // the board above the third shelf, the wall through the band from below it down to the fourth
-        assertNotEquals(wall, screen.getPixel(x, at[1] + cell.getHeight() / 4));
-        assertEquals(wall, screen.getPixel(x, at[1] + cell.getHeight() * 3 / 4));
+        assertNotEquals(column[0], column[1]);
+        assertEquals(column[0], column[2]);
     }
 
     @Test
