@@ -7,6 +7,7 @@ import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.order.OrderServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.BasePresenter;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
+import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc2;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.qiniu.QiniuUpload;
@@ -58,17 +59,13 @@ public class AfterSaleSubmitPresenter implements BasePresenter<AfterSaleSubmitVi
 									   String reason, String require, List<String> pics, String phone) {
 		// Not null-checked, so the presenter must be attached when submitting.
 		view.showProgressDialog();
-		OrderServiceFactory.requestAfterSale(orderItemId, reason, require, pics, phone)
+		// HttpResultFunc2 turns a code other than 200 into an error with the server's message.
+		OrderServiceFactory.requestAfterSale(orderItemId, reason, require, pics, phone).map(new HttpResultFunc2())
 				.subscribe(new RxSubscriber<BaseResponseBody>() {
 					@Override
 					public void _next(BaseResponseBody o) {
 						if (view != null) {
-							// Only code 200 counts as submitted; any other code shows the server message.
-							if (o.code == 200) {
-								view.submitSuccess();
-							} else {
-								view.error(o.message);
-							}
+							view.submitSuccess();
 							view.hideProgressDialog();
 						}
 					}

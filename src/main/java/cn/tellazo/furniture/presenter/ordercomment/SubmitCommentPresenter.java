@@ -7,6 +7,7 @@ import cn.tellazo.dklibrary.Constant;
 import cn.tellazo.dklibrary.api.order.OrderServiceFactory;
 import cn.tellazo.dklibrary.dkbase.base.BasePresenter;
 import cn.tellazo.dklibrary.dknet.responbody.BaseResponseBody;
+import cn.tellazo.dklibrary.dknet.rxjava.HttpResultFunc2;
 import cn.tellazo.dklibrary.dknet.rxjava.RxSubscriber;
 import cn.tellazo.dklibrary.dkutil.DkToastUtil;
 import cn.tellazo.dklibrary.dkutil.qiniu.QiniuUpload;
@@ -45,17 +46,13 @@ public class SubmitCommentPresenter implements BasePresenter<SubmitCommentView>,
 
     public void submitComment(String orderId, int goodScore, int serviceScore, int logisticsScore, int packScore, List<String> imgs, String evaluateMessage) {
         view.showProgressDialog();
-        OrderServiceFactory.submitComment(orderId, goodScore, serviceScore, logisticsScore, packScore, imgs, evaluateMessage).subscribe(new RxSubscriber<BaseResponseBody>() {
+        // HttpResultFunc2 turns a code other than 200 into an error with the server's message.
+        OrderServiceFactory.submitComment(orderId, goodScore, serviceScore, logisticsScore, packScore, imgs, evaluateMessage).map(new HttpResultFunc2()).subscribe(new RxSubscriber<BaseResponseBody>() {
             @Override
             public void _next(BaseResponseBody data) {
                 if (view != null) {
                     view.hideProgressDialog();
-                    // Only code 200 counts as submitted; any other code shows the server message.
-                    if (data.code == 200) {
-                        view.submitSuccess();
-                    } else {
-                        view.error(data.message);
-                    }
+                    view.submitSuccess();
                 }
             }
 
