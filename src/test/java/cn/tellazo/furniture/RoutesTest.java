@@ -2,6 +2,7 @@ package cn.tellazo.furniture;
 
 import android.app.Application;
 
+import cn.tellazo.ali.IUserManager;
 import cn.tellazo.testing.AppTest;
 
 import com.alibaba.android.arouter.core.RouteTables;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Every path of the route tables leads somewhere through ARouter's own navigation. */
@@ -39,5 +41,10 @@ public class RoutesTest extends AppTest {
             });
         }
         assertEquals(new ArrayList<String>(), lost);
+    }
+
+    @Test
+    public void theUserManagerIsFoundByItsTypeBeforeItsPathIsUsed() {
+        assertNotNull(ARouter.getInstance().navigation(IUserManager.class));
     }
 }

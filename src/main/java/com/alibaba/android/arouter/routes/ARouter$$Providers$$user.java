@@ -14,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Providers$$user implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("cn.tellazo.ali.IUserManager", RouteMeta.build(RouteType.PROVIDER, IUserManagerImpl.class, "/Iuser/user_manager", "iuser", null, -1, -2147483648));
+    providers.put("cn.tellazo.ali.IUserManager", RouteMeta.build(RouteType.PROVIDER, IUserManagerImpl.class, "/Iuser/user_manager", "Iuser", null, -1, -2147483648));
   }
 }
