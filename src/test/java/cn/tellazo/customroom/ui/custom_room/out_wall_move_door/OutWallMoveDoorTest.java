@@ -24,6 +24,7 @@ import cn.tellazo.customroom.widget.DragViewShadow;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -117,31 +118,25 @@ public class OutWallMoveDoorTest extends EditorTesting {
 
     @Test
     public void anAccessoryDroppedLeftOfTheBoardHangsOnTheLeftShelf() throws Exception {
-        JsonObject tie = new JsonObject();
-        tie.addProperty("classify_id", "1");
-        tie.addProperty("name", "领带");
-        tie.addProperty("type", "other");
-        tie.addProperty("item_img_src", "item_rail.png");
-        tie.addProperty("thumb_img_src", "item_rail.png");
-        tie.addProperty("width", 100);
-        tie.addProperty("height", 100);
-        server.store.insert("items", tie);
         Activity activity = openWithACombinedModule(400);
         ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
         // a shelf each side of the board, near its bottom
         dropPart(activity, combined, 0, 1 / 8f, 0.9f);
         dropPart(activity, combined, 0, 3 / 4f, 0.9f);
         HGB_ left = all(combined, HGB_.class).stream().filter(shelf -> shelf.getAction().getProductsBean().getM_left_mm() == 0).findFirst().get();
-        // at the second step the tie goes above the combined module, left of its board but right of the middle of the left side
-        tap(activity, R.id.tv_next_step);
-        tap(activity, R.id.tv_cabinet_inner_things);
-        android.support.v4.app.Fragment things = fragment(((FragmentActivity) activity).getSupportFragmentManager(), ThingsFragment.class);
-        waitUntil(() -> items(things).size() == 2);
-        int[] at = new int[2];
-        combined.getLocationInWindow(at);
-        drop(activity, things, 1, at[0] + combined.getWidth() * 0.3f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] - combined.getHeight() / 8f);
+        dropTieLeftOfTheBoard(activity, combined);
         BZGood good = all(activity.getWindow().getDecorView(), BZGood.class).get(0);
         assertEquals(left.hashCode(), good.getTag(R.id.id_tag_good_linkhgb_hashcode));
+    }
+
+    @Test
+    public void anAccessoryDroppedLeftOfTheBoardWithNoShelfThereHangsNowhere() throws Exception {
+        Activity activity = openWithACombinedModule(400);
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        // a shelf right of the board only
+        dropPart(activity, combined, 0, 3 / 4f, 0.9f);
+        dropTieLeftOfTheBoard(activity, combined);
+        assertTrue(all(activity.getWindow().getDecorView(), BZGood.class).isEmpty());
     }
 
     @Test
@@ -156,6 +151,19 @@ public class OutWallMoveDoorTest extends EditorTesting {
         assertFalse(((SGB) combined.findViewById(R.id.custom_zlb)).moveX(32));
         assertEquals(366, right.getAction().getProductsBean().getM_left_mm());
         assertEquals(607, right.getAction().getProductsBean().getS_width_mm());
+    }
+
+    @BeforeClass
+    public static void aTieInTheItemsMenu() {
+        JsonObject tie = new JsonObject();
+        tie.addProperty("classify_id", "1");
+        tie.addProperty("name", "领带");
+        tie.addProperty("type", "other");
+        tie.addProperty("item_img_src", "item_rail.png");
+        tie.addProperty("thumb_img_src", "item_rail.png");
+        tie.addProperty("width", 100);
+        tie.addProperty("height", 100);
+        server.store.insert("items", tie);
     }
 
     /**
@@ -192,6 +200,20 @@ public class OutWallMoveDoorTest extends EditorTesting {
         combined.getLocationInWindow(at);
         if (parts(activity) == null || parts(activity).isHidden()) tap(activity, R.id.iv_module);
         drop(activity, parts(activity), position, at[0] + combined.getWidth() * x + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] + combined.getHeight() * y);
+    }
+
+    /**
+     * At the second step, drops the tie from the items menu above the combined module, left of its
+     * board but right of the middle of the left side.
+     */
+    private static void dropTieLeftOfTheBoard(Activity activity, ComponentCombineLayout combined) {
+        tap(activity, R.id.tv_next_step);
+        tap(activity, R.id.tv_cabinet_inner_things);
+        android.support.v4.app.Fragment things = fragment(((FragmentActivity) activity).getSupportFragmentManager(), ThingsFragment.class);
+        waitUntil(() -> items(things).size() == 2);
+        int[] at = new int[2];
+        combined.getLocationInWindow(at);
+        drop(activity, things, 1, at[0] + combined.getWidth() * 0.3f + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] - combined.getHeight() / 8f);
     }
 
     /** The single parts menu, or null before it first opens. */

@@ -576,13 +576,14 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
 
     public void addGood(BZGood view1, float dropX) {
         HGB_ view = null;
-        // Which side a drop falls on is decided by comparing dropX with the board's x.
-        // getLeftViews().get(0) and getRightViews().get(0) fail if that side is empty. The
-        // accessory links to the topmost container on that side.
+        // Which side a drop falls on is decided by comparing dropX with the board's x. The
+        // accessory links to the topmost container on that side; with none there it is not added.
         if (dropX <= zlb.getX()) {// 左半部分
+            if (getLeftViews().isEmpty()) return;
             CustomRoomViewUtils2.sortListBy(getLeftViews(), View::getTop);
             view = getLeftViews().get(0);
         } else if (dropX > zlb.getX()) {// 右半部分
+            if (getRightViews().isEmpty()) return;
             CustomRoomViewUtils2.sortListBy(getRightViews(), View::getTop);
             view = getRightViews().get(0);
         }
