@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import cn.tellazo.customroom.R;
+import cn.tellazo.customroom.pojo.remote.custom_room.SchemeProductsBean;
 import cn.tellazo.customroom.ui.custom_room.EditorTesting;
 import cn.tellazo.customroom.ui.custom_room.common.menu.ComponentFragment;
 import cn.tellazo.customroom.ui.custom_room.common.menu.OpenDoorCabinetColorFragment;
@@ -22,6 +23,7 @@ import cn.tellazo.customroom.ui.custom_room.common.widget.single.SGB;
 import cn.tellazo.customroom.widget.DragViewShadow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -140,6 +142,15 @@ public class OutWallMoveDoorTest extends EditorTesting {
     }
 
     @Test
+    public void theFixedSideBesideANarrowedOpenCellStartsPastTheBoard() throws Exception {
+        // a saved combined module: an open cell (YTG) in the free width left of its board, a shelf right of it
+        Activity activity = openWithACombinedModule(400, part("YTG", -400), part("ZH", 16));
+        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        SchemeProductsBean side = all(combined, HGB_.class).get(0).getAction().getProductsBean();
+        assertEquals(combined.getZlbBean().getM_left_mm() + 16, side.getM_left_mm());
+    }
+
+    @Test
     public void aBoardMoveThatALeftContainerRefusesMovesNoContainer() throws Exception {
         Activity activity = openWithACombinedModule(350);
         ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
@@ -168,9 +179,9 @@ public class OutWallMoveDoorTest extends EditorTesting {
 
     /**
      * Opens, at the first step, a QW scheme whose first cell holds a combined module: a vertical
-     * board 1200 mm high, left mm from the cell's left, on the bottom board.
+     * board 1200 mm high, left mm from the cell's left, on the bottom board, holding parts.
      */
-    private static Activity openWithACombinedModule(int left) {
+    private static Activity openWithACombinedModule(int left, JsonObject... parts) {
         JsonObject scheme = server.store.where("scheme_templates", row -> "QW".equals(row.get("scheme_type").getAsString())).get(0).getAsJsonObject("scheme").deepCopy();
         JsonObject board = new JsonObject();
         board.addProperty("product_type", "ZZ");
@@ -179,6 +190,9 @@ public class OutWallMoveDoorTest extends EditorTesting {
         board.addProperty("s_height_mm", 1200);
         board.addProperty("m_left_mm", left);
         board.addProperty("m_top_mm", 1164);
+        JsonArray held = new JsonArray();
+        for (JsonObject part : parts) held.add(part);
+        board.add("com_products", held);
         scheme.getAsJsonArray("scheme_schemes").get(0).getAsJsonObject().getAsJsonArray("scheme_products").add(board);
         login(1);
         JsonObject row = new JsonObject();
@@ -200,6 +214,16 @@ public class OutWallMoveDoorTest extends EditorTesting {
         combined.getLocationInWindow(at);
         if (parts(activity) == null || parts(activity).isHidden()) tap(activity, R.id.iv_module);
         drop(activity, parts(activity), position, at[0] + combined.getWidth() * x + DragViewShadow.SHADOW_WIDTH / 2f + DragViewShadow.offset2, at[1] + combined.getHeight() * y);
+    }
+
+    /** A part of type 1200 mm high, saved left mm from its combined module's board. */
+    private static JsonObject part(String type, int left) {
+        JsonObject part = new JsonObject();
+        part.addProperty("product_type", type);
+        part.addProperty("s_width_mm", 400);
+        part.addProperty("s_height_mm", 1200);
+        part.addProperty("m_left_mm", left);
+        return part;
     }
 
     /**

@@ -177,14 +177,11 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
                     productBean.setM_left_mm(0.0F);
                     zlbBean.setM_left_mm((float) offsetX);
                 }
-                // A "YTG" child is made 12 mm narrower. offsetX is reduced by the same amount,
-                // which also shrinks the width given to every child handled after this one in the
-                // loop.
+                // A "YTG" child is made 12 mm narrower; the other children keep their place.
                 if ("YTG".equals(productBean.getProduct_type())) {
                     productBean.setS_width_mm(productBean.getS_width_mm() - 12);
-                    offsetX -= 12;
                 }
-                productBean.setWidth(offsetX);
+                productBean.setWidth(productBean.getS_width_mm());
                 productBean.setProductBeanParams();
                 // Only the free-width child is marked with setNo400(true).
                 productBean.setNo400(true);
@@ -198,9 +195,8 @@ public class ComponentCombineLayout extends CustomLayoutParent<ComponentCombineL
                 }
                 if ("YTG".equals(productBean.getProduct_type())) {
                     productBean.setS_width_mm(productBean.getS_width_mm() - 12);
-                    offsetX -= 12;
                 }
-                productBean.setWidth(offsetX);
+                productBean.setWidth(productBean.getS_width_mm());
                 productBean.setProductBeanParams();
             }
         }
