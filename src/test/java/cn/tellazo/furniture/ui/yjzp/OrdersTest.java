@@ -47,12 +47,18 @@ public class OrdersTest extends FurnitureTesting {
         return detail;
     }
 
-    @Test
-    public void confirmingTheCartCreatesAnUnpaidOrder() {
+    /** Logs user 1 in and opens the order confirmation of cart entry 1, shown once loaded. */
+    private static Activity confirmCart() {
         login(1);
         ARouter.getInstance().build("/app/YJZPConfirmOrderActivity").withInt("from", 0).withString("shop_car_ids", "1").navigation();
         Activity confirm = next();
         waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
+        return confirm;
+    }
+
+    @Test
+    public void confirmingTheCartCreatesAnUnpaidOrder() {
+        Activity confirm = confirmCart();
         int orders = server.store.table("orders").size();
         tap(confirm, "微信支付");
         tap(confirm.findViewById(R.id.tv_submit_order));
@@ -66,10 +72,7 @@ public class OrdersTest extends FurnitureTesting {
 
     @Test
     public void confirmingShowsThePickedDeliveryDate() {
-        login(1);
-        ARouter.getInstance().build("/app/YJZPConfirmOrderActivity").withInt("from", 0).withString("shop_car_ids", "1").navigation();
-        Activity confirm = next();
-        waitUntil(() -> text(confirm, R.id.tv_sum).equals("共 1 件商品"));
+        Activity confirm = confirmCart();
         tap(confirm, "配送时间");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         DatePicker shown = picker.getDatePicker();

@@ -98,7 +98,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void aTrouserDrawerGoesUnderACombinedModule() throws Exception {
         Activity activity = openWithACombinedModule(400);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         // 自定义衣柜裤抽, a trouser drawer, a quarter down the combined module, left of its board
         dropPart(activity, combined, 3, 1 / 8f, 1 / 4f);
         closeParts(activity);
@@ -109,7 +109,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void aTrouserDrawerWithNoPlaceRemovesNoShelf() throws Exception {
         Activity activity = openWithACombinedModule(400);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         // a shelf near the bottom left of the board, another higher up right of it
         dropPart(activity, combined, 0, 1 / 8f, 0.9f);
         dropPart(activity, combined, 0, 3 / 4f, 0.6f);
@@ -121,7 +121,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void anAccessoryDroppedLeftOfTheBoardHangsOnTheLeftShelf() throws Exception {
         Activity activity = openWithACombinedModule(400);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         // a shelf each side of the board, near its bottom
         dropPart(activity, combined, 0, 1 / 8f, 0.9f);
         dropPart(activity, combined, 0, 3 / 4f, 0.9f);
@@ -134,7 +134,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void anAccessoryDroppedLeftOfTheBoardWithNoShelfThereHangsNowhere() throws Exception {
         Activity activity = openWithACombinedModule(400);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         // a shelf right of the board only
         dropPart(activity, combined, 0, 3 / 4f, 0.9f);
         dropTieLeftOfTheBoard(activity, combined);
@@ -145,7 +145,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     public void theFixedSideBesideANarrowedOpenCellStartsPastTheBoard() throws Exception {
         // a saved combined module: an open cell (YTG) in the free width left of its board, a shelf right of it
         Activity activity = openWithACombinedModule(400, part("YTG", -400), part("ZH", 16));
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         SchemeProductsBean side = all(combined, HGB_.class).get(0).getAction().getProductsBean();
         assertEquals(combined.getZlbBean().getM_left_mm() + 16, side.getM_left_mm());
     }
@@ -153,7 +153,7 @@ public class OutWallMoveDoorTest extends EditorTesting {
     @Test
     public void aBoardMoveThatALeftContainerRefusesMovesNoContainer() throws Exception {
         Activity activity = openWithACombinedModule(350);
-        ComponentCombineLayout combined = all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
+        ComponentCombineLayout combined = combined(activity);
         // a shelf each side of the board, near its bottom: 350 mm wide on the left, 607 mm on the right, from 366 mm
         dropPart(activity, combined, 0, 1 / 8f, 0.9f);
         dropPart(activity, combined, 0, 3 / 4f, 0.9f);
@@ -203,6 +203,11 @@ public class OutWallMoveDoorTest extends EditorTesting {
         Activity activity = follow(ARouter.getInstance().build("/custom/SelectCaseActivity").withString("scheme_id", String.valueOf(id)));
         tap(activity, R.id.iv_first_step);
         return activity;
+    }
+
+    /** The combined module of the scheme's first cell. */
+    private static ComponentCombineLayout combined(Activity activity) {
+        return all(activity.getWindow().getDecorView(), ComponentCombineLayout.class).get(0);
     }
 
     /**
